@@ -1,0 +1,26 @@
+package com.branorex.english.translate.language.word.dictionary.activity;
+
+import kotlin.jvm.functions.Function0;
+
+/** Finish callback for LessonsTypeActivity; kind picks which one runs. */
+public final class LessonsTypeSupplier implements Function0 {
+    public final int kind;
+    public final LessonsTypeActivity activity;
+
+    public LessonsTypeSupplier(LessonsTypeActivity lessonsTypeActivity, int i) {
+        this.kind = i;
+        this.activity = lessonsTypeActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 runs the first finish lambda. Every other value, including negatives, runs the
+        // second, and its result is returned unchanged.
+        switch (this.kind) {
+            case 0:
+                return LessonsTypeActivity.finishActivity$lambda$0(this.activity);
+            default:
+                return LessonsTypeActivity.finishActivity$lambda$1(this.activity);
+        }
+    }
+}

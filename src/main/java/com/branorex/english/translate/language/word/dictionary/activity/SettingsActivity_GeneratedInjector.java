@@ -1,0 +1,19 @@
+package com.branorex.english.translate.language.word.dictionary.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The activity component implements this entry point. Hilt_SettingsActivity.inject casts its
+ * component to it to inject fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = SettingsActivity.class
+)
+public interface SettingsActivity_GeneratedInjector {
+  void injectSettingsActivity(SettingsActivity settingsActivity);
+}

@@ -1,0 +1,123 @@
+package com.branorex.english.translate.language.word.dictionary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branorex.english.translate.language.word.dictionary.R;
+
+/**
+ * Holds the views of dialog_game_star. Like the level dialog, its root must be a CardView, and a
+ * successful bind leaves every field non-null.
+ */
+public final class DialogGameStarBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView ivLevelResultStar;
+
+  @NonNull
+  public final TextView txtLevelCancel;
+
+  @NonNull
+  public final TextView txtLevelNext;
+
+  @NonNull
+  public final TextView txtLevelResultTitle;
+
+  @NonNull
+  public final TextView txtLevelTitle;
+
+  private DialogGameStarBinding(@NonNull CardView rootView, @NonNull ImageView ivLevelResultStar,
+      @NonNull TextView txtLevelCancel, @NonNull TextView txtLevelNext,
+      @NonNull TextView txtLevelResultTitle, @NonNull TextView txtLevelTitle) {
+    this.rootView = rootView;
+    this.ivLevelResultStar = ivLevelResultStar;
+    this.txtLevelCancel = txtLevelCancel;
+    this.txtLevelNext = txtLevelNext;
+    this.txtLevelResultTitle = txtLevelResultTitle;
+    this.txtLevelTitle = txtLevelTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGameStarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is used only for layout params during inflation. Attaching happens through addView,
+   * which needs a non-null parent when attachToParent is true.
+   */
+  @NonNull
+  public static DialogGameStarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_game_star, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the five children in field order and reports only the first one that is missing. If the
+   * layout root is not a CardView, the cast at the end throws ClassCastException.
+   */
+  @NonNull
+  public static DialogGameStarBinding bind(@NonNull View rootView) {
+    // Each missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      // Setting id before each lookup keeps the reported ID matched to the view that was not
+      // found.
+      id = R.id.iv_level_result_star;
+      ImageView ivLevelResultStar = ViewBindings.findChildViewById(rootView, id);
+      if (ivLevelResultStar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_level_cancel;
+      TextView txtLevelCancel = ViewBindings.findChildViewById(rootView, id);
+      if (txtLevelCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_level_next;
+      TextView txtLevelNext = ViewBindings.findChildViewById(rootView, id);
+      if (txtLevelNext == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_level_result_title;
+      TextView txtLevelResultTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtLevelResultTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_level_title;
+      TextView txtLevelTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtLevelTitle == null) {
+        break missingId;
+      }
+
+      return new DialogGameStarBinding((CardView) rootView, ivLevelResultStar, txtLevelCancel,
+          txtLevelNext, txtLevelResultTitle, txtLevelTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.branorex.english.translate.language.word.dictionary.features.news.receiver;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the singleton component. The receiver base casts the component to this type to
+ * inject the evening receiver.
+ */
+@OriginatingElement(
+    topLevelClass = RepeatNewsEveningAlarmReceiver.class
+)
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent.class)
+public interface RepeatNewsEveningAlarmReceiver_GeneratedInjector {
+  void injectRepeatNewsEveningAlarmReceiver(RepeatNewsEveningAlarmReceiver repeatNewsEveningAlarmReceiver);
+}

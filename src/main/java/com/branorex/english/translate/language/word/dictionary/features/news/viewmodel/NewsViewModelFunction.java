@@ -1,0 +1,26 @@
+package com.branorex.english.translate.language.word.dictionary.features.news.viewmodel;
+
+import kotlin.jvm.functions.Function1;
+
+// Shared Function1 for NewsViewModel; the action selects which text handler runs.
+public final class NewsViewModelFunction implements Function1 {
+    public final int action;
+    public final NewsViewModel viewModel;
+
+    public NewsViewModelFunction(NewsViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Action 0 runs the first handler and every other value runs the second. The argument must
+        // be a String or null.
+        switch (action) {
+            case 0:
+                return NewsViewModel.handleFirstText(viewModel, (String) o);
+            default:
+                return NewsViewModel.handleSecondText(viewModel, (String) o);
+        }
+    }
+}

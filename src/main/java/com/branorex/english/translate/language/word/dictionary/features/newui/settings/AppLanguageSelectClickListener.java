@@ -1,0 +1,34 @@
+package com.branorex.english.translate.language.word.dictionary.features.newui.settings;
+
+import android.view.View;
+
+/**
+ * Click listener for the app-language screen. caseId 0 goes back, 1 picks English, and any other
+ * value picks Hindi.
+ */
+public final class AppLanguageSelectClickListener
+        implements View.OnClickListener {
+
+    public final int caseId;
+    public final AppLanguageSelectActivity activity;
+
+    public AppLanguageSelectClickListener(AppLanguageSelectActivity appLanguageSelectActivity, int i) {
+        this.caseId = i;
+        this.activity = appLanguageSelectActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                AppLanguageSelectActivity.onBackClicked(this.activity, view);
+                break;
+            case 1:
+                AppLanguageSelectActivity.onEnglishClicked(this.activity, view);
+                break;
+            default:
+                AppLanguageSelectActivity.onHindiClicked(this.activity, view);
+                break;
+        }
+    }
+}

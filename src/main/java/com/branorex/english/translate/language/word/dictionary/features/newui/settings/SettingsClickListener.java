@@ -1,0 +1,37 @@
+package com.branorex.english.translate.language.word.dictionary.features.newui.settings;
+
+import android.view.View;
+
+/**
+ * Click listener for the settings screen. caseId 0 goes back, 1 opens app-language selection, 2
+ * shares the app, and any other value opens the privacy policy.
+ */
+public final class SettingsClickListener
+        implements View.OnClickListener {
+
+    public final int caseId;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
+        this.caseId = i;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                SettingsActivity.onBackClicked(this.activity, view);
+                break;
+            case 1:
+                SettingsActivity.openAppLanguageSelect(this.activity, view);
+                break;
+            case 2:
+                SettingsActivity.shareApp(this.activity, view);
+                break;
+            default:
+                SettingsActivity.openPrivacyPolicy(this.activity, view);
+                break;
+        }
+    }
+}

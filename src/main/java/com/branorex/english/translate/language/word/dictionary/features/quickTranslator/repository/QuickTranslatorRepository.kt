@@ -1,0 +1,26 @@
+package com.branorex.english.translate.language.word.dictionary.features.quickTranslator.repository
+
+import com.branorex.english.translate.language.word.dictionary.features.network.QuickTranslatorService
+import com.branorex.english.translate.language.word.dictionary.features.newui.models.LanguageTranslatorModel2
+import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.model.response.quickTranslator.QuickTranslatorModel
+import com.branorex.english.translate.language.word.dictionary.utils.ResultType
+import com.branorex.english.translate.language.word.dictionary.utils.safeApiCall
+import javax.inject.Inject
+
+class QuickTranslatorRepository @Inject constructor(private val apiInterface: QuickTranslatorService) {
+
+    /**
+     * A null type is passed through unchanged.
+     */
+    suspend fun getSubscriptionPlanList(type: String?): ResultType<QuickTranslatorModel> {
+        return safeApiCall { apiInterface.getSubscriptionPlanList(type) }
+    }
+
+    /**
+     * Arguments go to translatorTextApi2 unchanged and in this order, so an empty query or code
+     * reaches the service as is; the outcome is read from the returned ResultType.
+     */
+    suspend fun quickTranslatorTextApi2(sourceLang :String, targetLang :String, query :String):ResultType<LanguageTranslatorModel2> {
+        return safeApiCall { apiInterface.translatorTextApi2(sourceLang,targetLang,query) }
+    }
+}

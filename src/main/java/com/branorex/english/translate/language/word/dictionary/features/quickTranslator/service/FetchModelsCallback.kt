@@ -1,0 +1,12 @@
+package com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service
+
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+
+/**
+ * p1 must be a List of TranslateRemoteModel; any other type fails the cast.
+ */
+class FetchModelsCallback(val onSuccess:() -> Unit, private val service: QuickTranslatorAccessibilityService):(Any?) -> Unit{
+    override fun invoke(p1: Any?) {
+        service.onDownloadedModelsFetched(onSuccess, p1 as List<TranslateRemoteModel>);
+    }
+}

@@ -1,0 +1,16 @@
+package com.branorex.english.translate.language.word.dictionary.newAPI
+
+import com.branorex.english.translate.language.word.dictionary.game.model.ballonGame.BalloonGameModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Delivers the response on a new coroutine in this scope, tagged POST. Cancelling the returned Job
+ * may stop delivery.
+ */
+suspend fun CoroutineScope.getBalloonGameJob(
+    listener: APIResponseListener<BalloonGameModel>, response: BalloonGameModel
+): Job = launch {
+    listener.onSuccess(response, APIMethodType.POST)
+}

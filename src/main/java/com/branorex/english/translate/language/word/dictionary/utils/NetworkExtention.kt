@@ -1,0 +1,20 @@
+package com.branorex.english.translate.language.word.dictionary.utils
+
+import retrofit2.Response
+
+/**
+ * Never throws. Exceptions, error codes and null bodies all become ResultType.Error, and a null
+ * exception message becomes an empty string.
+ */
+suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ResultType<out T> {
+    return try {
+        val response = apiCall()
+        if (response.isSuccessful) {
+            response.body()?.let { ResultType.Success(it) } ?: ResultType.Error("Empty body in response.")
+        } else {
+            ResultType.Error("${response.body()}")
+        }
+    } catch (throwable: Throwable) {
+        ResultType.Error(throwable.message ?: "")
+    }
+}

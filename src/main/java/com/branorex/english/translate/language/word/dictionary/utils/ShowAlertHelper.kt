@@ -1,0 +1,80 @@
+package com.branorex.english.translate.language.word.dictionary.utils
+
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * One dialog is tracked app-wide, and it keeps its activity referenced until this is cleared.
+ */
+private var mAlertDialog: AlertDialog? = null
+
+/**
+ * show an alert with the given title and message and an OK button
+ *
+ * @param [fIsActivityFinish] true if want to finish that activity, default false
+ * @receiver that activity where want to show messages
+ */
+fun Activity.showAllTypeOfAlert(
+    fTitle: String? = null,
+    fMessage: String? = null,
+    fIsActivityFinish: Boolean = false,
+) {
+
+    // A finishing activity cannot host a new window.
+    if (isFinishing)
+        return
+
+    mAlertDialog?.let { alertDialog ->
+        try {
+            // Closes the previous alert first so two never stack; a window already detached throws
+            // IllegalArgumentException, which is ignored.
+            if (alertDialog.isShowing) {
+                alertDialog.dismiss()
+                alertDialog.cancel()
+                mAlertDialog = null
+            }
+        } catch (
+            @Suppress("UNUSED_PARAMETER") e: IllegalArgumentException,
+        ) {
+            //ignore
+        }
+    }
+
+    setAppOpenAdShow(false)
+
+    mAlertDialog = showAlert(
+        fTitle,
+        fMessage,
+        getStringRes(this, android.R.string.ok),
+        fListener = object : OnAlertButtonClickListener {
+            override fun onPositiveButtonClick() {
+                onDialogDismiss(this@showAllTypeOfAlert, fIsActivityFinish)
+            }
+        },
+    )
+    // The dialog is built even with neither title nor message, but is shown only when at least one
+    // is set.
+    if (mAlertDialog != null
+        && !isFinishing
+        && !mAlertDialog!!.isShowing
+        && (fTitle != null || fMessage != null)
+    ) {
+        mAlertDialog!!.show()
+    }
+}
+
+/**
+ * called when the alert's positive button is clicked
+ *
+ * @param [fIsActivityFinish] true if want to finish that activity, default false
+ */
+private fun Activity.onDialogDismiss(
+    fIsActivityFinish: Boolean,
+) {
+    setAppOpenAdShow(false)
+    // Clearing here means the next call has no stale dialog to dismiss.
+    mAlertDialog = null
+    if (fIsActivityFinish) {
+        finish()
+    }
+}

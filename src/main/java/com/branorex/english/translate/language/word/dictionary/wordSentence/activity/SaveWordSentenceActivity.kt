@@ -1,0 +1,207 @@
+package com.branorex.english.translate.language.word.dictionary.wordSentence.activity
+
+import android.os.SystemClock
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.addCallback
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.base.BaseActivity
+import com.branorex.english.translate.language.word.dictionary.base.BaseBindingActivity
+import com.branorex.english.translate.language.word.dictionary.databinding.ActivitySaveWordSentenceBinding
+import com.branorex.english.translate.language.word.dictionary.utils.contain
+import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
+import com.branorex.english.translate.language.word.dictionary.utils.getColorRes
+import com.branorex.english.translate.language.word.dictionary.utils.getMSpeakerbox
+import com.branorex.english.translate.language.word.dictionary.utils.getString
+import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
+import com.branorex.english.translate.language.word.dictionary.widgets.MyPagerAdapter
+import com.branorex.english.translate.language.word.dictionary.wordSentence.WordSentenceType
+import com.branorex.english.translate.language.word.dictionary.wordSentence.fragment.SaveWordSentenceFragment
+import java.util.Locale
+
+class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBinding>(){
+
+    private var mWordFragment: SaveWordSentenceFragment? = null
+    private var mSentenceFragment: SaveWordSentenceFragment? = null
+    private var isClosed = true
+    var mLastClickTime: Long = 0
+    val MIN_CLICK_INTERVAL: Long = 500
+
+    override fun initAds() {
+        super.initAds()
+        // Premium applies if ads were removed, or if the rewarded key holds an epoch-millis
+        // deadline still in the future. The empty check runs before toLong so an empty value is
+        // never parsed.
+        if ((contain("is_ads_removed") && getBoolean("is_ads_removed")) || (contain("rewarded_premium_time_key") && getString("rewarded_premium_time_key").isNotEmpty() && System.currentTimeMillis() < getString("rewarded_premium_time_key").toLong())) {
+            getMBinding().includeLayoutScreenHeader.layoutGiftAd.run {
+                if (giftAdIcon.visibility != View.GONE) {
+                    giftAdIcon.visibility = View.GONE
+                }
+                if (giftBlastAdIcon.visibility != View.GONE) {
+                    giftBlastAdIcon.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+
+    private fun muteSpeakerBox() {
+        getMSpeakerbox()?.mute()
+    }
+
+    private fun setSpeakerLanguage() {
+        // The Hindi locale applies to the whole spoken phrase, including the word or sentence
+        // itself.
+        getMSpeakerbox()?.setLanguage(Locale("hi"))
+    }
+
+    override val activityContext: BaseActivity
+        get() = this
+
+    override fun setBinding(layoutInflater: LayoutInflater): ActivitySaveWordSentenceBinding =
+        ActivitySaveWordSentenceBinding.inflate(layoutInflater)
+
+
+    override fun initView() {
+        super.initView()
+        // System back and the header back icon both go through finishThisActivity.
+        onBackPressedDispatcher.addCallback(this) {
+            finishThisActivity {
+                finish()
+            }
+        }
+        setSpeakerLanguage()
+
+        getMBinding().includeLayoutScreenHeader.run {
+            txtHeaderTitle.text = getStringRes(R.string.saved_work)
+            if (ivHeaderRightIcon.visibility != View.GONE) {
+                ivHeaderRightIcon.visibility = View.GONE
+            }
+        }
+        if (getMBinding().clHistory.visibility != View.GONE) {
+            getMBinding().clHistory.visibility = View.GONE
+        }
+        getMBinding().includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
+            getColorRes(
+                getMActivity(),R.color.colorPrimary))
+        // A null outline provider stops the app bar from casting its elevation shadow.
+        getMBinding().includeLayoutScreenHeader.ablHeaderMain.outlineProvider = null
+
+        mWordFragment = SaveWordSentenceFragment(wordSentenceType = WordSentenceType.Word, speakWordPair ={ fWord, fMeaning ->
+            speakWord(fWord, fMeaning)
+        } ,muteSpeakerBox = {
+            muteSpeakerBox()
+        })
+        mSentenceFragment = SaveWordSentenceFragment(wordSentenceType = WordSentenceType.Sentence, speakWordPair = { fSentence, fMeaning ->
+            speakWord(fSentence, fMeaning)
+        }, muteSpeakerBox = {
+            muteSpeakerBox()
+        })
+
+        // Both fragments must exist before this call, because setUpViewPager dereferences them
+        // with !!.
+        setUpViewPager()
+
+    }
+
+    private fun setUpViewPager() {
+        // Tabs are cleared so that the mediator's tabs, one per adapter page, are the only ones
+        // shown.
+        getMBinding().tabWordSentenceSave.removeAllTabs()
+        val mAdapter = MyPagerAdapter(this)
+        // The order of adding sets the pager positions: 0 is Word and 1 is Sentence. Tab titles
+        // are read back by these positions.
+        mAdapter.addFragment(Pair(mWordFragment!!,getStringRes(R.string.word)))
+        mAdapter.addFragment(Pair(mSentenceFragment!!,getStringRes(R.string.sentence)))
+        getMBinding().viewPagerWordSentenceSave.adapter = mAdapter
+        TabLayoutMediator(getMBinding().tabWordSentenceSave, getMBinding().viewPagerWordSentenceSave) { tab, pos ->
+            configureTabText(mAdapter, tab, pos)
+        }.attach()
+    }
+
+
+
+    private fun speakWord(fWord: String, fMeaning: String) {
+        // Nothing is spoken while paused, so speech can't start in the background. The flag is set
+        // in onPause and cleared in onResume.
+        if (!isActivityPause()) {
+            // Muting before unmuting resets the speaker before each new phrase is played.
+            muteSpeakerBox()
+            getMSpeakerbox()?.unmute()
+            getMSpeakerbox()?.play("$fWord kaa matlab hotaa he $fMeaning")
+        }
+    }
+
+
+    // Only logs the request; onComplete is not invoked.
+    private fun finishThisActivity(onComplete: () -> Unit) {
+        Log.d("KKKKKKK12345", "finishThisActivity() learningScreens?.savedWorkBackButtonEnabled")
+    }
+
+    override fun initViewListener() {
+        super.initViewListener()
+        setClickListener(getMBinding().includeLayoutScreenHeader.ivHeaderBack)
+        getMBinding().tabWordSentenceSave.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // Speech from the previous tab is silenced before the page switches.
+                muteSpeakerBox()
+                getMBinding().viewPagerWordSentenceSave.setCurrentItem(tab!!.position, true)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+    }
+
+
+    override fun onClick(v: View) {
+        // The last-click time is updated even for ignored clicks, so steady rapid tapping keeps
+        // being ignored. For example, taps at 1000, 1300 and 1900 ms: 1300 is dropped (300 ≤ 500),
+        // 1900 is accepted (600).
+        val clickTime = SystemClock.uptimeMillis()
+        val elapsed = clickTime - mLastClickTime
+        mLastClickTime = clickTime
+        if (elapsed <= MIN_CLICK_INTERVAL) {
+            return
+        }
+        if (v == getMBinding().includeLayoutScreenHeader.ivHeaderBack) {
+            finishThisActivity {
+                finish()
+            }
+        }
+    }
+
+    private fun configureTabText(adapter: MyPagerAdapter, tab: TabLayout.Tab, pos: Int) {
+        tab.text = adapter.getTitle(pos)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        setActivityPause(true)
+        muteSpeakerBox()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        muteSpeakerBox()
+    }
+
+    override fun onDestroy() {
+        // Muting happens before super.onDestroy, while the speaker is still reachable.
+        muteSpeakerBox()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setActivityPause(false)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.branorex.english.translate.language.word.dictionary.wordSentence.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+@Keep
+data class WordSentenceDataModel(
+    @SerializedName("response_data")
+    @Expose
+    val responseData: ArrayList<WordSentenceResponseDataModel>
+) : Serializable
