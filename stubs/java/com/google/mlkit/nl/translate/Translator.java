@@ -1,0 +1,12 @@
+// Stand-in for com.google.mlkit.nl.translate.Translator (com.google.mlkit:translate, not served
+// here). Only the members the app calls.
+package com.google.mlkit.nl.translate;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+
+public interface Translator {
+    Task<Void> downloadModelIfNeeded(DownloadConditions conditions);
+
+    Task<String> translate(String input);
+}
