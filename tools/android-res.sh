@@ -36,7 +36,7 @@ unpack() { # list-file classes-dir
     fi
     if [ ! -f "$out/.aar-$(basename "$aar")" ]; then
       for j in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class'
+        [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class' >/dev/null
       done
       touch "$out/.aar-$(basename "$aar")"
     fi
@@ -70,6 +70,7 @@ if [ ! -f "$T/resources.apk" ] || ! cmp -s "$T/aars-main.txt" "$T/aars-main.last
     -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
     -I "$FW" -J "$T/generated-sources/r" -F "$T/resources.apk" \
     --extra-packages "$extra" --custom-package "$pkg"
+  python3 tools/res-compat.py --patch-r "$T/generated-sources/r" "$T/aar"
   cp "$T/aars-main.txt" "$T/aars-main.last"
 fi
 

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Copies an AAR's res/ folder, rewritten so that Debian's aapt (Android 10) reads it.
 
-usage: res-compat.py SRC_RES DEST_RES
+usage: res-compat.py SRC_RES DEST_RES     (then, after aapt: res-compat.py --patch-r R_DIR AAR_DIR)
 - drops resource folders qualified for API levels above 29 (-v30 and up): the framework that aapt
   links against (android-framework-res, API 29) lacks their attributes;
 - drops aapt2-only elements (<macro>, <overlayable>, <staging-public-group*>, <public-group>) and
@@ -13,18 +13,21 @@ usage: res-compat.py SRC_RES DEST_RES
 import os
 import re
 import shutil
+import subprocess
 import sys
 
-NEW_ANDROID_ATTRS = {"lStar", "fontVariationSettings", "ttcIndex", "dialogCornerRadius",
-                     "textFontWeight", "windowLayoutInDisplayCutoutMode", "fontProviderSystemFontFamily",
-                     "requiredDisplayCategory", "windowSplashScreenBackground", "windowSplashScreenAnimatedIcon",
-                     "windowSplashScreenAnimationDuration", "windowSplashScreenIconBackgroundColor",
-                     "windowSplashScreenBrandingImage", "windowBlurBehindRadius", "windowBackgroundBlurRadius",
-                     "enforceNavigationBarContrast", "enforceStatusBarContrast", "shortcutDisabledMessage",
-                     "localeConfig", "accessibilityDataSensitive", "autofillHints", "importantForAutofill",
-                     "autoSizeTextType", "shouldUseDefaultDeviceStateChangeTransition",
-                     "windowOptOutEdgeToEdgeEnforcement", "isCredential", "allowClearUserDataOnFailedRestore",
-                     "splitMotionEvents"}
+FW = "/usr/share/android-framework-res/framework-res.apk"
+KNOWN = set()
+
+
+def is_new(name):
+    """True for an android attribute that the API-29 framework, which aapt links against, lacks."""
+    if not KNOWN:
+        out = subprocess.run(["aapt", "dump", "resources", FW], capture_output=True, text=True).stdout
+        KNOWN.update(re.findall(r"spec resource 0x0101[0-9a-f]{4} android:attr/(\w+):", out))
+    return name not in KNOWN
+
+
 API_MAX = 29
 
 
@@ -40,9 +43,9 @@ def fix_values(text):
     text = re.sub(r"<public-group\b.*?</public-group>", "", text, flags=re.S)
     # declare-styleable entries naming android attributes that API 29 does not know
     text = re.sub(r'<attr name="android:(\w+)"\s*(/>|>.*?</attr>)',
-                  lambda m: "" if m.group(1) in NEW_ANDROID_ATTRS else m.group(0), text, flags=re.S)
+                  lambda m: "" if is_new(m.group(1)) else m.group(0), text, flags=re.S)
     text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>',
-                  lambda m: "" if m.group(1) in NEW_ANDROID_ATTRS else m.group(0), text, flags=re.S)
+                  lambda m: "" if is_new(m.group(1)) else m.group(0), text, flags=re.S)
     # fraction-formatted dimens: aapt 10 reads them as plain <item type="dimen"> with a float value
     text = re.sub(r'<item([^>]*)type="dimen"([^>]*)format="fraction"([^>]*)>([^<]*)</item>',
                   lambda m: f'<item{m.group(1)}type="dimen"{m.group(2)}format="float"{m.group(3)}>'
@@ -73,10 +76,71 @@ def fix_xml(text, macros):
     # a forward reference to an id declared later in the same file
     text = re.sub(r'"@id/([\w.]+)"', r'"@+id/\1"', text)
     return re.sub(r'\s+android:(\w+)="[^"]*"',
-                  lambda m: "" if m.group(1) in NEW_ANDROID_ATTRS else m.group(0), text)
+                  lambda m: "" if is_new(m.group(1)) else m.group(0), text)
+
+
+def patch_r(rdir, aar_root):
+    """Puts the android attributes that aapt had to drop back into the styleables of the R classes.
+
+    The libraries read such entries at run time (R.styleable.ColorStateListItem_android_lStar, ...), and the
+    run-time framework (API 35) has them. Each AAR's R.txt gives the attribute ids; each styleable array
+    stays sorted by id, as aapt writes it, and its index fields are renumbered to match."""
+    android_ids, wanted = {}, {}
+    for lib in os.listdir(aar_root):
+        rtxt = os.path.join(aar_root, lib, "R.txt")
+        if not os.path.exists(rtxt):
+            continue
+        arrays, current = {}, None
+        for line in open(rtxt, encoding="utf-8"):
+            p = line.split(None, 3)
+            if len(p) < 4 or p[1] != "styleable":
+                continue
+            if p[0] == "int[]":
+                current = p[2]
+                arrays[current] = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", p[3])]
+            elif current and p[2].startswith(current + "_android_"):
+                attr = p[2][len(current) + 1:]
+                if is_new(attr[len("android_"):]):
+                    android_ids[attr] = arrays[current][int(p[3])]
+                    wanted.setdefault(current, set()).add(attr)
+    for dirpath, _, files in os.walk(rdir):
+        if "R.java" not in files:
+            continue
+        path = os.path.join(dirpath, "R.java")
+        text = open(path, encoding="utf-8").read()
+        m = re.search(r"public static final class styleable \{.*?\n    \}", text, re.S)
+        if not m:
+            continue
+        body = m.group(0)
+        decl = re.compile(r"public static final int(\[\])? (\w+) = (\{[^}]*\}|\d+);")
+        groups, order = {}, []
+        for d in decl.finditer(body):
+            if d.group(1):
+                order.append(d.group(2))
+                groups[d.group(2)] = [d, []]
+            elif order:
+                groups[order[-1]][1].append(d)
+        edits = []
+        for name, (array, fields) in groups.items():
+            missing = [a for a in wanted.get(name, ()) if not any(f.group(2) == f"{name}_{a}" for f in fields)]
+            if not missing:
+                continue
+            old = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", array.group(3))]
+            ids = {f.group(2): old[int(f.group(3))] for f in fields}
+            ids.update({f"{name}_{a}": android_ids[a] for a in missing})
+            new = sorted(set(old) | set(ids.values()))
+            lines = [f"public static final int[] {name} = {{ {', '.join('0x%08x' % v for v in new)} }};"]
+            lines += [f"public static final int {f} = {new.index(v)};" for f, v in sorted(ids.items())]
+            edits.append((array.start(), (fields[-1] if fields else array).end(), "\n        ".join(lines)))
+        for a, b, repl in sorted(edits, reverse=True):
+            body = body[:a] + repl + body[b:]
+        open(path, "w", encoding="utf-8").write(text[:m.start()] + body + text[m.end():])
 
 
 def main():
+    if sys.argv[1] == "--patch-r":
+        patch_r(sys.argv[2], sys.argv[3])
+        return
     src, dst = sys.argv[1], sys.argv[2]
     if os.path.exists(dst):
         shutil.rmtree(dst)
