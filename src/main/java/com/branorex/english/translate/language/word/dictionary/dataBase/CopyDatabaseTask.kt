@@ -77,19 +77,18 @@ class CopyDatabaseTask : CoroutineScope {
 
             if (fDatabaseName == HINDI_DATABASE_NAME) {
 
-                save(fContext, "Is_First_Time_DB_Write", true)
+                fContext.save("Is_First_Time_DB_Write", true)
                 Log.e(
                     TAG,
                     "copyDB: Check -> ${
-                        getBoolean(
-                            fContext,
+                        fContext.getBoolean(
                             "Is_First_Time_DB_Write",
                             false
                         )
                     }"
                 )
 
-                if (!getBoolean(fContext, "Is_First_Time_DB_Write", false)) {
+                if (!fContext.getBoolean("Is_First_Time_DB_Write", false)) {
 
                     Log.e(
                         TAG,
@@ -100,7 +99,7 @@ class CopyDatabaseTask : CoroutineScope {
 
                         lDataBaseFile.delete()
 
-                        save(fContext, "Is_First_Time_DB_Write", true)
+                        fContext.save("Is_First_Time_DB_Write", true)
 
                     }
 
@@ -133,11 +132,11 @@ class CopyDatabaseTask : CoroutineScope {
                         gameResultData.forEachIndexed { index, gameResultModel ->
 
                             dbAdapter.saveGameResult(
-                                attendedQuestion = gameResultModel.attendedQuestion,
-                                correctAnswer = gameResultModel.correctAnswer,
-                                wrongAnswer = gameResultModel.wrongAnswer,
-                                gameType = gameResultModel.gameType,
-                                examDate = gameResultModel.examDate
+                                fAttendedQuestion = gameResultModel.attendedQuestion,
+                                fCorrectAnswer = gameResultModel.correctAnswer,
+                                fWrongAnswer = gameResultModel.wrongAnswer,
+                                fGameType = gameResultModel.gameType,
+                                fExamDate = gameResultModel.examDate
                             )
 
                         }
@@ -149,11 +148,11 @@ class CopyDatabaseTask : CoroutineScope {
                         gameResultDataSentence.forEachIndexed { index, gameResultModel ->
 
                             dbAdapter.saveGameResult(
-                                attendedQuestion = gameResultModel.attendedQuestion,
-                                correctAnswer = gameResultModel.correctAnswer,
-                                wrongAnswer = gameResultModel.wrongAnswer,
-                                gameType = gameResultModel.gameType,
-                                examDate = gameResultModel.examDate
+                                fAttendedQuestion = gameResultModel.attendedQuestion,
+                                fCorrectAnswer = gameResultModel.correctAnswer,
+                                fWrongAnswer = gameResultModel.wrongAnswer,
+                                fGameType = gameResultModel.gameType,
+                                fExamDate = gameResultModel.examDate
                             )
 
                         }
@@ -163,16 +162,16 @@ class CopyDatabaseTask : CoroutineScope {
                     if (getLearningWordData.size > 0)
                         for (wordData in getLearningWordData)
                             dbAdapter.saveLearningWordData(
-                                english_word = wordData.wordEng,
-                                hindi_word = wordData.wordHin,
-                                word_meaning = wordData.wordMeaning
+                                fTextEnglish = wordData.wordEng,
+                                fTextHindi = wordData.wordHin,
+                                fTextMeaning = wordData.wordMeaning
                             )
                     if (getLearningSentenceData.size > 0)
                         for (sentenceData in getLearningSentenceData)
                             dbAdapter.saveLearningSentenceData(
-                                english_sentence = sentenceData.sentEng,
-                                hindi_sentence = sentenceData.sentHin,
-                                sentence_meaning = sentenceData.sentenceMeaning
+                                fTextEnglish = sentenceData.sentEng,
+                                fTextHindi = sentenceData.sentHin,
+                                fTextMeaning = sentenceData.sentenceMeaning
                             )
 
                     // The file is deleted only after every row has been saved. If a save throws,

@@ -206,8 +206,8 @@ class OfflineAPIResponseDataBaseHelper(
             "hindi_trans_app_new" -> {
 
                 // An empty saved language is treated as "en".
-                val languageTag = if (getString(fContext, "selcted_lan").isNotEmpty()) {
-                    getString(fContext, "selcted_lan", "en")
+                val languageTag = if (fContext.getString("selcted_lan").isNotEmpty()) {
+                    fContext.getString("selcted_lan", "en")
                 } else {
                     "en"
                 }

@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.nearbyplaces.api
 
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -8,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
 
     // Nearby Places
-    val baseUrl = "https://maps.googleapis.com"
+    val baseUrl get() = APIBuilder.baseUrl
 
     /**
      * Each call builds a new client and Retrofit instance, with 100-second read, connect and write

@@ -7,5 +7,5 @@ import com.branorex.english.translate.language.word.dictionary.wordOfDay.modal.W
 /**
  * All-words uses the word-of-day client, and failures propagate to the caller.
  */
-suspend fun allWordsResponse(context: Context, method: String, word: String, lang: String): WODModal =
+suspend fun fetchAllWords(context: Context, method: String, word: String, lang: String): WODModal =
     APIBuilder.getGetWordOfDayClient(context).getAllWords(method, word, lang)

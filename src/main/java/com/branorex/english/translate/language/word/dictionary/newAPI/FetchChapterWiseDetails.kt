@@ -4,7 +4,7 @@ import android.content.Context
 import com.branorex.english.translate.language.word.dictionary.dayWise.model.DayWiseChapterModel
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.getChapterWiseDetailsResponse(
+suspend fun CoroutineScope.fetchChapterWiseDetails(
     context: Context,
     chapterId: String,
 ): DayWiseChapterModel {

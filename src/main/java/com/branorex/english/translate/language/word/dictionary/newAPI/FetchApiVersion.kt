@@ -7,5 +7,5 @@ import com.branorex.english.translate.language.word.dictionary.apiVertion.APIVer
 /**
  * The version check goes through the main client, and exceptions are not caught here.
  */
-suspend fun apiVersionResponse(context: Context): APIVersionModel =
+suspend fun fetchApiVersion(context: Context): APIVersionModel =
     APIBuilder.getGetMainClient(context).getApiVersionResponse()

@@ -5,5 +5,5 @@ import android.content.Context
 import com.branorex.english.translate.language.word.dictionary.article.model.ArticlePaginationModel
 
 // The first parameter of getArticlePage is left at its default value.
-suspend fun articlePageResponse(context: Context, page: Int): ArticlePaginationModel =
+suspend fun fetchArticlePage(context: Context, page: Int): ArticlePaginationModel =
     APIBuilder.getGetMainClient(context).getArticlePage(page = page)

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.branorex.english.translate.language.word.dictionary.wordSentence.model.WordSentenceHistoryModel
 
-suspend fun getWordSentenceHistoryResponse(context: Context,limit: Int,offset: Int): WordSentenceHistoryModel {
+suspend fun fetchWordSentenceHistory(context: Context,limit: Int,offset: Int): WordSentenceHistoryModel {
     // Suspends until the POST finishes; HTTP and network failures are thrown from here as
     // exceptions, since nothing is caught.
     val methodResult = APIBuilder.getGetMainClient(context).getWordSentenceHistory(limit,offset)

@@ -7,5 +7,5 @@ import com.branorex.english.translate.language.word.dictionary.article.model.art
 /**
  * The id is passed unchanged to the main client's article-detail call.
  */
-suspend fun articleDetailResponse(context: Context, id: Int): ArticleDetailModel =
+suspend fun fetchArticleDetail(context: Context, id: Int): ArticleDetailModel =
     APIBuilder.getGetMainClient(context).getArticleDetail(id)

@@ -1,0 +1,9 @@
+package com.branorex.english.translate.language.word.dictionary.nearbyplaces.api.models.placedetails
+
+/**
+ * The south-west corner of a viewport, in degrees.
+ */
+data class Southwest(
+    val lat: Double,
+    val lng: Double
+)
