@@ -61,6 +61,8 @@ while read -r aar; do
     rm -rf "$d/res-compat"; python3 tools/res-compat.py "$d/res" "$d/res-compat"; touch "$d/.compat"
   fi
 done < <(echo "$mains")
+# the app's own second R package: com.beldero.deeplinkhelper (its web-view layout)
+pkgs+=(com.beldero.deeplinkhelper)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$pkg" | tr '\n' ':' | sed 's/:$//')
 if [ ! -f "$T/resources.apk" ] || ! cmp -s "$T/aars-main.txt" "$T/aars-main.last" \
    || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml tools -newer "$T/resources.apk" 2>/dev/null | head -1)" ]; then
