@@ -2,7 +2,6 @@ package com.branorex.english.translate.language.word.dictionary;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity_GeneratedInjector;
 import com.branorex.english.translate.language.word.dictionary.activity.NewPronunciationActivity_GeneratedInjector;
 import com.branorex.english.translate.language.word.dictionary.activity.NewSplashActivity_GeneratedInjector;
 import com.branorex.english.translate.language.word.dictionary.activity.SettingsActivity_GeneratedInjector;
@@ -206,8 +205,7 @@ public final class LearnEnglishApplication_HiltComponents {
       ViewCBuilderModule.class
   })
   @ActivityScoped
-  public abstract static class ActivityC implements DashboardActivity_GeneratedInjector,
-      NewPronunciationActivity_GeneratedInjector,
+  public abstract static class ActivityC implements NewPronunciationActivity_GeneratedInjector,
       NewSplashActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
       DictionaryTypeActivity_GeneratedInjector,

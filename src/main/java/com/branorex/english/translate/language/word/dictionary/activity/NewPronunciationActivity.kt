@@ -32,7 +32,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class NewPronunciationActivity : BaseBindingActivity<ActivityNewSpellCheckerBinding>() {
+class NewPronunciationActivity : Hilt_NewPronunciationActivity<ActivityNewSpellCheckerBinding>() {
 
     /**
      * Starts at 0, so the first tap always passes: uptimeMillis is far above 500 by then.

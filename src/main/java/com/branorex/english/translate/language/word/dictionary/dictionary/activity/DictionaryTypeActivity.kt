@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class DictionaryTypeActivity : BaseActivity<ActivityDictionaryTypeBinding>() {
+class DictionaryTypeActivity : Hilt_DictionaryTypeActivity<ActivityDictionaryTypeBinding>() {
 
     companion object {
         /**

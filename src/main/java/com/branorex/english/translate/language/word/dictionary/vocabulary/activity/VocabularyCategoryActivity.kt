@@ -43,7 +43,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VocabularyCategoryActivity : BaseActivity<ActivityNewVocabularyBinding>() {
+class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVocabularyBinding>() {
     /**
      * Debounce window shared by the header back button and every list-item tap, since all of them
      * read and write mLastClickTime.

@@ -28,7 +28,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.showNoInter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CoursesListActivity : BaseActivity<ActivityCoursesListBinding>(),
+class CoursesListActivity : Hilt_CoursesListActivity<ActivityCoursesListBinding>(),
     SeeAllCoursesListAdapter.OnItemCoursesClickListener {
     override fun setBinding(inflater: LayoutInflater): ActivityCoursesListBinding {
         return ActivityCoursesListBinding.inflate(inflater)

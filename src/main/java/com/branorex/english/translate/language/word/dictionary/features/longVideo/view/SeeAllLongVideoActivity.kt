@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * either directly or after the learn-from-news bottom sheet.
  */
 @AndroidEntryPoint
-class SeeAllLongVideoActivity : BaseActivity<ActivitySeeAllLongVideoBinding>(),
+class SeeAllLongVideoActivity : Hilt_SeeAllLongVideoActivity<ActivitySeeAllLongVideoBinding>(),
     SeeAllLongVideoListAdapter.OnItemLongVideoClickListener,
     DashboardLearnFromNewsBottomSheet.LearnFromNewsClickListener {
 

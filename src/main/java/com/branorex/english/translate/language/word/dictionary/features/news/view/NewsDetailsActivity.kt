@@ -57,7 +57,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(),
+class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>(),
     NewsDetailAdapter.OnItemClickListener,
     TabToTranslateBottomSheet.TabToTranslateClickListener,
     SelectedTextToTranslateBottomSheet.SelectedTextToTranslateClickListener,

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
  * below uses it.
  */
 @AndroidEntryPoint
-class HomeFragment : Fragment(), PaywallResultHandler {
+class HomeFragment : Hilt_HomeFragment(), PaywallResultHandler {
     @Inject
     lateinit var revenueCatAdManager: RevenueCatAdManager
 

@@ -118,7 +118,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnScreenTranslateFragment : Fragment(),
+class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
     ProductPurchaseListener, HowToUseQuickTranslatorAdapter.OnItemHowToUseClickListener,
     OverlayPermissionDialog.DialogDisplayOverlayClickListener,
     AccessibilityPermissionDialog.DialogAccessibilityClickListener,

@@ -83,7 +83,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TextTranslatorFragment : BaseFragment(),
+class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     View.OnClickListener,
     com.branorex.english.translate.language.word.dictionary.translator.dialog.QuickTranslateBottomSheet.QuickTranslateBottomSheetClickListener {
 

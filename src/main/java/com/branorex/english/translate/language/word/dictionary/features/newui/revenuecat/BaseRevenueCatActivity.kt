@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseRevenueCatActivity : AppCompatActivity(), PaywallResultHandler {
+abstract class BaseRevenueCatActivity : Hilt_BaseRevenueCatActivity(), PaywallResultHandler {
 
     @Inject
     lateinit var revenueCatAdManager: RevenueCatAdManager

@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class QuickTranslatorAccessibilityService : AccessibilityService() {
+class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilityService() {
 
     internal var search: ImageView? = null
     internal var parentLayout: FrameLayout? = null

@@ -101,7 +101,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class QuickTranslateLandingActivity : BaseActivity<ActivityQuickTranslateLandingBinding>(),
+class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<ActivityQuickTranslateLandingBinding>(),
     ProductPurchaseListener,
     HowToUseQuickTranslatorAdapter.OnItemHowToUseClickListener,
     OverlayPermissionDialog.DialogDisplayOverlayClickListener,

@@ -26,7 +26,7 @@ class TabToTranslateBottomSheet(
     private val viewModel: NewsViewModel?,
     private val listener: TabToTranslateClickListener,
     private val engText : String,
-) : BaseBottomSheetDialog() {
+) : Hilt_TabToTranslateBottomSheet() {
 
     private lateinit var binding: DialogTabToTranslateBinding
 
