@@ -52,6 +52,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.branorex.english.translate.language.word.dictionary.utils.startActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 
 @AndroidEntryPoint
 class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
@@ -336,7 +337,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             dialogInterface.cancel()
             setAppLanguageChange(true)
             setAppLanguage(mActivity)
-            val intent = Intent(this@SettingsActivity, DashboardActivity::class.java)
+            val intent = Intent(this@SettingsActivity, HomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("DEEPLINK_DATA_KEY", "settings")
             startActivity(intent)

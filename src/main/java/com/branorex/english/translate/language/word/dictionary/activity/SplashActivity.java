@@ -35,6 +35,7 @@ import com.branorex.english.translate.language.word.dictionary.news.NewsListDeta
 
 import java.util.ArrayList;
 import java.util.List;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 
 //Splash screen class
 public class SplashActivity extends Activity implements BillingProcessor.IBillingHandler {
@@ -208,7 +209,7 @@ public class SplashActivity extends Activity implements BillingProcessor.IBillin
                 });
             }
         } else {
-            Intent intent = new Intent(activity, DashboardActivity.class);
+            Intent intent = new Intent(activity, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();

@@ -83,6 +83,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 
 public class SplashHomeActivity extends BaseActivity implements View.OnClickListener {
     public static Activity activity;
@@ -313,7 +314,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
                 SharedPrefs.save(getApplicationContext(), "ad_index", ++index);
                 try {
                     finish();
-                    Intent dasboardIntent = new Intent(activity, DashboardActivity.class);
+                    Intent dasboardIntent = new Intent(activity, HomeActivity.class);
                     dasboardIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(dasboardIntent);
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.adapter.LearningAdapter;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
@@ -119,7 +119,7 @@ public class WordFregment extends Fragment{
                     // When isFromMain is set, OK goes to DashboardActivity, and SINGLE_TOP reuses
                     // it if it is already on top. Otherwise the host activity finishes.
                     if (GlobalData.isFromMain) {
-                        Intent intent = new Intent(mActivity, DashboardActivity.class);
+                        Intent intent = new Intent(mActivity, HomeActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                     } else

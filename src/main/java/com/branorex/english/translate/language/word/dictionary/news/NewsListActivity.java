@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.activity.BaseActivity;
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.activity.PronunciationActivity;
 import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback;
@@ -205,7 +205,7 @@ public class NewsListActivity extends BaseActivity {
         // A screen opened from a news push starts DashboardActivity before finishing, so leaving
         // it lands on the dashboard.
         if (GlobalData.isFromNewsPush) {
-            Intent intent = new Intent(activity, DashboardActivity.class);
+            Intent intent = new Intent(activity, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         }

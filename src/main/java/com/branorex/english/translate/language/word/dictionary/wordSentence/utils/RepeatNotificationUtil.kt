@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.obrazo.sdk.utils.h
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.view.ForegroundServiceLauncher
 import com.branorex.english.translate.language.word.dictionary.newAPI.APICallEnqueue
@@ -149,7 +149,7 @@ class RepeatNotificationUtil(context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val intent = Intent(mContext, DashboardActivity::class.java)
+        val intent = Intent(mContext, HomeActivity::class.java)
         intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra("notification", "reminder_notification")

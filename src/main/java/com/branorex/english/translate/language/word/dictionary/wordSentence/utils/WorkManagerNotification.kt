@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters
 
 import com.obrazo.sdk.utils.h
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.view.ForegroundServiceLauncher
 import com.branorex.english.translate.language.word.dictionary.newAPI.APICallEnqueue
@@ -102,7 +102,7 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
     internal fun setNotificationBuilder() {
         // Also used as the PendingIntent request code.
         val NOTIFICATION_ID = 131
-        val intent = Intent(context, DashboardActivity::class.java)
+        val intent = Intent(context, HomeActivity::class.java)
         // NEW_TASK is required to start an activity from a non-activity context; CLEAR_TASK drops
         // any existing task so the dashboard opens fresh.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -13,7 +13,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.home.model.shortVideoNotificationModel.ShortVideoNotificationModel
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
@@ -98,7 +98,7 @@ class ShortVideoWorkManagerNotification @AssistedInject constructor(
             mNotificationManager.createNotificationChannel(mChannel)
         }
 
-        val resultIntent = Intent(appContext, DashboardActivity::class.java)
+        val resultIntent = Intent(appContext, HomeActivity::class.java)
         // CLEAR_TASK makes the dashboard start in a fresh task rather than on top of the existing
         // stack.
         resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

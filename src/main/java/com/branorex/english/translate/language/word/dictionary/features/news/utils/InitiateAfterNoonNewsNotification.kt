@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.features.news.model.NewsListModel
 import com.branorex.english.translate.language.word.dictionary.features.news.repository.NewsRepository
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
@@ -113,7 +113,7 @@ class InitiateAfterNoonNewsNotification(val context: Context, val dashboardRepos
             notificationManager.createNotificationChannel(channel)
         }
 
-        val intent = Intent(context, DashboardActivity::class.java).apply {
+        val intent = Intent(context, HomeActivity::class.java).apply {
             // CLEAR_TASK only works together with NEW_TASK. The pair replaces any running task
             // with a fresh DashboardActivity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

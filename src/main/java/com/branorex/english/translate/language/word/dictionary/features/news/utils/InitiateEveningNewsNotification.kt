@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.features.news.model.NewsListModel
 import com.branorex.english.translate.language.word.dictionary.features.news.repository.NewsRepository
 import com.branorex.english.translate.language.word.dictionary.utils.ResultType
@@ -101,7 +101,7 @@ class InitiateEveningNewsNotification(
             channel.description = description
             notificationManager.createNotificationChannel(channel)
         }
-        val goIntent = Intent(context, DashboardActivity::class.java)
+        val goIntent = Intent(context, HomeActivity::class.java)
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TASK makes
         // DashboardActivity the only activity in its task.
         goIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.news.model.NewsListModel
 import com.branorex.english.translate.language.word.dictionary.features.news.repository.NewsRepository
@@ -108,7 +108,7 @@ class NewsWorkManagerNotification @AssistedInject constructor(
             channel.description = description
             notificationManager.createNotificationChannel(channel)
         }
-        val goIntent = Intent(appContext, DashboardActivity::class.java)
+        val goIntent = Intent(appContext, HomeActivity::class.java)
         goIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         goIntent.putExtra("launch_from_news_notification", "news_notification")
         // This extra lets DashboardActivity tell a worker-posted notification apart from one

@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.utils.createFirebaseEvent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class PdfStickyPushNotification @Inject constructor(@ApplicationContext val appC
         }
 
         //intent
-        val intentDashBoard = Intent(appContext, DashboardActivity::class.java)
+        val intentDashBoard = Intent(appContext, HomeActivity::class.java)
         // NEW_TASK is required when starting an activity from a non-activity context; CLEAR_TASK
         // makes the dashboard the only activity in its task.
         intentDashBoard.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.databinding.ActivityOnBordingBinding
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.onboarding.model.OnBoardingItem
@@ -117,7 +117,7 @@ class OnBoardingActivity : AppCompatActivity() {
         // empty list.
         save(this, "is_on_boarding_completed", true)
         save(this, "is_on_boarding_quick_translate_completed", true)
-        startActivity(Intent(this, DashboardActivity::class.java))
+        startActivity(Intent(this, HomeActivity::class.java))
         // Finishing keeps Back from returning to onboarding.
         finish()
     }

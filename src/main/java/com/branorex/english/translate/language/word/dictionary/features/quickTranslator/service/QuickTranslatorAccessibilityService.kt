@@ -37,7 +37,6 @@ import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.repository.QuickTranslatorRepository
@@ -887,7 +886,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
 
 
         clPremium?.setOnClickListener {
-            val intent = Intent(applicationContext, DashboardActivity::class.java)
+            val intent = Intent(applicationContext, HomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("DEEPLINK_DATA_KEY", "quicktranslator")
             startActivity(intent)
@@ -909,7 +908,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
                 )
             } catch (_: Exception) {
             }
-            val intent = Intent(applicationContext, DashboardActivity::class.java)
+            val intent = Intent(applicationContext, HomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("DEEPLINK_DATA_KEY", "quicktranslator")
             startActivity(intent)
