@@ -15,7 +15,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.article.activity.PDFTranslatorActivity
 import com.branorex.english.translate.language.word.dictionary.conversation.activity.ConversationActivity
 import com.branorex.english.translate.language.word.dictionary.databinding.DialogSubscriptionRewardVideoNearestBinding
@@ -68,7 +68,7 @@ class EducationalRewardVideoDialog(
             is StillImageActivity -> {
                 context.getStringRes(R.string.subscribe_and_get_unlimited_scan_to_translate_without_limitation)
             }
-            is DashboardActivity ->{
+            is HomeActivity ->{
                 context.getStringRes(R.string.watch_videp_educational)
             }
             is PDFTranslatorActivity ->{
