@@ -205,7 +205,7 @@ class NewSplashActivity : Hilt_NewSplashActivity<ActivitySplashBinding>(), Paywa
             HomeActivity::class.java,
             false,
             false,
-            intentData = {
+            fBundle = {
                 val deeplinkUrl = deeplinkUrlFromDynamicLink
                 if (deeplinkUrl != null) {
                     // Deeplink priority: dynamic link parameter, then the launch intent's data
@@ -504,7 +504,7 @@ class NewSplashActivity : Hilt_NewSplashActivity<ActivitySplashBinding>(), Paywa
 
     override fun onPause() {
         super.onPause()
-        setActivityPause(true)
+        isActivityPause = true
     }
 
     private var activityActive = false
@@ -610,7 +610,7 @@ class NewSplashActivity : Hilt_NewSplashActivity<ActivitySplashBinding>(), Paywa
         return withContext(Dispatchers.Default) {
             try {
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this@NewSplashActivity)
-                adInfo.id
+                adInfo.id ?: ""
             } catch (e: Exception) {
                 Log.d("ADID", "exception....")
                 ""
@@ -683,14 +683,14 @@ class NewSplashActivity : Hilt_NewSplashActivity<ActivitySplashBinding>(), Paywa
             return
         }
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
-            setMContext(this@NewSplashActivity)
+            mContext = this@NewSplashActivity
         }
-        adMobInterstitialAdHelper?.setShowLoadingDialog(false)
-        adMobInterstitialAdHelper?.setSplashScreen(true)
+        adMobInterstitialAdHelper?.showLoadingDialog = false
+        adMobInterstitialAdHelper?.isSplashScreen = true
         val adWaitingTime =
             DBUtil.getInterstitialSplashAdTiming()?.takeIf { it.isNotEmpty() }?.toLong() ?: 10000L
-        adMobInterstitialAdHelper?.setAdWaitingTime(adWaitingTime)
-        adMobInterstitialAdHelper?.setAdTypeForOnPaidEventListener("interstitial_splash")
+        adMobInterstitialAdHelper?.adWaitingTime = adWaitingTime
+        adMobInterstitialAdHelper?.adTypeForOnPaidEventListener = "interstitial_splash"
         adMobInterstitialAdHelper?.loadInterstitialAd(
             DBUtil.getAdMobInterstitialSplashAdUnit(),
             AdsHelper2.adEnabledStatesData2?.interstitialAds?.splash?.splashInterstitialAd

@@ -6,6 +6,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResult
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -36,7 +37,7 @@ class RevenueCatAdManager @Inject constructor(
      * keeps customerInfo in step with updates the SDK pushes.
      */
     private fun setupPurchasesUpdatedListener() {
-        Purchases.sharedInstance.setUpdatedCustomerInfoListener { info ->
+        Purchases.sharedInstance.updatedCustomerInfoListener = UpdatedCustomerInfoListener { info ->
             customerInfo = info
         }
 

@@ -119,7 +119,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.startActivi
 import com.branorex.english.translate.language.word.dictionary.utils.createFirebaseEvent
 import com.branorex.english.translate.language.word.dictionary.utils.showNoInternetDialog
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
-import com.branorex.english.translate.language.word.dictionary.utils.setAppOpenAdShow
+import com.branorex.english.translate.language.word.dictionary.utils.isAppOpenAdShow
 import com.branorex.english.translate.language.word.dictionary.utils.showNoInternetAlert
 
 @AndroidEntryPoint
@@ -314,7 +314,7 @@ class HomeActivity : Hilt_HomeActivity() {
         }
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val adsData = AdsHelper2.getAdEnabledStatesData2()
+                val adsData = AdsHelper2.adEnabledStatesData2
                 // The position from the ad config is compared case-insensitively. Missing config
                 // gives false, which hides the banner.
                 val isHomeBannerBelowBottomBar = adsData?.bannerAds?.homeScreenBannerPosition?.lowercase(Locale.ROOT) == "below_bottom_bar_section"
@@ -387,21 +387,21 @@ class HomeActivity : Hilt_HomeActivity() {
                 R.id.home_screen_bottom_bar_home -> {
                     EventsHelper.event(this, "open_home")
                     val fragment = HomeFragment()
-                    changeFragment(fragment, isReplace = true, fragment.getFragmentTag())
+                    changeFragment(fragment, isReplace = true, fragment.fragmentTag)
                     showBottomBarBanner()
                 }
 
                 R.id.home_screen_bottom_bar_translate -> {
                     EventsHelper.event(this, "open_txt_translate")
                     val fragment = TextTranslatorFragment()
-                    changeFragment(fragment, isReplace = true, fragment.getFragmentTag())
+                    changeFragment(fragment, isReplace = true, fragment.fragmentTag)
                     hideBottomBarBanner()
                 }
 
                 R.id.home_screen_bottom_bar_voice_record -> {
                     EventsHelper.event(this, "open_news")
                     val fragment = NewsDetailsFragment()
-                    changeFragment(fragment, isReplace = true, fragment.getFragmentTag())
+                    changeFragment(fragment, isReplace = true, fragment.fragmentTag)
                     hideBottomBarBanner()
                 }
             }
@@ -461,7 +461,7 @@ class HomeActivity : Hilt_HomeActivity() {
     fun openTextTranslator()
     {
         val fragment = TextTranslatorFragment()
-        changeFragment(fragment, isReplace = true, fragment.getFragmentTag())
+        changeFragment(fragment, isReplace = true, fragment.fragmentTag)
         highlightBottomNavigationItem(R.id.home_screen_bottom_bar_translate)
         hideBottomBarBanner()
     }
@@ -501,16 +501,16 @@ class HomeActivity : Hilt_HomeActivity() {
         }
         // App-open ads are turned off before the camera prompt and again in every outcome, because
         // the prompt pauses this activity.
-        setAppOpenAdShow(false)
+        isAppOpenAdShow = false
         AksPermission.with(this)
             .permissions(Manifest.permission.CAMERA)
             .request({ granted ->
-                setAppOpenAdShow(false)
-                startActivity(StillImageActivity::class.java, isNeedToFinish = false)
+                isAppOpenAdShow = false
+                startActivity(StillImageActivity::class.java, closeCurrentActivity = false)
             }, { denied ->
-                setAppOpenAdShow(false)
+                isAppOpenAdShow = false
             }, { permanentlyDenied ->
-                setAppOpenAdShow(false)
+                isAppOpenAdShow = false
             })
     }
 
@@ -529,11 +529,11 @@ class HomeActivity : Hilt_HomeActivity() {
 
 
     private fun openStillImageFragment(changeFrag: Boolean) {
-        setAppOpenAdShow(false)
+        isAppOpenAdShow = false
         AksPermission.with(this)
             .permissions(Manifest.permission.CAMERA)
             .request({ granted ->
-                setAppOpenAdShow(false)
+                isAppOpenAdShow = false
                 if (changeFrag) {
                     val fragment = StillImageFragment()
                     changeFragment(fragment, isReplace = true, fragment.getFragmentTag())
@@ -542,12 +542,12 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
                 hideBottomBarBanner()
             }, { denied ->
-                setAppOpenAdShow(false)
+                isAppOpenAdShow = false
                 // The bar goes back to home on denial, so the camera item does not stay selected
                 // without its screen.
                 highlightBottomNavigationItem(R.id.home_screen_bottom_bar_home)
             }, { permanentlyDenied ->
-                setAppOpenAdShow(false)
+                isAppOpenAdShow = false
                 highlightBottomNavigationItem(R.id.home_screen_bottom_bar_home)
             })
     }
@@ -587,7 +587,7 @@ class HomeActivity : Hilt_HomeActivity() {
             wentToOnScreenTranslatorOnboarding = false
             Log.d("KKK333222", "onResume() HOme")
             val fragment = OnScreenTranslateFragment()
-            changeFragment(fragment, isReplace = true, fragment.getFragmentTag())
+            changeFragment(fragment, isReplace = true, fragment.fragmentTag)
         }
     }
 
@@ -602,7 +602,7 @@ class HomeActivity : Hilt_HomeActivity() {
             startActivity(intent)
         }else{
             val fragment = OnScreenTranslateFragment()
-            changeFragment(fragment, isReplace = true, fragment.getFragmentTag())
+            changeFragment(fragment, isReplace = true, fragment.fragmentTag)
         }
     }
 
@@ -622,7 +622,7 @@ class HomeActivity : Hilt_HomeActivity() {
         try {
             if(DBUtil.getShowNearbyEducationalRewardAds()) {
                 // Missing ad config counts as enabled, so the ad gate applies.
-                if (AdsHelper2.getAdEnabledStatesData2()?.rewardedAds?.educationalInstitute?.homeEducationalInstitutePopUpWatchVideoRewardedAd ?: true) {
+                if (AdsHelper2.adEnabledStatesData2?.rewardedAds?.educationalInstitute?.homeEducationalInstitutePopUpWatchVideoRewardedAd ?: true) {
                     // The dialog and its completion callback are created once and reused on later
                     // calls.
                     if (rewardedInterstitialDialog == null)
@@ -685,7 +685,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // as offline.
         if (cm.getNetworkCapabilities(cm.activeNetwork) == null) {
             if (DBUtil.getIsInternetOfflineDialog()){
-                showNoInternetDialog(this)
+                showNoInternetDialog()
             }
         }
 
@@ -694,7 +694,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // remote switch allows it.
         networkMonitor.isConnected().observe(this, { isConnected ->
             if(DBUtil.getIsInternetOfflineDialog() && !isConnected){
-                showNoInternetDialog(this)
+                showNoInternetDialog()
             }
         })
     }
@@ -753,7 +753,6 @@ class HomeActivity : Hilt_HomeActivity() {
             val btn_cancel = dialogView.findViewById<TextView>(R.id.txt_Cancel)
             app_desc.text =
                 getString(R.string.welcome_to_) + " " + getStringRes(
-                    this,
                     R.string.app_name
                 )
             dialogTxtPrivacy.movementMethod = ScrollingMovementMethod()
@@ -1023,8 +1022,8 @@ class HomeActivity : Hilt_HomeActivity() {
         when (deepLinkAction) {
             "spellchecker" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "spell_checker",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "spell_checker",
                     section = "tools"
                 )
                 startActivity(NewSpellCheckerActivity::class.java)
@@ -1100,8 +1099,8 @@ class HomeActivity : Hilt_HomeActivity() {
                     }
                 } catch (e: Exception) { /* ignore */ }
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "document_translator",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "document_translator",
                     section = "tools"
                 )
                 // Direct entry needs ads removed, or a rewarded premium time stored as epoch
@@ -1165,8 +1164,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "learningbegineer" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "learning",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "learning",
                     section = "features"
                 )
                 val intent = Intent(this@HomeActivity, ChoiceActivity::class.java)
@@ -1182,8 +1181,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "lessonsvicabulary" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.SIDE_BAR_ACTION,
-                    item = "lessons",
+                    event = AnalyticEvent.SIDE_BAR_ACTION,
+                    action = "lessons",
                     section = "features"
                 )
                 val intent = Intent(this@HomeActivity, LessonsTypeActivity::class.java)
@@ -1207,8 +1206,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "pronunciation" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "pronunciation",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "pronunciation",
                     section = "tools"
                 )
                 startActivity(NewPronunciationActivity::class.java)
@@ -1229,8 +1228,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "lessonsdaily" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.SIDE_BAR_ACTION,
-                    item = "lessons",
+                    event = AnalyticEvent.SIDE_BAR_ACTION,
+                    action = "lessons",
                     section = "features"
                 )
                 val intent = Intent(this@HomeActivity, LessonsTypeActivity::class.java)
@@ -1291,8 +1290,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "dictionary" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "dictionary",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "dictionary",
                     section = "features"
                 )
                 startActivity(DictionaryTypeActivity::class.java)
@@ -1300,8 +1299,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "learningenglish" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "learning",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "learning",
                     section = "features"
                 )
                 val learnIntent = Intent(this@HomeActivity, LearningTypeActivity::class.java);
@@ -1311,8 +1310,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "learningwordandsentence" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "learning",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "learning",
                     section = "features"
                 )
                 val learnIntent = Intent(this@HomeActivity, LearningTypeActivity::class.java);
@@ -1322,8 +1321,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "learningconversation" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "learning",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "learning",
                     section = "features"
                 )
                 val learnIntent = Intent(this@HomeActivity, LearningTypeActivity::class.java);
@@ -1385,8 +1384,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "learning" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.HOME_PAGE_ACTION,
-                    item = "learning",
+                    event = AnalyticEvent.HOME_PAGE_ACTION,
+                    action = "learning",
                     section = "features"
                 )
                 startActivity(LearningTypeActivity::class.java)
@@ -1398,8 +1397,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             "wordofthedaylist" -> {
                 EventsHelper.dispatchActionSectionEvent(
-                    action = AnalyticEvent.SIDE_BAR_ACTION,
-                    item = "wordofthedaylist",
+                    event = AnalyticEvent.SIDE_BAR_ACTION,
+                    action = "wordofthedaylist",
                     section = "features"
                 )
                 startActivity(WordOfDayActivity::class.java)

@@ -244,13 +244,13 @@ class HomeFragment : Hilt_HomeFragment(), PaywallResultHandler {
                 var adDialog: View? = binding?.bannerAdBelowFeatures
                 try {
                     val bannerPosition =
-                        AdsHelper2.getAdEnabledStatesData2()?.bannerAds?.homeScreenBannerPosition
+                        AdsHelper2.adEnabledStatesData2?.bannerAds?.homeScreenBannerPosition
                     Log.e("TAG", "loadBannerAds home banner pos: $bannerPosition")
                     // The position value is compared in lower case, so "Below_Tools_Section" and
                     // "below_tools_section" choose the same slot. "below_bottom_bar_section", an
                     // unknown value or a missing config all give null, and no home slot is made
                     // visible.
-                    adDialog = when (AdsHelper2.getAdEnabledStatesData2()?.bannerAds?.homeScreenBannerPosition?.lowercase()) {
+                    adDialog = when (AdsHelper2.adEnabledStatesData2?.bannerAds?.homeScreenBannerPosition?.lowercase()) {
                         "below_primary_section" -> binding?.bannerAdBelowPrimary
                         "below_bottom_bar_section" -> null
                         "below_tools_section" -> binding?.bannerAdBelowTools
@@ -354,7 +354,7 @@ class HomeFragment : Hilt_HomeFragment(), PaywallResultHandler {
 
                     // A missing interstitial config counts as enabled, so only an explicit false
                     // skips the ad.
-                    val isEnable = AdsHelper2.getAdEnabledStatesData2()?.interstitialAds?.translator?.homeTranslatorInterstitialAd?:true
+                    val isEnable = AdsHelper2.adEnabledStatesData2?.interstitialAds?.translator?.homeTranslatorInterstitialAd?:true
                     adMobInterstitialAdHelper?.run {
                         if (isEnable) {
                             // With the ad enabled, the translator opens from the ad's completion
@@ -379,7 +379,7 @@ class HomeFragment : Hilt_HomeFragment(), PaywallResultHandler {
         binding?.dictionaryCardView?.setOnClickListener {
             EventsHelper.event(context, "HET_home_screen_dictionary_tap")
             val homeDictionaryIntentsInterstitialAd =
-                AdsHelper2.getAdEnabledStatesData2()?.interstitialAds?.dictionary?.homeDictionaryClickInterstitialAd?:true
+                AdsHelper2.adEnabledStatesData2?.interstitialAds?.dictionary?.homeDictionaryClickInterstitialAd?:true
             // Missing dictionary ad config counts as enabled. The dictionary then opens only from
             // the ad callback.
             if (homeDictionaryIntentsInterstitialAd) {
@@ -637,7 +637,7 @@ class HomeFragment : Hilt_HomeFragment(), PaywallResultHandler {
                     // Missing pronunciation ad config counts as enabled. When the helper exists
                     // and the flag is on, the activity starts only from the ad callback, and the
                     // return stops a second start.
-                    val homeMenuInterstitialAdCheck = AdsHelper2.getAdEnabledStatesData2()?.interstitialAds?.pronunciation
+                    val homeMenuInterstitialAdCheck = AdsHelper2.adEnabledStatesData2?.interstitialAds?.pronunciation
                         ?.homeMenuPronunciationInterstitialAd ?: true
                     adMobInterstitialAdHelper?.run {
                         if (homeMenuInterstitialAdCheck) {

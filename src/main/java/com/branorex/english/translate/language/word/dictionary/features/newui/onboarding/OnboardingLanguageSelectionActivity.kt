@@ -80,7 +80,7 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
         adMobNativeAdHelper?.setInitialData(this)
 
         // Load native ad for onboarding language screen
-        val nativeAdsData = AdsHelper2.getAdEnabledStatesData2()
+        val nativeAdsData = AdsHelper2.adEnabledStatesData2
         adMobNativeAdHelper?.loadAdWithPerfectLayout(
             NativeAdsSize.Medium,
             binding.flNativeAd,
@@ -402,7 +402,7 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
     private fun updateSourceLanguage(languageCode: String) {
         sourceLanguage = Language(languageCode)
         binding.onboardingLanguageSourceText.text = sourceLanguage?.displayName
-        setSelectedSourceLanguage(this, languageCode, true)
+        setSelectedSourceLanguage(languageCode, true)
         updateDestinationLanguage(languageCode)
     }
 
@@ -416,7 +416,7 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
 
         targetLanguage = Language(destinationLanguageCode)
         binding.onboardingLanguageDestinationText.text = targetLanguage?.displayName
-        setSelectedTargetLanguage(this, destinationLanguageCode, true)
+        setSelectedTargetLanguage(destinationLanguageCode, true)
     }
 
     /**
@@ -447,7 +447,7 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
     private fun loadInterstitialAd() {
         // contain is checked first so getBoolean is only read for a saved key. When ads are
         // removed no helper is created.
-        if (contain(this, "is_ads_removed") && getBoolean("is_ads_removed")) {
+        if (contain("is_ads_removed") && getBoolean("is_ads_removed")) {
             return
         }
 
@@ -469,7 +469,7 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
                 // Load ad
                 loadInterstitialAd(
                     DBUtil.getSplashInterstitialAdUnitId(),
-                    AdsHelper2.getAdEnabledStatesData2()?.interstitialAds?.splash?.splashInterstitialAd
+                    AdsHelper2.adEnabledStatesData2?.interstitialAds?.splash?.splashInterstitialAd
                 )
             }
         }
@@ -498,10 +498,10 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
 
         val sourceLang = sourceLanguage?.code ?: "hi"
         val targetLang = targetLanguage?.code ?: "en"
-        setSelectedSourceLanguage(this, sourceLang, true)
-        setSelectedTargetLanguage(this, targetLang, true)
-        setSelectedSourceLanguageQuickTranslator(this, sourceLang, true)
-        setSelectedTargetLanguageQuickTranslator(this, targetLang, true)
+        setSelectedSourceLanguage(sourceLang, true)
+        setSelectedTargetLanguage(targetLang, true)
+        setSelectedSourceLanguageQuickTranslator(sourceLang, true)
+        setSelectedTargetLanguageQuickTranslator(targetLang, true)
         setOnBoardingCompleted()
 
         // Log completion event
@@ -518,8 +518,8 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
     }
 
     private fun setOnBoardingCompleted() {
-        save(this, "is_on_boarding_completed", true)
-        save(this, "is_on_boarding_quick_translate_completed", true)
+        save("is_on_boarding_completed", true)
+        save("is_on_boarding_quick_translate_completed", true)
     }
 
     /**
@@ -541,8 +541,8 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
         targetLanguage = currentSource
 
         // Update stored preferences
-        sourceLanguage?.let { setSelectedSourceLanguage(this, it.code, true) }
-        targetLanguage?.let { setSelectedTargetLanguage(this, it.code, true) }
+        sourceLanguage?.let { setSelectedSourceLanguage(it.code, true) }
+        targetLanguage?.let { setSelectedTargetLanguage(it.code, true) }
     }
 
     private fun onLanguageSelectionResult(result: ActivityResult) {
@@ -562,7 +562,6 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
                     updateDestinationLanguage(lang.code)
                     sourceLanguage = lang
                     setSelectedSourceLanguage(
-                        this,
                         lang.code,
                         true
                     )
@@ -571,7 +570,6 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
                     binding.onboardingLanguageDestinationText.text = lang.displayName
                     targetLanguage = lang
                     setSelectedTargetLanguage(
-                        this,
                         lang.code,
                         true
                     )
@@ -590,8 +588,8 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
         targetLanguage = Language("en")
 
         // Save defaults
-        setSelectedSourceLanguage(this, "hi", true)
-        setSelectedTargetLanguage(this, "en", true)
+        setSelectedSourceLanguage("hi", true)
+        setSelectedTargetLanguage("en", true)
 
         // Update UI
         updateSourceLanguage("hi")
@@ -622,7 +620,7 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
                 3 -> {
                     // A missing "is_ads_removed" key counts as ads enabled. The return stops
                     // navigation here, because the ad callback navigates once the ad finishes.
-                    if (!contain(activity, "is_ads_removed") || !activity.getBoolean("is_ads_removed")) {
+                    if (!activity.contain("is_ads_removed") || !activity.getBoolean("is_ads_removed")) {
                         val interstitialAdHelper = activity.adMobInterstitialAdHelper
                         if (interstitialAdHelper != null) {
                             interstitialAdHelper.showInterAd { activity.onInterstitialResult(it) }

@@ -128,9 +128,9 @@ class CommonLanguageSelectActivity : AppCompatActivity() {
     private fun handleLanguageSelection(selectedLanguage: Language) {
         // Save selection and update UI
         if (isFromSelection) {
-            setSelectedSourceLanguage(this, selectedLanguage.code, true)
+            setSelectedSourceLanguage(selectedLanguage.code, true)
         } else {
-            setSelectedTargetLanguage(this, selectedLanguage.code, true)
+            setSelectedTargetLanguage(selectedLanguage.code, true)
         }
         binding.languageSelectedText.text = selectedLanguage.displayName
 
@@ -159,7 +159,7 @@ class CommonLanguageSelectActivity : AppCompatActivity() {
             if (!isFromSelection) {
                 isFromSelection = true
                 fromButtonClick()
-                binding.languageSelectedText.text = getSelectedSourceLanguage(this).language.displayName
+                binding.languageSelectedText.text = getSelectedSourceLanguage().language.displayName
                 setAdapter()
             }
         }
@@ -167,7 +167,7 @@ class CommonLanguageSelectActivity : AppCompatActivity() {
             if (isFromSelection) {
                 isFromSelection = false
                 toButtonClick()
-                binding.languageSelectedText.text = getSelectedTargetLanguage(this).language.displayName
+                binding.languageSelectedText.text = getSelectedTargetLanguage().language.displayName
                 setAdapter()
             }
         }
@@ -184,7 +184,7 @@ class CommonLanguageSelectActivity : AppCompatActivity() {
         })
     }
 
-    private fun onAvailableModelsChanged(availableModels: MutableList<String>) {
+    private fun onAvailableModelsChanged(availableModels: List<String>) {
         val languageSelectionAdapter = mLanguageSelectionAdapter
         languageSelectionAdapter?.updateAvailableModels(availableModels)
 
@@ -216,9 +216,9 @@ class CommonLanguageSelectActivity : AppCompatActivity() {
             this,
             mLanguageModelList,
             if (isFromSelection) {
-                getSelectedSourceLanguage(this).language.code
+                getSelectedSourceLanguage().language.code
             } else {
-                getSelectedTargetLanguage(this).language.code
+                getSelectedTargetLanguage().language.code
             },
             { position, selectedLanguage, shouldDownload ->
                 if (shouldDownload) {
@@ -234,21 +234,21 @@ class CommonLanguageSelectActivity : AppCompatActivity() {
         if (isFromSelection) {
             fromButtonClick()
             binding.languageSelectedText.text =
-                getSelectedSourceLanguage(this).language.displayName
+                getSelectedSourceLanguage().language.displayName
         } else {
             toButtonClick()
             binding.languageSelectedText.text =
-                getSelectedTargetLanguage(this).language.displayName
+                getSelectedTargetLanguage().language.displayName
         }
     }
 
     private fun setupInitialState() {
         if (isFromSelection) {
             fromButtonClick()
-            binding.languageSelectedText.text = getSelectedSourceLanguage(this).language.displayName
+            binding.languageSelectedText.text = getSelectedSourceLanguage().language.displayName
         } else {
             toButtonClick()
-            binding.languageSelectedText.text = getSelectedTargetLanguage(this).language.displayName
+            binding.languageSelectedText.text = getSelectedTargetLanguage().language.displayName
         }
         setAdapter()
     }
