@@ -74,16 +74,15 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         // Ads are only set up when online and neither ads removal nor rewarded premium time is active
         if (capabilities != null) {
 
-            val isAdsRemoved = contain(this, "is_ads_removed") &&
-                    getBoolean(this, "is_ads_removed")
+            val isAdsRemoved = contain("is_ads_removed") &&
+                    getBoolean("is_ads_removed")
 
             // The premium end time is stored as epoch millis in a string. For example, with a
             // stored "5000" and a current time of 4000, ads stay off. A non-numeric value makes
             // toLong throw NumberFormatException.
-            val isRewardedAdsRemoved = contain(this, "rewarded_premium_time_key") &&
-                    getString(this, "rewarded_premium_time_key").isNotEmpty() &&
+            val isRewardedAdsRemoved = contain("rewarded_premium_time_key") &&
+                    getString("rewarded_premium_time_key").isNotEmpty() &&
                     System.currentTimeMillis() < getString(
-                this,
                 "rewarded_premium_time_key"
             ).toLong()
 
@@ -113,13 +112,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
         if (capabilities != null) {
 
-            val isAdsRemoved = contain(this, "is_ads_removed") &&
-                    getBoolean(this, "is_ads_removed")
+            val isAdsRemoved = contain("is_ads_removed") &&
+                    getBoolean("is_ads_removed")
 
-            val isRewardedAdsRemoved = contain(this, "rewarded_premium_time_key") &&
-                    getString(this, "rewarded_premium_time_key").isNotEmpty() &&
+            val isRewardedAdsRemoved = contain("rewarded_premium_time_key") &&
+                    getString("rewarded_premium_time_key").isNotEmpty() &&
                     System.currentTimeMillis() < getString(
-                this,
                 "rewarded_premium_time_key"
             ).toLong()
 
@@ -204,13 +202,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
             setUpUIAfterPurchase()
         } else {
 
-            val isAdsRemoved = contain(this, "is_ads_removed") &&
-                    getBoolean(this, "is_ads_removed")
+            val isAdsRemoved = contain("is_ads_removed") &&
+                    getBoolean("is_ads_removed")
 
-            val isRewardedAdsRemoved = contain(this, "rewarded_premium_time_key") &&
-                    getString(this, "rewarded_premium_time_key").isNotEmpty() &&
+            val isRewardedAdsRemoved = contain("rewarded_premium_time_key") &&
+                    getString("rewarded_premium_time_key").isNotEmpty() &&
                     System.currentTimeMillis() < getString(
-                this,
                 "rewarded_premium_time_key"
             ).toLong()
 
@@ -278,14 +275,14 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         Log.e(TAG, "setProgressLayoutClick: ")
         // The current layout must contain include_layout_progress. Otherwise the null view fails
         // the non-null View type.
-        val includeLayout: View = findViewById(R.id.include_layout_progress)
+        val includeLayout: View = findViewById<View>(R.id.include_layout_progress)
         includeLayout.setOnClickListener(this)
     }
 
     @UiThread
     open fun showProgressLayout() {
         Log.e(TAG, "showProgressLayout: ")
-        val includeLayout: View = findViewById(R.id.include_layout_progress)
+        val includeLayout: View = findViewById<View>(R.id.include_layout_progress)
         if (includeLayout.visibility != View.VISIBLE)
             includeLayout.visibility = View.VISIBLE
     }
@@ -293,14 +290,14 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
     @UiThread
     open fun hideProgressLayout() {
         Log.e(TAG, "hideProgressLayout: ")
-        val includeLayout: View = findViewById(R.id.include_layout_progress)
+        val includeLayout: View = findViewById<View>(R.id.include_layout_progress)
         if (includeLayout.visibility != View.GONE)
             includeLayout.visibility = View.GONE
     }
 
     @UiThread
     open fun isProgressLayoutVisible(): Boolean {
-        val includeLayout: View = findViewById(R.id.include_layout_progress)
+        val includeLayout: View = findViewById<View>(R.id.include_layout_progress)
         return includeLayout.visibility == View.VISIBLE
     }
     //endregion
@@ -383,8 +380,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
      * An empty stored language falls back to "en".
      */
     fun getAppLanguage(): String =
-        if (getString(this, "selcted_lan").isNotEmpty()) getString(
-            this,
+        if (getString("selcted_lan").isNotEmpty()) getString(
             "selcted_lan", "en"
         ) else "en"
 
@@ -401,12 +397,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
     fun setAppLanguage(newBase: Context): Context {
         // On first run, "en" is saved so later reads of the key find a value.
-        if (!contain(newBase, "selcted_lan")) {
-            save(newBase, "selcted_lan", "en")
+        if (!newBase.contain("selcted_lan")) {
+            newBase.save("selcted_lan", "en")
         }
         var cus = Locale("en")
-        if (getString(newBase, "selcted_lan").isNotEmpty()) {
-            cus = Locale(getString(newBase, "selcted_lan", "en"))
+        if (newBase.getString("selcted_lan").isNotEmpty()) {
+            cus = Locale(newBase.getString("selcted_lan", "en"))
         }
 
         Locale.setDefault(cus)

@@ -932,6 +932,10 @@ public class DBUtil {
         setDataForDb(AdMobInterstitialAdSplashUnit, List);
     }
 
+    public static void setSplashInterstitialAdUnitId(String splashInterstitialAdUnit) {
+        setDataForDb(SplashInterstitialAdUnit, splashInterstitialAdUnit);
+    }
+
     public static void setInterstitialSplashAdTiming(String List) {
         setDataForDb(InterstitialSplashAdTiming, List);
     }

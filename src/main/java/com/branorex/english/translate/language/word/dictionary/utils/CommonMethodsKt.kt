@@ -769,7 +769,7 @@ fun Context.setSelectedSourceLanguage(fLanguageCode: String, isNeedToDownload: B
     // English and Hindi are always marked as available, whatever isNeedToDownload says. The other
     // three setters follow the same rule.
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = fLanguageCode),
+        Language(fLanguageCode),
         fLanguageCode == "en" || fLanguageCode == "hi" || isNeedToDownload == true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -783,7 +783,7 @@ fun Context.getSelectedSourceLanguage(): SelectedLanguageModel {
     // The default is serialized first, so the stored value and the fallback go through the same
     // Gson parse. Source defaults to English and target to Hindi.
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = "en"),
+        Language("en"),
         true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -802,7 +802,7 @@ fun Context.getSelectedSourceLanguage(): SelectedLanguageModel {
 @SuppressLint("Range", "CheckResult")
 fun Context.setSelectedTargetLanguage(fLanguageCode: String, isNeedToDownload: Boolean) {
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = fLanguageCode),
+        Language(fLanguageCode),
         fLanguageCode == "en" || fLanguageCode == "hi" || isNeedToDownload == true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -813,7 +813,7 @@ fun Context.setSelectedTargetLanguage(fLanguageCode: String, isNeedToDownload: B
 @SuppressLint("Range", "CheckResult")
 fun Context.getSelectedTargetLanguage(): SelectedLanguageModel {
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = "hi"),
+        Language("hi"),
         true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -832,7 +832,7 @@ fun Context.getSelectedTargetLanguage(): SelectedLanguageModel {
 @SuppressLint("Range", "CheckResult")
 fun Context.setSelectedSourceLanguageQuickTranslator(fLanguageCode: String, isNeedToDownload: Boolean) {
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = fLanguageCode),
+        Language(fLanguageCode),
         fLanguageCode == "en" || fLanguageCode == "hi" || isNeedToDownload == true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -846,7 +846,7 @@ fun Context.setSelectedSourceLanguageQuickTranslator(fLanguageCode: String, isNe
 fun Context.getSelectedSourceLanguageQuickTranslator(): SelectedLanguageModel {
 
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = "en"),
+        Language("en"),
         true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -865,7 +865,7 @@ fun Context.getSelectedSourceLanguageQuickTranslator(): SelectedLanguageModel {
 @SuppressLint("Range", "CheckResult")
 fun Context.setSelectedTargetLanguageQuickTranslator(fLanguageCode: String, isNeedToDownload: Boolean) {
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = fLanguageCode),
+        Language(fLanguageCode),
         fLanguageCode == "en" || fLanguageCode == "hi" || isNeedToDownload == true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -876,7 +876,7 @@ fun Context.setSelectedTargetLanguageQuickTranslator(fLanguageCode: String, isNe
 @SuppressLint("Range", "CheckResult")
 fun Context.getSelectedTargetLanguageQuickTranslator(): SelectedLanguageModel {
     val selectedLanguageModel = SelectedLanguageModel(
-        Language(language = "hi"),
+        Language("hi"),
         true
     )
     val jsonTargetLanguage = Gson().toJson(selectedLanguageModel)
@@ -1381,7 +1381,7 @@ private fun dismissBackDialog() {
     // in every case.
     backDialog?.let {
         if (it.isShowing) {
-            appOpenAdShow = false
+            isAppOpenAdShow = false
             it.dismiss()
             it.cancel()
         }
@@ -1397,7 +1397,7 @@ fun Activity.isOpenRateAppDialog(onDialogDismiss: () -> Unit = {}): Boolean {
     var mOpenAlert = false
 
     if (getString("review").length == 0) {
-        appOpenAdShow = false
+        isAppOpenAdShow = false
         mOpenAlert = true
         // custom dialog
         val dialog = Dialog(this)
@@ -1414,7 +1414,7 @@ fun Activity.isOpenRateAppDialog(onDialogDismiss: () -> Unit = {}): Boolean {
 
         // No leaves "review" empty, so the dialog can appear again later.
         icNo.setOnClickListener { view ->
-            appOpenAdShow = false
+            isAppOpenAdShow = false
             isneedtoShaow = true
             onDialogDismiss.invoke()
             dialog.dismiss()
@@ -1426,7 +1426,7 @@ fun Activity.isOpenRateAppDialog(onDialogDismiss: () -> Unit = {}): Boolean {
                 // Smileys 0 to 2 save "review" so the dialog is not asked again, then open
                 // feedback. onDialogDismiss runs when feedback closes.
                 0, 1, 2 -> {
-                    appOpenAdShow = false
+                    isAppOpenAdShow = false
                     save("review", "yes")
                     save("IS_NEED_TO_SHOW_RATE_DIALOG", false)
 
@@ -1437,7 +1437,7 @@ fun Activity.isOpenRateAppDialog(onDialogDismiss: () -> Unit = {}): Boolean {
                 // Smileys 3 and 4 also save "review" and open the store rating. onDialogDismiss is
                 // not invoked on this path.
                 3, 4 -> {
-                    appOpenAdShow = false
+                    isAppOpenAdShow = false
                     save("review", "yes")
                     save("IS_NEED_TO_SHOW_RATE_DIALOG", false)
 

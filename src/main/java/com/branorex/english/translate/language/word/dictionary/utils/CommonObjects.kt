@@ -27,12 +27,18 @@ import java.util.ArrayList
 var isStarted = false
 
 /** To check is Dialog is visible or not */
+@set:JvmName("setIsAppShowingAnyDialogOnScreen")
 var isAppShowingAnyDialogOnScreen = false
 
 /**
  * Cleared whenever the rating dialog is about to show or is acted on.
  */
+@set:JvmName("setIsAppOpenAdShow")
 var isAppOpenAdShow = true
+
+/** Setter functions of the two flags, as the screens call them. */
+fun setAppShowingAnyDialogOnScreen(fValue: Boolean) { isAppShowingAnyDialogOnScreen = fValue }
+fun setAppOpenAdShow(fValue: Boolean) { isAppOpenAdShow = fValue }
 var rattingCountOfTranslatorAndDictionary = 0
 var showNewsDialogTranslationFirstTime = false
 var isNewsDialogVisibleFirstTime = false
@@ -176,7 +182,7 @@ val Context.getShareMassage: String
 val Activity.getVolume: Float
     get() {
         volumeControlStream = AudioManager.STREAM_MUSIC
-        val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val actualVolume: Float =
             audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
         val maxVolume: Float =

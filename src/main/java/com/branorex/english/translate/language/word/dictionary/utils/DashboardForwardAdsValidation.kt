@@ -46,17 +46,11 @@ object DashboardForwardAdsValidation {
             )
 
             // No forward ads for users with ads removed or an active rewarded premium period
-            if (((contain(context, "is_ads_removed") && getBoolean(context, "is_ads_removed"))
-                        || (contain(
-                    context,
-                    "rewarded_premium_time_key"
-                ) && getString(
-                    context,
-                    "rewarded_premium_time_key"
+            if (((context.contain("is_ads_removed") && context.getBoolean("is_ads_removed"))
+                        || (context.contain("rewarded_premium_time_key"
+                ) && context.getString("rewarded_premium_time_key"
                 ).isNotEmpty() &&
-                        System.currentTimeMillis() < getString(
-                    context,
-                    "rewarded_premium_time_key"
+                        System.currentTimeMillis() < context.getString("rewarded_premium_time_key"
                 ).toLong())
                         )
             ) {

@@ -9,12 +9,12 @@ class GiftRewardResponseListener (val activity: BaseActivity, val callback: () -
     override fun onSuccess(fResponse: GiftRewardModel) {
         // Only a successful response is cached, published and reported; otherwise nothing happens
         // and callback does not run.
-        if (fResponse.isSuccess()) {
+        if (fResponse.isSuccess) {
             activity.mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(
                 fResponse,
                 "gift_reward_card_file"
             )
-            setGiftRewardCardLiveResponse(fResponse)
+            giftRewardCardLiveResponse = fResponse
             callback()
         }
     }

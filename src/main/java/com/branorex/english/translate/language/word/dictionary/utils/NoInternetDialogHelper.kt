@@ -22,10 +22,10 @@ fun Activity.showNoInternetAlert(
     if (mAlertDialog?.isShowing == true) return
     setAppOpenAdShow(false)
     mAlertDialog = showAlert(
-        title = dialogTitle ?: getStringRes(R.string.no_internet_connection),
-        message = message ?: getStringRes(R.string.check_your_internet),
-        positiveBtnText = getStringRes(android.R.string.ok),
-        onBtnListener = object : OnAlertButtonClickListener {
+        fTitle = dialogTitle ?: getStringRes(R.string.no_internet_connection),
+        fMessage = message ?: getStringRes(R.string.check_your_internet),
+        fPositiveButtonText = getStringRes(android.R.string.ok),
+        fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
             override fun onPositiveButtonClick() {
                 onDialogDismiss(finishActivity)
             }

@@ -1,7 +1,9 @@
 package com.branorex.english.translate.language.word.dictionary.utils
 
 import android.app.Activity
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.branorex.english.translate.language.word.dictionary.R
 
 /**
  * One dialog is tracked app-wide, and it keeps its activity referenced until this is cleared.
@@ -45,10 +47,10 @@ fun Activity.showAllTypeOfAlert(
     mAlertDialog = showAlert(
         fTitle,
         fMessage,
-        getStringRes(this, android.R.string.ok),
-        fListener = object : OnAlertButtonClickListener {
+        getStringRes(android.R.string.ok),
+        fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
             override fun onPositiveButtonClick() {
-                onDialogDismiss(this@showAllTypeOfAlert, fIsActivityFinish)
+                this@showAllTypeOfAlert.onDialogDismiss(fIsActivityFinish)
             }
         },
     )
@@ -77,4 +79,33 @@ private fun Activity.onDialogDismiss(
     if (fIsActivityFinish) {
         finish()
     }
+}
+
+/**
+ * Builds, without showing, an alert with the texts given; each button closes it and then tells
+ * the listener. A button without text is left out.
+ */
+fun Context.showAlert(
+    fTitle: String? = null,
+    fMessage: String? = null,
+    fPositiveButtonText: String? = null,
+    fNegativeButtonText: String? = null,
+    fOnAlertButtonClickListener: OnAlertButtonClickListener? = null,
+): AlertDialog {
+    val builder = AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
+    fTitle?.let { builder.setTitle(it) }
+    fMessage?.let { builder.setMessage(it) }
+    fPositiveButtonText?.let {
+        builder.setPositiveButton(it) { dialog, _ ->
+            dialog.dismiss()
+            fOnAlertButtonClickListener?.onPositiveButtonClick()
+        }
+    }
+    fNegativeButtonText?.let {
+        builder.setNegativeButton(it) { dialog, _ ->
+            dialog.dismiss()
+            fOnAlertButtonClickListener?.onNegativeButtonClick()
+        }
+    }
+    return builder.create()
 }

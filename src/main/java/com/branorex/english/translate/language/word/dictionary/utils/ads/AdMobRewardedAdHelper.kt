@@ -55,18 +55,16 @@ class AdMobRewardedAdHelper {
      */
     private fun saveAdFreeSubscription(subscriptionPlan: Time) {
         val context: Activity = mContext!!
-        if (contain(context, "rewarded_premium_time_key")
-            && getString(context, "rewarded_premium_time_key").isNotEmpty()
-            && System.currentTimeMillis() < getString(context, "rewarded_premium_time_key").toLong()
+        if (context.contain("rewarded_premium_time_key")
+            && context.getString("rewarded_premium_time_key").isNotEmpty()
+            && System.currentTimeMillis() < context.getString("rewarded_premium_time_key").toLong()
         ) {
             mContext!!.apply {
                 val adFreePremiumEndTimestamp: Long = getExtendedTimestamp(
                     subscriptionPlan.duration ?: -1, subscriptionPlan.timeUnit ?: "",
-                    getString(this, "rewarded_premium_time_key").toLong()
+                    getString("rewarded_premium_time_key").toLong()
                 ) + 1000
-                save(
-                    this,
-                    "rewarded_premium_time_key",
+                save("rewarded_premium_time_key",
                     adFreePremiumEndTimestamp.toString()
                 )
             }
@@ -151,13 +149,11 @@ class AdMobRewardedAdHelper {
                 // The user counts as premium if ads were removed or the rewarded end time is still
                 // ahead. A non-numeric stored time throws in toLong(), which the outer catch
                 // absorbs, so nothing loads and onComplete is not called.
-                if ((contain(this, "is_ads_removed") &&
-                            getBoolean(this, "is_ads_removed")) ||
-                    (contain(this, "rewarded_premium_time_key") &&
-                            getString(this, "rewarded_premium_time_key").isNotEmpty() &&
-                            System.currentTimeMillis() < getString(
-                        this,
-                        "rewarded_premium_time_key"
+                if ((contain("is_ads_removed") &&
+                            getBoolean("is_ads_removed")) ||
+                    (contain("rewarded_premium_time_key") &&
+                            getString("rewarded_premium_time_key").isNotEmpty() &&
+                            System.currentTimeMillis() < getString("rewarded_premium_time_key"
                     ).toLong())
                 ) {
                     isPremiumUser = true

@@ -29,7 +29,7 @@ class RewardedInterstitialDialog(val mContext: Context, val onComplete: (state: 
 
         adMobRewardedAdHelper = AdMobRewardedAdHelper()
         // The cast throws ClassCastException if the dialog was built with a non-Activity context.
-        adMobRewardedAdHelper.setMContext(mContext as Activity)
+        adMobRewardedAdHelper.mContext = mContext as Activity
 
         binding.yesButton.setOnClickListener {
             adMobRewardedAdHelper.loadRewardedAd { }
