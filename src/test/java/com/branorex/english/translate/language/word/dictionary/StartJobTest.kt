@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -33,11 +34,13 @@ class StartJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     /**
-     * Android creates the manifest's FirebaseInitProvider when the process starts; Robolectric
-     * creates providers only when they are first queried, so it is set up here.
+     * What Android does before the first screen: it grants the manifest's install-time permissions
+     * and creates the manifest's FirebaseInitProvider. Robolectric does neither by itself (it
+     * creates a provider only when it is first queried).
      */
     @Before
-    fun startFirebaseAsTheProcessDoes() {
+    fun installAsAndroidDoes() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
@@ -100,7 +103,7 @@ class StartJobTest {
     private fun settle(steps: Int) {
         repeat(steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(50)
+            Thread.sleep(100)
         }
     }
 }
