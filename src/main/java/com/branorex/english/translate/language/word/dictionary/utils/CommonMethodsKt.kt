@@ -1617,13 +1617,13 @@ fun BaseActivity.callGiftRewardAPI(
     // paths, after the callback on the network path.
     if (mOfflineAPIResponseDBHelper.isOfflineAPIResponseAvailable("gift_reward_card_file")) {
         val response = mOfflineAPIResponseDBHelper.getOfflineAPIResponse(GiftRewardModel::class.java, "gift_reward_card_file")
-        setGiftRewardCardLiveResponse(response)
+        giftRewardCardLiveResponse = response
         onSuccess.invoke()
     } else {
         GlobalScope.launch(mJob + Dispatchers.Main) {
-            APICallEnqueue.getGiftRewardCardResponse(mActivity, mJob) {
+            APICallEnqueue.run { mActivity.getGiftRewardCardResponse(mJob, GiftRewardResponseListener(mActivity) {
                 onSuccess.invoke()
-            }
+            }) }
         }
     }
 }

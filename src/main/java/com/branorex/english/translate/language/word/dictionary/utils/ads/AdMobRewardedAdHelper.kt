@@ -73,8 +73,7 @@ class AdMobRewardedAdHelper {
                 getFirstTimeTimestamp(
                     subscriptionPlan.duration ?: -1, subscriptionPlan.timeUnit ?: ""
                 ) + 1000
-            save(
-                LearnEnglishApplication.applicationContext(),
+            LearnEnglishApplication.applicationContext().save(
                 "rewarded_premium_time_key",
                 adFreePremiumEndTimestamp.toString()
             )
@@ -252,7 +251,7 @@ class AdMobRewardedAdHelper {
         saveAdFreeSubscription(
             Time(
                 duration = 24,
-                tenure = 0,
+                id = 0,
                 timeUnit = "hours"
             )
         )

@@ -30,7 +30,7 @@ class NetworkUtil(
 
     private suspend fun startJustTranslation(sTLC: String, dTLC: String, inputStr: String) {
         Log.e("TAG", "startJustTranslation lang codes: $sTLC+$dTLC")
-        APICallEnqueue.getTranslatorResponse2(mContext, mJob, sTLC, dTLC, inputStr, object : APIResponseListener<LanguageTranslatorModel2> {
+        APICallEnqueue.run { mContext.getTranslatorResponse2(mJob, sTLC, dTLC, inputStr, object : APIResponseListener<LanguageTranslatorModel2> {
             override fun onSuccess(fResponse: LanguageTranslatorModel2) {
                 try {
                     // A null translatedText throws here and is caught, so the caller gets
@@ -46,11 +46,11 @@ class NetworkUtil(
                 Log.e("KKKKK35432", "startJustTranslation() onError: " + fErrorMessage!!)
                 onFailure(fErrorMessage)
             }
-        })
+        }) }
     }
 
     private suspend fun startTransliteration(sTLC: String, dTLC: String, inputStr: String) {
-        APICallEnqueue.getTranslatorResponse3(mContext, mJob, sTLC, dTLC, inputStr, object : APIResponseListener<LanguageTranslatorModel3> {
+        APICallEnqueue.run { mContext.getTranslatorResponse3(mJob, sTLC, dTLC, inputStr, object : APIResponseListener<LanguageTranslatorModel3> {
             override fun onSuccess(fResponse: LanguageTranslatorModel3) {
                 try {
                     Log.d("KKKKK35432", "startTransliteration() response = " + fResponse.transliteratedText!!)
@@ -77,7 +77,7 @@ class NetworkUtil(
                 Log.e("KKKKK35432", "startTransliteration() onError: " + fErrorMessage!!)
                 onFailure(fErrorMessage)
             }
-        })
+        }) }
     }
 
     fun startTranslation(sourceLanguageCode: String, targetLanguageCode: String, inputString: String) {
