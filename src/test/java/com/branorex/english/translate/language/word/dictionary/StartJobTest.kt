@@ -64,7 +64,7 @@ class StartJobTest {
         var toLanguage: Intent? = null
         repeat(5) {
             if (toLanguage == null) {
-                onboarding.findViewById<View>(R.id.button_onboarding).performClick()
+                onboarding.requireViewById<View>(R.id.button_onboarding).performClick()
                 toLanguage = nextStarted(onboarding, 2)
             }
         }
@@ -72,7 +72,7 @@ class StartJobTest {
 
         val language = Robolectric.buildActivity(OnboardingLanguageSelectionActivity::class.java, toLanguage).setup().get()
         settle(4)
-        language.findViewById<View>(R.id.button_language_continue).performClick()
+        language.requireViewById<View>(R.id.button_language_continue).performClick()
         val toHome = nextStarted(language)
         assertEquals(HomeActivity::class.java.name, toHome?.component?.className)
 
