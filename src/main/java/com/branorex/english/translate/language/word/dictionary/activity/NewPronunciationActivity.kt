@@ -74,9 +74,9 @@ class NewPronunciationActivity : Hilt_NewPronunciationActivity<ActivityNewSpellC
     override fun initView() {
         super.initView()
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(this, R.string.pronunciation)
+            this.getStringRes(R.string.pronunciation)
         mBinding.layoutCheckAnswer.btnCheckAnswer.text =
-            getStringRes(this, R.string.listen)
+            this.getStringRes(R.string.listen)
 
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isVisible = false
         mBinding.includeLayoutEnterText.ivClearText.isVisible = false
@@ -158,8 +158,8 @@ class NewPronunciationActivity : Hilt_NewPronunciationActivity<ActivityNewSpellC
                 speakWord(mBinding.includeLayoutEnterText.etEnterWord.text.toString())
             } else {
                 showAllTypeOfAlert(
-                    getStringRes(this, R.string.app_name),
-                    getStringRes(this, R.string.enter_word_to_pronounce)
+                    this.getStringRes(R.string.app_name),
+                    this.getStringRes(R.string.enter_word_to_pronounce)
                 )
             }
         }

@@ -134,7 +134,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
             // getNetworkCapabilities returns null when there is no active network.
             if (connection == null) {
                 Log.e(getTAG(), "onClick: downloadModel Error -> No Internet")
-                showNoInternetAlert(this@StillImageResultActivity, true)
+                this@StillImageResultActivity.showNoInternetAlert(true)
             } else {
                 downloadLanguage()
                 getOnlineTranslatedData(fString)

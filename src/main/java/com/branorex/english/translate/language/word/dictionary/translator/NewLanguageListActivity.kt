@@ -46,7 +46,7 @@ class NewLanguageListActivity : BaseBindingActivity<ActivityNewLanguageListBindi
     private var mDownloadDialog: androidx.appcompat.app.AlertDialog? = null
 
 
-    override val activityContext: BaseActivity get() = this
+    override fun getActivityContext(): BaseActivity = this
     override fun setBinding(layoutInflater: LayoutInflater): ActivityNewLanguageListBinding {
         return ActivityNewLanguageListBinding.inflate(layoutInflater)
     }
@@ -61,7 +61,7 @@ class NewLanguageListActivity : BaseBindingActivity<ActivityNewLanguageListBindi
 
         // Get available Model Language list
         val arrayList: ArrayList<LanguageModel> = ArrayList()
-        for (language in mLanguageModelHelper.getAllAvailableLanguages()) {
+        for (language in mLanguageModelHelper.allAvailableLanguages) {
             val model = LanguageModel(language)
             arrayList.add(model)
         }
@@ -123,7 +123,7 @@ class NewLanguageListActivity : BaseBindingActivity<ActivityNewLanguageListBindi
     }
 
     private fun getAvailableLanguage() {
-        mLanguageModelHelper.getAvailableModels().observe(mActivity, onAvailableLanguagesChanged())
+        mLanguageModelHelper.availableModels.observe(mActivity, onAvailableLanguagesChanged())
     }
 
     private fun onAvailableLanguagesChanged() = Observer<List<String>> { translationModels: List<String?> ->
@@ -201,7 +201,7 @@ class NewLanguageListActivity : BaseBindingActivity<ActivityNewLanguageListBindi
                 di.cancel()
                 mLanguageModelList[position].mIsDownloading = false
                 mLanguageSelectionAdapter?.notifyItemChanged(position)
-                showNoInternetAlert(this@NewLanguageListActivity, true)
+                showNoInternetAlert(true)
             } else {
                 di.cancel()
                 selectedResult(fLanguage, true)

@@ -59,7 +59,7 @@ import com.branorex.english.translate.language.word.dictionary.translator.utils.
 import com.branorex.english.translate.language.word.dictionary.translator.utils.LanguageModelHelper
 import com.branorex.english.translate.language.word.dictionary.utils.AdMobBackFillHelper
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
-import com.branorex.english.translate.language.word.dictionary.utils.appOpenAdShow
+import com.branorex.english.translate.language.word.dictionary.utils.isAppOpenAdShow as appOpenAdShow
 import com.branorex.english.translate.language.word.dictionary.utils.contain
 import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
 import com.branorex.english.translate.language.word.dictionary.utils.getSelectedSourceLanguage
@@ -109,7 +109,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
     private var mMeaningSentence: String? = null
 
     private lateinit var myClipboard: ClipboardManager
-    private var isReviewShown = false
+    var isReviewShown = false
     private var initialLayoutComplete = false
     private var interstitialAd: InterstitialAd? = null
     private var interstitialAdType: String? = null
@@ -200,7 +200,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
 
         // True unless both current codes are in the downloaded list. Stays false until the list
         // first emits, and is recomputed only when fetchDownloadedModels publishes a new list.
-        mLanguageModelHelper.getAvailableModels()
+        mLanguageModelHelper.availableModels
             .observe(mActivity) { languageList ->
                 isNeedToDownloadAnyLanguage =
                     !(languageList.contains(mSourceLanguage.code) && languageList.contains(
@@ -248,7 +248,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
         mBinding.etEnterTranslatorText.setOnFocusChangeListener { v, hasFocus ->
             if (isProgressLayoutVisible()) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-                hideKeyboardWithoutClearFocus(mBinding.etEnterTranslatorText)
+                mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
                 if (mBinding.keyboardView.visibility != View.GONE) {
                     mBinding.keyboardView.visibility = View.GONE
                 }
@@ -293,10 +293,10 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
         // When the app language is Hindi, this runs the swap button's full click path: text
         // cleared, languages swapped and persisted, keyboard reset. The stored pair is therefore
         // swapped each time the screen is set up.
-        if (appLanguage == "hi") {
+        if (getAppLanguage() == "hi") {
             isEnglishKeyboard = false
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-            hideKeyboardWithoutClearFocus(mBinding.etEnterTranslatorText)
+            mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
             mBinding.ivSwitchLang.callOnClick()
         }
     }
@@ -409,7 +409,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
                 }
 
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-                hideKeyboardWithoutClearFocus(mBinding.etEnterTranslatorText)
+                mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
                 if (mBinding.keyboardView.visibility != View.GONE) {
                     mBinding.keyboardView.visibility = View.GONE
                 }
@@ -422,7 +422,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
                 )
                 muteSpeakerBox()
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-                hideKeyboardWithoutClearFocus(mBinding.etEnterTranslatorText)
+                mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
                 if (mBinding.keyboardView.visibility != View.GONE) {
                     mBinding.keyboardView.visibility = View.GONE
                 }
@@ -703,7 +703,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
                     imm.showSoftInput(mBinding.etEnterTranslatorText, 0)
                 } else {
                     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-                    hideKeyboardWithoutClearFocus(mBinding.etEnterTranslatorText)
+                    mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
                     if (mBinding.keyboardView.visibility != View.VISIBLE) {
                         mBinding.keyboardView.visibility = View.VISIBLE
                     }
@@ -877,7 +877,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
         setLTRLan(mBinding.etEnterTranslatorText)
 
         // A new helper instance is created on each call, separate from mLanguageModelHelper.
-        for (element in LanguageModelHelper().getAllAvailableLanguages()) {
+        for (element in LanguageModelHelper().allAvailableLanguages) {
             if (element == mSourceLanguage) {
                 when (element.code) {
                     "hi" -> {
@@ -919,7 +919,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
     private fun openCustomKeyBoard(@XmlRes fXML: Int) {
         mBinding.keyboardView.isPreviewEnabled = false
 
-        hideKeyboardWithoutClearFocus(mBinding.etEnterTranslatorText)
+        mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         val keyBoard = Keyboard(mActivity, fXML)
 
@@ -1002,7 +1002,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
         if (mMeaningSentence != null) {
             // Nothing is played while the screen is paused; onPause sets this flag and onResume
             // clears it.
-            if (isActivityPause()) return
+            if (isActivityPause) return
             if (mSpeakerbox != null) {
                 // Muting before unmuting stops any phrase still playing, so a new request never
                 // overlaps the previous one.
@@ -1105,7 +1105,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
      * pending model downloads start and the network result is used.
      */
     private fun getTranslatedText() {
-        hideKeyboardWithoutClearFocus(mBinding.etEnterTranslatorText)
+        mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
         if (mBinding.keyboardView.visibility != View.GONE) {
             mBinding.keyboardView.visibility = View.GONE
         }
@@ -1273,7 +1273,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
 
     private fun openInAppReview() {
         lifecycleScope.launch {
-            openInAppReviewRoutine(this@NewTranslatorActivity)
+            openInAppReviewAfterDelay()
         }
     }
 
@@ -1328,7 +1328,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
         adView?.let {
             adView!!.pause()
         }
-        setActivityPause(true)
+        isActivityPause = true
         muteSpeakerBox()
         super.onPause()
     }
@@ -1337,10 +1337,10 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
         super.onResume()
         // The speaker language is refreshed only when returning from a pause, before the flag is
         // cleared.
-        if (isActivityPause()) {
+        if (isActivityPause) {
             updateSpeakerLanguage()
         }
-        setActivityPause(false)
+        isActivityPause = false
         mBinding.ivShare.isEnabled = true
         adView?.let {
             adView!!.resume()

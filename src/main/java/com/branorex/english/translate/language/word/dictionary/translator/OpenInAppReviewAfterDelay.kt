@@ -21,6 +21,6 @@ suspend fun NewTranslatorActivity.openInAppReviewAfterDelay() {
     ) {
         Log.e("review", "success")
         // isReviewShown is set only from this callback.
-        launchInAppReview(this) { markReviewShown() }
+        launchInAppReview { markReviewShown() }
     }
 }

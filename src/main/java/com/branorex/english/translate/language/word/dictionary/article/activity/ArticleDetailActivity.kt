@@ -123,7 +123,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                     object : APIResponseListener<ArticleDetailModel> {
                         override fun onError(fErrorMessage: String?) {
                             showNoDataView()
-                            onResponseError(mActivity, true)
+                            mActivity.onResponseError(true)
                             hideProgressLayout()
                         }
 
@@ -136,7 +136,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                                 setUI(fResponse)
                             } else {
                                 showNoDataView()
-                                onResponseError(this@ArticleDetailActivity, true)
+                                this@ArticleDetailActivity.onResponseError(true)
                             }
                             hideProgressLayout()
                         }
@@ -162,8 +162,8 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                 Glide.with(mActivity)
                     .asBitmap()
                     .load(fResponse.getData().getResponseData().getImage())
-                    .placeholder(getDrawableRes(this,R.drawable.ic_news_holder))
-                    .error(getDrawableRes(this,R.drawable.ic_news_holder))
+                    .placeholder(this.getDrawableRes(R.drawable.ic_news_holder))
+                    .error(this.getDrawableRes(R.drawable.ic_news_holder))
                     .override(300, 300)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mBinding.ivArticleIcon)
@@ -270,7 +270,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
         // on. When isOpenRateAppDialog returns false the screen exits at once; otherwise exiting
         // is left to the callback passed in.
         if(rattingCountOfArticle>9){
-            if (!isOpenRateAppDialog(mActivity){exitScreen()}){
+            if (!mActivity.isOpenRateAppDialog(){exitScreen()}){
                 exitScreen()
             }
         }else{

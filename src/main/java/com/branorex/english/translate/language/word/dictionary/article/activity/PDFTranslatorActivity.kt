@@ -31,8 +31,13 @@ import com.branorex.english.translate.language.word.dictionary.ocr.camera.utils.
 import com.branorex.english.translate.language.word.dictionary.ocr.camera.utils.VisionImageProcessor
 import com.branorex.english.translate.language.word.dictionary.translator.model.SelectedLanguageModel
 import com.branorex.english.translate.language.word.dictionary.translator.utils.LanguageModelHelper
-import com.branorex.english.translate.language.word.dictionary.utils.CommonMethodsKt
-import com.branorex.english.translate.language.word.dictionary.utils.CommonObjectsKt
+import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
+import com.branorex.english.translate.language.word.dictionary.utils.getSelectedSourceLanguage
+import com.branorex.english.translate.language.word.dictionary.utils.getSelectedTargetLanguage
+import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
+import com.branorex.english.translate.language.word.dictionary.utils.isOpenRateAppDialog
+import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
+import com.branorex.english.translate.language.word.dictionary.utils.setAppOpenAdShow
 import com.branorex.english.translate.language.word.dictionary.utils.EducationalRewardVideoDialog
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
 import java.io.File
@@ -61,7 +66,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         // left to its callback.
         if (rattingCountOfPDF > 9) {
             val rcs =
-                CommonMethodsKt.isOpenRateAppDialog(mActivity) {
+                mActivity.isOpenRateAppDialog() {
                     exitScreen()
                 }
             if (!rcs)
@@ -83,7 +88,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         mSubscriptionRewardVideoDialog = EducationalRewardVideoDialog(this)
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            CommonMethodsKt.getStringRes(this, R.string.pdf_viewer)
+            this.getStringRes(R.string.pdf_viewer)
 
         if (mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.visibility != View.GONE) {
             mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.visibility = View.GONE
@@ -109,7 +114,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
     }
 
     private fun loadPDFFile(fFileUri: String?, isFromStorage: Boolean) {
-        CommonObjectsKt.setAppOpenAdShow(false)
+        setAppOpenAdShow(false)
         // The progress bar stays visible and the PDF view stays invisible until onLoad, or until
         // onError swaps both for the corrupt-file group.
         if (mBinding.pbPdfView.visibility != View.VISIBLE) {
@@ -232,7 +237,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         // recognition keeps running.
         imageProcessor?.stop()
         mBinding.txtMeaning.text =
-            CommonMethodsKt.getStringRes(this, R.string.finding_meaning)
+            this.getStringRes(R.string.finding_meaning)
         val textRecognitionProcessor = TextRecognitionProcessor(
             mActivity, { results, _, x, y ->
                 Log.e(TAG, "processBitmap: results:: -> ${results.text}")
@@ -243,7 +248,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                 mBinding.pbPdfView.visibility = View.GONE
             }
             mBinding.txtMeaning.text =
-                CommonMethodsKt.getStringRes(this, R.string.not_found_meaning)
+                this.getStringRes(R.string.not_found_meaning)
         }
         // Kept in a field so later taps, page moves and exit can stop it.
         imageProcessor = textRecognitionProcessor
@@ -331,8 +336,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                                                     "findTextFromCoordinates: translate: Exception -> ${e.message}"
                                                 )
                                                 mBinding.txtMeaning.text =
-                                                    CommonMethodsKt.getStringRes(
-                                                        this,
+                                                    this.getStringRes(
                                                         R.string.not_found_meaning
                                                     )
                                             }
@@ -342,8 +346,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                                                 "findTextFromCoordinates: download: Exception -> ${exception.message}"
                                             )
                                             mBinding.txtMeaning.text =
-                                                CommonMethodsKt.getStringRes(
-                                                    this,
+                                                this.getStringRes(
                                                     R.string.not_found_meaning
                                                 )
                                         }
@@ -366,14 +369,14 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                     mBinding.pbPdfView.visibility = View.GONE
                 }
                 mBinding.txtMeaning.text =
-                    CommonMethodsKt.getStringRes(this, R.string.not_found_any_word)
+                    this.getStringRes(R.string.not_found_any_word)
             }
         } else {
             if (mBinding.pbPdfView.visibility != View.GONE) {
                 mBinding.pbPdfView.visibility = View.GONE
             }
             mBinding.txtMeaning.text =
-                CommonMethodsKt.getStringRes(this, R.string.not_found_any_word)
+                this.getStringRes(R.string.not_found_any_word)
         }
         return
     }
@@ -387,7 +390,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         // the page moves.
         imageProcessor?.stop()
         mBinding.txtMeaning.text =
-            CommonMethodsKt.getStringRes(this, R.string.click_meaning)
+            this.getStringRes(R.string.click_meaning)
     }
 
 
@@ -398,7 +401,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
     private fun showClickedDot(event: MotionEvent) {
         val view = LinearLayout(mActivity)
         view.background =
-            CommonMethodsKt.getDrawableRes(this, R.drawable.pdf_text_click_dot)
+            this.getDrawableRes(R.drawable.pdf_text_click_dot)
         // The dot is 30 px square. Subtracting half, which is 15 px in integer arithmetic, centres
         // it on the tap: rawX 200 gives translationX 185.
         val dotSize = 15 * 2 // Adjust the size of the dot as needed
@@ -423,7 +426,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         )
         val view = LinearLayout(mActivity)
         view.background =
-            CommonMethodsKt.getDrawableRes(this, R.drawable.pdf_text_border)
+            this.getDrawableRes(R.drawable.pdf_text_border)
         val params = LinearLayout.LayoutParams(rect.width(), rect.height())
         view.layoutParams = params
 
@@ -472,7 +475,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
             }
         }
         // The screen title is used when neither the query nor the path yields a name.
-        return fileName ?: CommonMethodsKt.getStringRes(this, R.string.pdf_viewer)
+        return fileName ?: this.getStringRes(R.string.pdf_viewer)
     }
 
     private fun getFilePathFromURI(context: Context, contentUri: Uri): String {
@@ -533,7 +536,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
             e.printStackTrace()
         }
 
-        CommonObjectsKt.setAppOpenAdShow(false)
+        setAppOpenAdShow(false)
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "application/pdf"
         intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -543,7 +546,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
 
     override fun fromActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.fromActivityResult(requestCode, resultCode, data)
-        CommonObjectsKt.setAppOpenAdShow(false)
+        setAppOpenAdShow(false)
         // A cancelled pick or a missing result leaves the current document as it is.
         if (requestCode == pdfSelectionCode) {
             if (resultCode == RESULT_OK && data != null) {
@@ -602,7 +605,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
             // Nothing is spoken while the activity is marked paused. This covers translations that
             // complete after onPause.
             if (!isActivityPause()) {
-                val mSpeakerBox = CommonMethodsKt.getMSpeakerbox()
+                val mSpeakerBox = mSpeakerbox
                 if (mSpeakerBox != null) {
                     muteSpeakerBox()
                     mSpeakerBox.unmute()
@@ -701,8 +704,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                         "findTextFromCoordinates: translate: Exception -> ${e.message}"
                     )
                     mBinding.txtMeaning.text =
-                        CommonMethodsKt.getStringRes(
-                            this,
+                        this.getStringRes(
                             R.string.not_found_meaning
                         )
                 }
@@ -712,8 +714,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                     "findTextFromCoordinates: download: Exception -> ${exception.message}"
                 )
                 mBinding.txtMeaning.text =
-                    CommonMethodsKt.getStringRes(
-                        this,
+                    this.getStringRes(
                         R.string.not_found_meaning
                     )
             }
@@ -727,9 +728,9 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
      */
     private fun getGetTargetLanguage(code: String): String {
         val selectedTargetModel: SelectedLanguageModel =
-            CommonMethodsKt.getSelectedTargetLanguage(mActivity)
+            mActivity.getSelectedTargetLanguage()
         val selectedSourceModel: SelectedLanguageModel =
-            CommonMethodsKt.getSelectedSourceLanguage(mActivity)
+            mActivity.getSelectedSourceLanguage()
         if (code == selectedTargetModel.language.code) {
             return selectedSourceModel.language.code
         }
@@ -755,7 +756,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
      */
 
     private fun muteSpeakerBox() {
-        CommonMethodsKt.getMSpeakerbox()?.let {
+        mSpeakerbox?.let {
             it.mute()
         }
     }
@@ -764,7 +765,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         // The locale comes from the counterpart of "en", which is the same language used as the
         // translation target.
         val language = Locale(getGetTargetLanguage("en"))
-        CommonMethodsKt.getMSpeakerbox()?.let {
+        mSpeakerbox?.let {
             it.setLanguage(language)
         }
     }

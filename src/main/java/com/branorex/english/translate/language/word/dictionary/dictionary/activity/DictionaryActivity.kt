@@ -85,19 +85,19 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
         super.initView()
         updateShareIcon(false)
         // With a maximum of 100, the percentages from download and unzip events map directly.
-        getMBinding().includeLayoutDialogProgress.progressIndicator.setMaxProgress(100.0)
+        mBinding.includeLayoutDialogProgress.progressIndicator.setMaxProgress(100.0)
         setSpeakerLanguage()
-        mShareWordDialog = ShareDictionaryWordDialog(getMActivity()){
+        mShareWordDialog = ShareDictionaryWordDialog(mActivity){
             // Alpha doubles as the share-available flag set by updateShareIcon. The icon is only
             // re-enabled when sharing was allowed.
-            if (getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.alpha==1f)
-                getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled = true
+            if (mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.alpha==1f)
+                mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled = true
             else
-                getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
+                mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
         }
         // Registration must come before checkAndDownloadOfflineDataBase, so that download events
         // posted from there reach onMessageEvent. It is undone in onDestroy.
-        EventBus.getDefault().register(getMActivity())
+        EventBus.getDefault().register(mActivity)
         intent.apply {
             // A missing extra falls back to the first dictionary type
             val type = getIntExtra(DictionaryType::class.java.name,-1).takeUnless { it == -1 }
@@ -106,10 +106,10 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
             mWhere = type ?: DictionaryType.ONLINE
         }
 
-        getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(getDrawableRes(R.drawable.ic_share_blue))
-        getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.setColorFilter(Color.WHITE)
-        getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.setPadding(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(16))
-        getMBinding().includeLayoutEnterText.ivClearText.setImageDrawable(getDrawableRes(R.drawable.ic_mic_black))
+        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(getDrawableRes(R.drawable.ic_share_blue))
+        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setColorFilter(Color.WHITE)
+        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setPadding(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(16))
+        mBinding.includeLayoutEnterText.ivClearText.setImageDrawable(getDrawableRes(R.drawable.ic_mic_black))
         initAdapters()
         // Must run after mWhere is set from the intent, because only OFFLINE starts a download.
         // Adapters are created first.
@@ -119,11 +119,11 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
         when(mWhere){
             DictionaryType.OFFLINE -> {
                 eventType = AnalyticEvent.OFFLINE_DICTIONARY_SEARCHED
-                getMBinding().includeLayoutScreenHeader.txtHeaderTitle.setText(getStringRes(R.string.offline_dictionary))
+                mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(getStringRes(R.string.offline_dictionary))
             }
             DictionaryType.ONLINE -> {
                 eventType = AnalyticEvent.ONLINE_DICTIONARY_SEARCHED
-                getMBinding().includeLayoutScreenHeader.txtHeaderTitle.setText(getStringRes(R.string.online_dictionary))
+                mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(getStringRes(R.string.online_dictionary))
             }
         }
     }
@@ -131,12 +131,12 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
     override fun initViewListener() {
         super.initViewListener()
 
-        setClickListener(getMBinding().includeLayoutScreenHeader.ivHeaderBack,
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon,
-            getMBinding().includeLayoutEnterText.ivClearText
+        setClickListener(mBinding.includeLayoutScreenHeader.ivHeaderBack,
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon,
+            mBinding.includeLayoutEnterText.ivClearText
         )
 
-        getMBinding().includeLayoutEnterText.etEnterWord.addTextChangedListener(object : TextWatcher{
+        mBinding.includeLayoutEnterText.etEnterWord.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -157,18 +157,18 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                     }
                 }
                 // A fresh adapter is set on each keystroke over the shared list.
-                getMBinding().includeLayoutEnterText.etEnterWord.setAdapter(
-                    ArrayAdapter(getMActivity(),
+                mBinding.includeLayoutEnterText.etEnterWord.setAdapter(
+                    ArrayAdapter(mActivity,
                         android.R.layout.simple_list_item_1, suggestionWordList)
                 )
             }
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        getMBinding().includeLayoutEnterText.etEnterWord.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.includeLayoutEnterText.etEnterWord.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH-> {
-                    EventsHelper.dispatchTypeActionEvent(eventType,getMBinding().includeLayoutEnterText.etEnterWord.text.toString(),"text_entry")
+                    EventsHelper.dispatchTypeActionEvent(eventType,mBinding.includeLayoutEnterText.etEnterWord.text.toString(),"text_entry")
                     findWordData()
                     // Returning true consumes the action, so the keyboard's default handling does
                     // not run.
@@ -179,22 +179,22 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
         }
         // By the time this runs, the dropdown has already put the chosen suggestion into the
         // field.
-        getMBinding().includeLayoutEnterText.etEnterWord.setOnItemClickListener { _, _, _, _ ->
-            EventsHelper.dispatchTypeActionEvent(eventType,getMBinding().includeLayoutEnterText.etEnterWord.text.toString(),"text_entry")
+        mBinding.includeLayoutEnterText.etEnterWord.setOnItemClickListener { _, _, _, _ ->
+            EventsHelper.dispatchTypeActionEvent(eventType,mBinding.includeLayoutEnterText.etEnterWord.text.toString(),"text_entry")
             findWordData()
         }
     }
 
     override fun onClick(v: View) {
         when(v){
-            getMBinding().includeLayoutScreenHeader.ivHeaderBack->{
+            mBinding.includeLayoutScreenHeader.ivHeaderBack->{
                 onBackPressed()
             }
 
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon->{
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon->{
                 // Disabled on tap so the dialog cannot be opened twice. It is re-enabled by the
                 // dialog callback or onResume.
-                getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
+                mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
                 muteSpeakerBox()
                 try {
                     val map = HashMap<String, String>()
@@ -202,9 +202,9 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                     val bundle = Bundle()
                     bundle.putString("action", "Share button clicked")
                     if (mWhere == DictionaryType.OFFLINE){
-                        EventManagement.event(getMActivity(),"offline_dictionary_share_button_clicked",bundle,map)
+                        EventManagement.event(mActivity,"offline_dictionary_share_button_clicked",bundle,map)
                     }else{
-                        EventManagement.event(getMActivity(),"online_dictionary_share_button_clicked",bundle,map)
+                        EventManagement.event(mActivity,"online_dictionary_share_button_clicked",bundle,map)
                     }
 
                 } catch (e: Exception) {
@@ -213,9 +213,9 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
 
                 mShareWordDialog?.showShareDictionaryWordDialog()
             }
-            getMBinding().includeLayoutEnterText.ivClearText->{
+            mBinding.includeLayoutEnterText.ivClearText->{
                 muteSpeakerBox()
-                getMBinding().includeLayoutEnterText.etEnterWord.run {
+                mBinding.includeLayoutEnterText.etEnterWord.run {
                     this.clearFocus()
                     val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(this.windowToken, 0)
@@ -235,14 +235,14 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
         // use the local database.
         when(mWhere){
             DictionaryType.OFFLINE -> {
-                when (event.getProcessType()) {
+                when (event.processType) {
                     DownloadType.DOWNLOAD_START -> {
                         try {
                             val map = HashMap<String, String>()
                             map["action"] = "downloading started"
                             val bundle = Bundle()
                             bundle.putString("action", "downloading started")
-                            EventManagement.event(getMActivity(),"offline_dictionary_downloading_started",bundle,map)
+                            EventManagement.event(mActivity,"offline_dictionary_downloading_started",bundle,map)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -250,17 +250,17 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                             getStringRes(R.string.offline_dictionary_download_title),
                             getStringRes(R.string.offline_dictionary_download_hint)
                         )
-                        if (getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
-                            getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
+                        if (mBinding.includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
+                            mBinding.includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
                     }
                     DownloadType.DOWNLOAD_PROGRESS -> {
                         updateProgress(
                             getStringRes(R.string.offline_dictionary_download_title),
                             getStringRes(R.string.offline_dictionary_download_hint),
-                            event.getProgress()
+                            event.progress
                         )
-                        if (getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
-                            getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
+                        if (mBinding.includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
+                            mBinding.includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
                     }
                     DownloadType.DOWNLOAD_DONE -> {
                         try {
@@ -268,24 +268,24 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                             map["action"] = "downloading completed"
                             val bundle = Bundle()
                             bundle.putString("action", "downloading completed")
-                            EventManagement.event(getMActivity(),"offline_dictionary_downloading_completed",bundle,map)
+                            EventManagement.event(mActivity,"offline_dictionary_downloading_completed",bundle,map)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        if (getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility != View.GONE)
-                            getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility = View.GONE
+                        if (mBinding.includeLayoutDialogProgress.clBoxDialog.visibility != View.GONE)
+                            mBinding.includeLayoutDialogProgress.clBoxDialog.visibility = View.GONE
 
                         // The helper is created as soon as the download is reported done, which
                         // also hides the progress box.
                         initOfflineDataBase()
                     }
                     DownloadType.DOWNLOAD_CANCEL -> {
-                        if (getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility != View.GONE)
-                            getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility = View.GONE
+                        if (mBinding.includeLayoutDialogProgress.clBoxDialog.visibility != View.GONE)
+                            mBinding.includeLayoutDialogProgress.clBoxDialog.visibility = View.GONE
                         // After a cancel, input and the mic are disabled, so no search can run
                         // without data.
-                        getMBinding().includeLayoutEnterText.etEnterWord.isEnabled = false
-                        getMBinding().includeLayoutEnterText.ivClearText.isEnabled = false
+                        mBinding.includeLayoutEnterText.etEnterWord.isEnabled = false
+                        mBinding.includeLayoutEnterText.ivClearText.isEnabled = false
 
                         onResponseError(true)
                     }
@@ -294,25 +294,25 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                             getStringRes(R.string.offline_dictionary_unzip_title),
                             getStringRes(R.string.offline_dictionary_unzip_hint)
                         )
-                        if (getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
-                            getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
+                        if (mBinding.includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
+                            mBinding.includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
                     }
                     DownloadType.UNZIP_PROGRESS -> {
                         updateProgress(
                             getStringRes(R.string.offline_dictionary_unzip_title),
                             getStringRes(R.string.offline_dictionary_unzip_hint),
-                            event.getProgress()
+                            event.progress
                         )
-                        if (getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
-                            getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
+                        if (mBinding.includeLayoutDialogProgress.clBoxDialog.visibility != View.VISIBLE)
+                            mBinding.includeLayoutDialogProgress.clBoxDialog.visibility = View.VISIBLE
                     }
                 }
             }
             DictionaryType.ONLINE -> {
-                when (event.getProcessType()) {
+                when (event.processType) {
                     DownloadType.DOWNLOAD_DONE -> {
-                        if (getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility != View.GONE)
-                            getMBinding().includeLayoutDialogProgress.clBoxDialog.visibility = View.GONE
+                        if (mBinding.includeLayoutDialogProgress.clBoxDialog.visibility != View.GONE)
+                            mBinding.includeLayoutDialogProgress.clBoxDialog.visibility = View.GONE
                         initOfflineDataBase()
                     }
                     else -> {
@@ -327,12 +327,12 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
     override fun onResume() {
         super.onResume()
         // speakWord reads this flag to stay silent while paused.
-        setActivityPause(false)
+        isActivityPause = false
         // Restores the enabled state from alpha, since a tap disabled the icon before leaving.
-        if(getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.alpha==1f)
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled = true
+        if(mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.alpha==1f)
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled = true
         else
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
     }
 
     override fun onStop() {
@@ -342,14 +342,14 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
 
     override fun onPause() {
         super.onPause()
-        setActivityPause(true)
+        isActivityPause = true
         muteSpeakerBox()
     }
 
     override fun onDestroy() {
         muteSpeakerBox()
         // Unregistered before super.onDestroy, so no events reach a destroyed activity.
-        EventBus.getDefault().unregister(getMActivity())
+        EventBus.getDefault().unregister(mActivity)
         super.onDestroy()
     }
 
@@ -386,22 +386,22 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                 setDataAndFindData(selectedData.second)
             }
         }
-        getMBinding().rvDictionaryWord.adapter = mWordAdapter
+        mBinding.rvDictionaryWord.adapter = mWordAdapter
         mOtherDataAdapter = DictionaryOtherDataAdapter(ArrayList()){selectedWord ->
             setDataAndFindData(selectedWord)
         }
-        getMBinding().rvDictionaryOtherData.adapter = mOtherDataAdapter
+        mBinding.rvDictionaryOtherData.adapter = mOtherDataAdapter
     }
 
     private fun findWordData(){
         try {
             muteSpeakerBox()
-            getMBinding().includeLayoutEnterText.etEnterWord.run {
+            mBinding.includeLayoutEnterText.etEnterWord.run {
                 this.clearFocus()
                 val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(this.windowToken, 0)
             }
-            getMBinding().includeLayoutEnterText.etEnterWord.dismissDropDown()
+            mBinding.includeLayoutEnterText.etEnterWord.dismissDropDown()
 
             when(mWhere){
                 DictionaryType.OFFLINE -> {
@@ -411,7 +411,7 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                         map["action"] = "Offline button clicked"
                         val bundle = Bundle()
                         bundle.putString("action", "Offline button clicked")
-                        EventManagement.event(getMActivity(),"dictionary_offline_button_clikced",bundle,map)
+                        EventManagement.event(mActivity,"dictionary_offline_button_clikced",bundle,map)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -430,7 +430,7 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                         map["action"] = "Online button Cliked"
                         val bundle = Bundle()
                         bundle.putString("action", "Online button Cliked")
-                        EventManagement.event(getMActivity(),"dictionary_online_button_clikced",bundle,map)
+                        EventManagement.event(mActivity,"dictionary_online_button_clikced",bundle,map)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -462,7 +462,7 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
     private fun checkAndDownloadOfflineDataBase(){
         var dataBaseFolderPath = ""
         // mkdir creates only the last level, which is enough because dataDir already exists.
-        dataBaseFolderPath = ContextWrapper(getMActivity()).applicationInfo.dataDir + "/databases/"
+        dataBaseFolderPath = ContextWrapper(mActivity).applicationInfo.dataDir + "/databases/"
         val file = File(dataBaseFolderPath)
         if (!file.exists()) {
             file.mkdir()
@@ -470,18 +470,18 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
 
         // pbd401.sql marks an unpacked database. Without it, a download starts, but only in
         // OFFLINE mode and only if the manager has not already downloaded.
-        val pbd = File(ContextWrapper(getMActivity()).applicationInfo.dataDir + "/databases/" + "pbd401.sql")
+        val pbd = File(ContextWrapper(mActivity).applicationInfo.dataDir + "/databases/" + "pbd401.sql")
         if (!pbd.exists()) {
             // Whether a zip is already on disk is passed to initDownload as its last argument.
-            var outZipFile = File(ContextWrapper(getMActivity()).applicationInfo.dataDir + "/databases/" + "OfflineDictionary.zip")
+            var outZipFile = File(ContextWrapper(mActivity).applicationInfo.dataDir + "/databases/" + "OfflineDictionary.zip")
             Log.e(TAG, "checkAndDownloadOfflineDataBase: outZipFile.exists::${outZipFile.exists()}", )
-            Log.e( TAG, "isDownloaded::${DownloadManager.getMFileToDownload().isDownloaded()}" )
+            Log.e( TAG, "isDownloaded::${DownloadManager.mFileToDownload.isDownloaded}" )
             if (mWhere== DictionaryType.OFFLINE){
-                if (!DownloadManager.getMFileToDownload().isDownloaded()){
+                if (!DownloadManager.mFileToDownload.isDownloaded){
                     DownloadManager.initDownload(
-                        getMActivity(),
+                        mActivity,
                         "https://files.example/HINDI_Translator/pbd401.zip",
-                        ContextWrapper(getMActivity()).applicationInfo.dataDir + "/databases/",
+                        ContextWrapper(mActivity).applicationInfo.dataDir + "/databases/",
                         "OfflineDictionary.zip",
                         outZipFile.exists()
                     )
@@ -495,29 +495,29 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
         }
     }
     private fun showNoDataFound(){
-        if(getMBinding().layoutNoData.llNoData.visibility!=View.VISIBLE)
-            getMBinding().layoutNoData.llNoData.visibility = View.VISIBLE
-        if(getMBinding().nsvDictionaryData.visibility!=View.GONE)
-            getMBinding().nsvDictionaryData.visibility = View.GONE
+        if(mBinding.layoutNoData.llNoData.visibility!=View.VISIBLE)
+            mBinding.layoutNoData.llNoData.visibility = View.VISIBLE
+        if(mBinding.nsvDictionaryData.visibility!=View.GONE)
+            mBinding.nsvDictionaryData.visibility = View.GONE
     }
     private fun hideNoDataFound(){
         // Both counters rise on every call, so it must be called once per successful search.
         DictionaryTypeActivity.mSearchWordCount = DictionaryTypeActivity.mSearchWordCount+1
         rattingCountOfTranslatorAndDictionary =
             rattingCountOfTranslatorAndDictionary + 1
-        if(getMBinding().layoutNoData.llNoData.visibility!=View.GONE)
-            getMBinding().layoutNoData.llNoData.visibility = View.GONE
-        if(getMBinding().nsvDictionaryData.visibility!=View.VISIBLE)
-            getMBinding().nsvDictionaryData.visibility = View.VISIBLE
+        if(mBinding.layoutNoData.llNoData.visibility!=View.GONE)
+            mBinding.layoutNoData.llNoData.visibility = View.GONE
+        if(mBinding.nsvDictionaryData.visibility!=View.VISIBLE)
+            mBinding.nsvDictionaryData.visibility = View.VISIBLE
     }
     private fun initOfflineDataBase(){
-        getMBinding().includeLayoutDialogProgress.clBoxDialog.run {
+        mBinding.includeLayoutDialogProgress.clBoxDialog.run {
             if (visibility!= View.GONE)
                 visibility = View.GONE
         }
 
         //For offline data
-        mDBHelper = DictionaryDBHelper(getMActivity())
+        mDBHelper = DictionaryDBHelper(mActivity)
     }
     private fun findOnlineDictionary(){
         // Old results and the share icon are reset before the request, so nothing stale remains if
@@ -531,12 +531,12 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
             clearList()
         }
         // Surrounding whitespace is trimmed. An empty query shows a toast and makes no request.
-        val mSearchText = getMBinding().includeLayoutEnterText.etEnterWord.text.trim().toString()
+        val mSearchText = mBinding.includeLayoutEnterText.etEnterWord.text.trim().toString()
         if (mSearchText.isNotEmpty()){
             showProgressLayout()
             // The API callbacks update views, so the launch stays on the main dispatcher.
             GlobalScope.launch(Dispatchers.Main) {
-                APICallEnqueue.getWordDictionary(getMActivity(),getMJob(),mSearchText,object : APIResponseListener<MainDictionaryModel> {
+                APICallEnqueue.run { mActivity.getWordDictionary(mJob,mSearchText,object : APIResponseListener<MainDictionaryModel> {
                     override fun onError(fErrorMessage: String?) {
                         Log.e(TAG, "onError: fErrorMessage::$fErrorMessage", )
                         getActivityContext().onResponseError()
@@ -545,14 +545,14 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
 
                     override fun onSuccess(fResponse: MainDictionaryModel) {
                         Log.e(TAG, "onSuccess: fResponse::$fResponse" )
-                        if (fResponse.isSuccess()){
+                        if (fResponse.isSuccess){
                             hideNoDataFound()
-                            getMBinding().nsvDictionaryData.fullScroll(View.FOCUS_UP)
+                            mBinding.nsvDictionaryData.fullScroll(View.FOCUS_UP)
                             val mList = ArrayList<Triple<Boolean, String, String>>()
 
                             // A null multi-word flag is treated as false.
-                            if (fResponse.getData().isMultiWord()!=null && fResponse.getData().isMultiWord()!!){
-                                fResponse.getData().getResponseData().forEach {
+                            if (fResponse.data.isMultiWord!=null && fResponse.data.isMultiWord!!){
+                                fResponse.data.responseData.forEach {
                                     it.value.forEach {
                                         (it as ArrayList<*>).run {
                                             mList.add(Triple(
@@ -571,14 +571,14 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                                 // For a single word, the Triple carries the translation and the
                                 // pronunciation. Only this branch fills the extra data and enables
                                 // sharing.
-                                mList.add(Triple(false,fResponse.getData().getTranslate(),fResponse.getData().getPronounce()))
-                                setShareTextList(mSearchText,fResponse.getData().getTranslate())
+                                mList.add(Triple(false,fResponse.data.translate,fResponse.data.pronounce))
+                                setShareTextList(mSearchText,fResponse.data.translate)
                                 mWordAdapter?.run {
                                     updateSelectedWord(mSearchText)
                                     addAllItems(mList)
                                 }
                                 mOtherDataAdapter?.run {
-                                    addAllItems(fResponse.getData().getResponseData())
+                                    addAllItems(fResponse.data.responseData)
                                 }
                                 updateShareIcon(true)
                             }
@@ -587,10 +587,10 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                         }
                         getActivityContext().hideProgressLayout()
                     }
-                })
+                }) }
             }
         }else{
-            Toast.makeText(getMActivity(), getStringRes(R.string.enter_text_first),Toast.LENGTH_SHORT).show()
+            Toast.makeText(mActivity, getStringRes(R.string.enter_text_first),Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -601,7 +601,7 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
         try {
             updateShareIcon(false)
             // The result view returns to the top before new rows are added.
-            getMBinding().nsvDictionaryData.fullScroll(View.FOCUS_UP)
+            mBinding.nsvDictionaryData.fullScroll(View.FOCUS_UP)
             mWordAdapter?.run {
                 updateSelectedWord("")
                 clearList()
@@ -614,7 +614,7 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                 // down.
                 initTypeMapping()
                 val mList = ArrayList<Triple<Boolean, String, String>>()
-                val mSearchText = getMBinding().includeLayoutEnterText.etEnterWord.text.trim().toString()
+                val mSearchText = mBinding.includeLayoutEnterText.etEnterWord.text.trim().toString()
                 // An exact word match is tried first. Only a null result falls back to the
                 // per-token multi-word lookup.
                 this.getWordDetails(mSearchText).also {
@@ -639,19 +639,19 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                     }else{
                         hideNoDataFound()
                         Log.i( TAG, "findOfflineDictionary: SingleWord" )
-                        Log.i( TAG, "findOfflineDictionary: word::${it.getWord()}, tr::${it.getTr()}" )
+                        Log.i( TAG, "findOfflineDictionary: word::${it.word}, tr::${it.tr}" )
                         // The row is added when either field is present, and a missing field shows
                         // as "". Share text is still set below even when the word is null.
-                        if (it.getWord()!=null || it.getTr()!=null){
-                            mList.add(Triple(false,it.getWord()?:"",it.getTr()?:""))
+                        if (it.word!=null || it.tr!=null){
+                            mList.add(Triple(false,it.word?:"",it.tr?:""))
                             mWordAdapter?.run {
                                 updateSelectedWord(mSearchText)
                                 addAllItems(mList)
                             }
                         }
-                        setShareTextList(mSearchText,it.getWord())
+                        setShareTextList(mSearchText,it.word)
                         val mDataToShowList = JSONArray()
-                        it.getAntonyms()?.apply {
+                        it.antonyms?.apply {
                             if (!TextUtils.isEmpty(this)){
                                 Log.i( TAG, "findOfflineDictionary: antonyms::$this" )
                                 // Antonyms and definitions are passed on as they are, so they must
@@ -659,13 +659,13 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                                 mDataToShowList.put(getJsonObject("Antonyms",this))
                             }
                         }
-                        it.getDefinition()?.apply {
+                        it.definition?.apply {
                             if (!TextUtils.isEmpty(this)){
                                 Log.i( TAG, "findOfflineDictionary: definition::$this" )
                                 mDataToShowList.put(getJsonObject("Definition",this))
                             }
                         }
-                        it.getExample()?.apply {
+                        it.example?.apply {
                             if (!TextUtils.isEmpty(this)){
                                 Log.i( TAG, "findOfflineDictionary: example::$this" )
                                 // A plain example string is wrapped as array text first, so
@@ -674,8 +674,8 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                                 mDataToShowList.put(getJsonObject("Example",example))
                             }
                         }
-                        it.getDataArray()?.let { dataArray ->
-                            it.getSparseArray()?.let { sparseArray ->
+                        it.dataArray?.let { dataArray ->
+                            it.sparseArray?.let { sparseArray ->
                                 for (i in 0 until dataArray.length()){
                                     val json = JSONObject()
                                     dataArray.getJSONArray(i).run {
@@ -729,11 +729,11 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
         if (fIsNeedToShare){
             // Alpha 1 versus 0.5 is read back in onResume and in the dialog callback as the share
             // state.
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.alpha=1f
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled = true
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.alpha=1f
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled = true
         }else{
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.alpha=0.5f
-            getMBinding().includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.alpha=0.5f
+            mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled=false
         }
     }
 
@@ -762,13 +762,13 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
             // An ActivityNotFoundException here means no speech recognizer is installed.
             launchActivityForResult(intent, 100)
         }catch (e: ActivityNotFoundException){
-            Toast.makeText(getMActivity(), "Your device doesn't support Speech Recognition", Toast.LENGTH_SHORT).show()
+            Toast.makeText(mActivity, "Your device doesn't support Speech Recognition", Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun speakWord(fWord: String, fMeaning: String){
         // Nothing is spoken while paused. Muting first cuts off any phrase still playing.
-        if (!isActivityPause()){
+        if (!isActivityPause){
             muteSpeakerBox()
             mSpeakerbox?.unmute()
             // Word and meaning are joined into one Hindi phrase for the Hindi voice set in
@@ -791,28 +791,28 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
     }
 
     private fun setDataAndFindData(fSearchedText: String){
-        getMBinding().includeLayoutEnterText.etEnterWord.run {
+        mBinding.includeLayoutEnterText.etEnterWord.run {
             // Setting the text fires onTextChanged, so suggestions refresh too. The caret then
             // moves to the end.
             text = Editable.Factory.getInstance().newEditable(fSearchedText)
-            setSelection(getMBinding().includeLayoutEnterText.etEnterWord.text!!.length)
+            setSelection(mBinding.includeLayoutEnterText.etEnterWord.text!!.length)
         }
         // findWordData reads the field, so the text must be set first.
         findWordData()
     }
 
     fun updateProgress(fTitle: String, fSubTitle : String, fProgress : Int){
-        getMBinding().includeLayoutDialogProgress.txtProcessTitle.text = fTitle
-        getMBinding().includeLayoutDialogProgress.txtProcessSubTitle.text = fSubTitle
+        mBinding.includeLayoutDialogProgress.txtProcessTitle.text = fTitle
+        mBinding.includeLayoutDialogProgress.txtProcessSubTitle.text = fSubTitle
         // Progress is expected in 0..100, matching the maximum set in initView.
-        getMBinding().includeLayoutDialogProgress.progressIndicator.setCurrentProgress(fProgress.toDouble())
-        getMBinding().includeLayoutDialogProgress.txtProgressCount.text = "${fProgress}%"
+        mBinding.includeLayoutDialogProgress.progressIndicator.setCurrentProgress(fProgress.toDouble())
+        mBinding.includeLayoutDialogProgress.txtProgressCount.text = "${fProgress}%"
     }
     fun updateText(fTitle: String, fSubTitle : String){
-        getMBinding().includeLayoutDialogProgress.txtProcessTitle.text = fTitle
-        getMBinding().includeLayoutDialogProgress.txtProcessSubTitle.text = fSubTitle
+        mBinding.includeLayoutDialogProgress.txtProcessTitle.text = fTitle
+        mBinding.includeLayoutDialogProgress.txtProcessSubTitle.text = fSubTitle
         // A new phase starts the indicator and label at 0.
-        getMBinding().includeLayoutDialogProgress.progressIndicator.setCurrentProgress(0.0)
-        getMBinding().includeLayoutDialogProgress.txtProgressCount.text = "0%"
+        mBinding.includeLayoutDialogProgress.progressIndicator.setCurrentProgress(0.0)
+        mBinding.includeLayoutDialogProgress.txtProgressCount.text = "0%"
     }
 }

@@ -49,7 +49,7 @@ class DictionaryTypeActivity : Hilt_DictionaryTypeActivity<ActivityDictionaryTyp
         var redirectType = 0
     }
 
-    override fun getActivityContext(): BaseActivity<*> {
+    override fun getActivityContext(): BaseActivity {
         return this
     }
 
@@ -70,35 +70,34 @@ class DictionaryTypeActivity : Hilt_DictionaryTypeActivity<ActivityDictionaryTyp
         mSearchWordCount = 0
         // 40sdp is converted to pixels once and applied to both cards, so the two icons stay the
         // same square size.
-        val iconSize = sdpToPx(this, R.dimen._40sdp)
+        val iconSize = this.sdpToPx(R.dimen._40sdp)
 
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(this, R.string.Dictionary)
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = this.getStringRes(R.string.Dictionary)
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                this,
+            this.getDrawableRes(
                 R.drawable.ic_ab_spell_check
             )
         )
 
         mBinding.llOfflineDictionary.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_offline_dictionary_module_icon))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_offline_dictionary_module_icon))
             layoutParams.width = iconSize
             layoutParams.height = iconSize
         }
-        mBinding.llOfflineDictionary.txtGameType.text = getStringRes(mActivity, R.string.offline_dictionary)
+        mBinding.llOfflineDictionary.txtGameType.text = mActivity.getStringRes(R.string.offline_dictionary)
 
         mBinding.llOnlineDictionary.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_online_dictionary_module_icon))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_online_dictionary_module_icon))
             layoutParams.width = iconSize
             layoutParams.height = iconSize
         }
-        mBinding.llOnlineDictionary.txtGameType.text = getStringRes(mActivity, R.string.online_dictionary)
+        mBinding.llOnlineDictionary.txtGameType.text = mActivity.getStringRes(R.string.online_dictionary)
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-        adMobInterstitialAdHelper?.setMContext(this)
+        adMobInterstitialAdHelper?.mContext = this
         // The interstitial is loaded up front, so it can be ready by the time the user taps the
         // online card or presses back.
-        adMobInterstitialAdHelper?.loadInterstitialAd(isAdEnabled = true)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = true)
 
 
         adMobNativeAdHelper = AdMobNativeAdHelper()
@@ -237,7 +236,6 @@ class DictionaryTypeActivity : Hilt_DictionaryTypeActivity<ActivityDictionaryTyp
                 // opens with no ad.
                 if (shouldShowOfflineRewarded && !offlineFile.exists()) {
                     watchRewardVideoAdDialog(
-                        this@DictionaryTypeActivity,
                         { isRewarded ->
                             if (mBinding.clAdProgressbar.visibility != View.GONE) {
                                 mBinding.clAdProgressbar.visibility = View.GONE
@@ -386,7 +384,7 @@ class DictionaryTypeActivity : Hilt_DictionaryTypeActivity<ActivityDictionaryTyp
         // callback or from the else block below.
         if (rattingCountOfTranslatorAndDictionary > 9) {
             // Runs after the rate dialog is closed, when it was shown
-            if (!isOpenRateAppDialog(mActivity) {
+            if (!mActivity.isOpenRateAppDialog() {
                     if ((contain("is_ads_removed") && getBoolean("is_ads_removed"))
                         || (contain("rewarded_premium_time_key") && getString(
                             "rewarded_premium_time_key"

@@ -16,7 +16,7 @@ import com.branorex.english.translate.language.word.dictionary.databinding.RowDi
 import com.branorex.english.translate.language.word.dictionary.dictionary.model.DictionaryResponseDataModel
 import com.branorex.english.translate.language.word.dictionary.dictionary.utils.getModifiedLinkedString
 import com.branorex.english.translate.language.word.dictionary.dictionary.utils.initCap
-import com.branorex.english.translate.language.word.dictionary.utils.getGetFromHtml
+import com.branorex.english.translate.language.word.dictionary.utils.getFromHtml
 
 class DictionaryOtherDataAdapter(
     var wordList: ArrayList<DictionaryResponseDataModel>,
@@ -32,7 +32,7 @@ class DictionaryOtherDataAdapter(
      * coloured black.
      */
     private fun getClickableText(fTextString: String): SpannableStringBuilder {
-        val fStr = fTextString.getGetFromHtml()
+        val fStr = fTextString.getFromHtml
         val ssb = SpannableStringBuilder(fStr)
         // Underlined words become clickable and are shown in black
         for (span in ssb.getSpans(0, fStr.length, UnderlineSpan::class.java)) {
@@ -64,14 +64,14 @@ class DictionaryOtherDataAdapter(
             val fHolder = holder as ViewHolder
             fHolder.fBinding.apply {
                 val fModel = wordList[position]
-                txtTitle.text = fModel.key.initCap()
+                txtTitle.text = initCap(fModel.key)
                 when (fModel.key) {
                     "Definition", "Example" -> {
                         // Every value of every inner list goes through getModifiedLinkedString and
                         // is joined with no separator, so any spacing or markup must come from
                         // those strings.
                         val jsonStr: String = fModel.value.fold("") { fAcc, fList ->
-                            "$fAcc${fList.fold("") { fStr, fValue -> "$fStr${fValue.toString().getModifiedLinkedString()}" }}"
+                            "$fAcc${fList.fold("") { fStr, fValue -> "$fStr${getModifiedLinkedString(fValue.toString())}" }}"
                         }
                         txtData.text = getClickableText(jsonStr)
                         // Without LinkMovementMethod the ClickableSpans would not respond to
@@ -84,7 +84,7 @@ class DictionaryOtherDataAdapter(
                         var fStr = ""
                         fModel.value.forEach { fItem ->
                             fItem.forEachIndexed { fInnerIndex, fValue ->
-                                fStr += "<u>" + fValue.toString().initCap() + "</u>" + (if (fInnerIndex == fItem.size - 1) "" else ", ")
+                                fStr += "<u>" + initCap(fValue.toString()) + "</u>" + (if (fInnerIndex == fItem.size - 1) "" else ", ")
                             }
                         }
                         txtData.text = getClickableText(fStr)
@@ -100,9 +100,9 @@ class DictionaryOtherDataAdapter(
                             // initCap, [["noun","cat","dog"],["verb","run"]] becomes
                             // "<b>noun</b><br><u>cat</u>,
                             // <u>dog</u><br><br><b>verb</b><br><u>run</u>".
-                            fStr += (if (fIndex == 0) "<b>" else "<br><b>") + fModel.value[fIndex][0].toString().initCap() + "</b><br>"
+                            fStr += (if (fIndex == 0) "<b>" else "<br><b>") + initCap(fModel.value[fIndex][0].toString()) + "</b><br>"
                             for (fInnerIndex in 1 until fModel.value[fIndex].size) {
-                                fStr += "<u>" + fModel.value[fIndex][fInnerIndex].toString().initCap() + "</u>" + if (fInnerIndex == fModel.value[fIndex].size - 1) (if (fIndex == fModel.value.size - 1) "" else "<br>") else ", "
+                                fStr += "<u>" + initCap(fModel.value[fIndex][fInnerIndex].toString()) + "</u>" + if (fInnerIndex == fModel.value[fIndex].size - 1) (if (fIndex == fModel.value.size - 1) "" else "<br>") else ", "
                             }
                         }
                         txtData.text = getClickableText(fStr)

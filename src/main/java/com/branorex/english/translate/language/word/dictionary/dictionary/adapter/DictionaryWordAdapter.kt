@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.branorex.english.translate.language.word.dictionary.base.BaseAdapter
 import com.branorex.english.translate.language.word.dictionary.base.BaseViewHolder
 import com.branorex.english.translate.language.word.dictionary.databinding.RowDictionaryWordItemBinding
-import com.branorex.english.translate.language.word.dictionary.utils.getGetFromHtml
+import com.branorex.english.translate.language.word.dictionary.utils.getFromHtml
 
 class DictionaryWordAdapter(
     var wordList: ArrayList<Triple<Boolean, String, String>>,
@@ -41,7 +41,7 @@ class DictionaryWordAdapter(
                 val fStr =
                     if (fModel.third.isNotEmpty()) "<b>${fModel.second}</b>" + " : " + fModel.third
                     else "<b>${fModel.second}</b>"
-                txtWord.text = fStr.getGetFromHtml()
+                txtWord.text = fStr.getFromHtml
                 txtWord.isSelected = true
 
                 // Listeners are reset on every bind, so a recycled row reports the model at its

@@ -75,7 +75,7 @@ class ShareDictionaryWordDialog(
     }
 
     private fun getMShareMsg(word: String): String {
-        val appName = getStringRes(activity, R.string.app_name)
+        val appName = activity.getStringRes(R.string.app_name)
         val appPackage = activity.packageName
         val shareMsg = "👉 $word\n\n👉 You can look up for the word meaning, Translate Words & Sentences by typing or pasting the text from this $appName application.\n\nDownload App Now 👉 https://play.google.com/store/apps/details?id=${appPackage}"
         return shareMsg

@@ -54,7 +54,7 @@ class LanguageListAdapter(
                     visibility = View.GONE
             }
             ivGameTypeArrow.apply {
-                setImageDrawable(getDrawableRes(fContext, R.drawable.ic_right_answer_count))
+                setImageDrawable(fContext.getDrawableRes(R.drawable.ic_right_answer_count))
             }
             txtGameType.apply {
                 setTypeface(txtGameType.typeface, Typeface.NORMAL)

@@ -100,9 +100,8 @@ class QuickTranslateBottomSheet : BottomSheetDialogFragment() {
                 if (DBUtil.getQuickTranslateButtonText().isNullOrEmpty()) {
                     binding.tvTitleDescription.text =
                         activity?.let {
-                            getStringRes(
-                                activityContext = it,
-                                stringRes = R.string.quick_translate_description,
+                            it.getStringRes(
+                                R.string.quick_translate_description,
                                 getString(R.string.quick_translate_toolbar)
                             )
                         }
@@ -110,9 +109,8 @@ class QuickTranslateBottomSheet : BottomSheetDialogFragment() {
                 } else {
                     binding.tvTitleDescription.text =
                         activity?.let {
-                            getStringRes(
-                                activityContext = it,
-                                stringRes = R.string.quick_translate_description,
+                            it.getStringRes(
+                                R.string.quick_translate_description,
                                 DBUtil.getQuickTranslateButtonText()
                             )
                         }

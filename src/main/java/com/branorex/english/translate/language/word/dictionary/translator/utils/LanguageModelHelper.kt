@@ -100,7 +100,7 @@ class LanguageModelHelper {
      * back.
      */
     fun getDownloadingLanguageCodeList(fContext: Context): ArrayList<String> {
-        val fList = getString(fContext, "DownloadingLanguageCodes")
+        val fList = fContext.getString("DownloadingLanguageCodes")
         Log.e(TAG, "getDownloadingLanguageCodeList: $fList")
         var finalList = ArrayList<String>()
         if (fList?.isNotEmpty() == true && fList != null && fList.isNotBlank()) {
@@ -243,6 +243,6 @@ class LanguageModelHelper {
      */
     fun saveLanguageCodeList(fContext: Context, fList: ArrayList<String>) {
         val stringList = Gson().toJson(fList)
-        save(fContext, "DownloadingLanguageCodes", stringList)
+        fContext.save("DownloadingLanguageCodes", stringList)
     }
 }

@@ -349,7 +349,7 @@ class DownloadService : Service() {
             }
             // Clears the unzipping-running flag held by UnzipTask, so it does not stay set after a
             // cancel.
-            UnzipTask.setUnzippingRunning(false)
+            UnzipTask.isUnzippingRunning = false
             Log.e(TAG, "deleteFileAndStopService: Download Cancel")
             EventBus.getDefault().post(DownloadProgressModel(DownloadType.DOWNLOAD_CANCEL,0))
             isServiceRunning = false

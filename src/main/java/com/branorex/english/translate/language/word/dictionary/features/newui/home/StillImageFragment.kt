@@ -623,7 +623,7 @@ class StillImageFragment : Fragment(), View.OnClickListener {
             }, { }
         )
         mBinding?.ivImageCapture?.setOnClickListener {
-            if (context != null && context!!.isUnlimitedScan()) {
+            if (context != null && isUnlimitedScan(context!!)) {
                 // Skips the tap while a picture is already in progress, so snapshots never
                 // overlap. Progress is shown first to block other taps.
                 if (mBinding?.camera != null && !mBinding?.camera!!.isTakingPicture) {

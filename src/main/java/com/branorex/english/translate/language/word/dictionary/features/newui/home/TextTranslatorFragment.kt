@@ -61,11 +61,29 @@ import com.branorex.english.translate.language.word.dictionary.translator.model.
 import com.branorex.english.translate.language.word.dictionary.translator.utils.BasicOnKeyboardActionListener
 import com.branorex.english.translate.language.word.dictionary.translator.utils.LanguageModelHelper
 import com.branorex.english.translate.language.word.dictionary.utils.AdMobBackFillHelper
-import com.branorex.english.translate.language.word.dictionary.utils.CommonMethodsKt
-import com.branorex.english.translate.language.word.dictionary.utils.CommonObjectsKt
+import com.branorex.english.translate.language.word.dictionary.utils.contain
+import com.branorex.english.translate.language.word.dictionary.utils.createFirebaseEvent
+import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
+import com.branorex.english.translate.language.word.dictionary.utils.getInt
+import com.branorex.english.translate.language.word.dictionary.utils.getSelectedSourceLanguage
+import com.branorex.english.translate.language.word.dictionary.utils.getSelectedTargetLanguage
+import com.branorex.english.translate.language.word.dictionary.utils.getString
+import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
+import com.branorex.english.translate.language.word.dictionary.utils.hideKeyboardWithoutClearFocus
+import com.branorex.english.translate.language.word.dictionary.utils.isOpenRateAppDialog
+import com.branorex.english.translate.language.word.dictionary.utils.launchInAppReview
+import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
+import com.branorex.english.translate.language.word.dictionary.utils.onResponseError
+import com.branorex.english.translate.language.word.dictionary.utils.rattingCountOfTranslatorAndDictionary
+import com.branorex.english.translate.language.word.dictionary.utils.save
+import com.branorex.english.translate.language.word.dictionary.utils.setAppOpenAdShow
+import com.branorex.english.translate.language.word.dictionary.utils.setSelectedSourceLanguage
+import com.branorex.english.translate.language.word.dictionary.utils.setSelectedTargetLanguage
+import com.branorex.english.translate.language.word.dictionary.utils.showNewsDialogTranslationFirstTime
+import com.branorex.english.translate.language.word.dictionary.utils.showNoInternetAlert
+import com.branorex.english.translate.language.word.dictionary.utils.startActivity
+import com.branorex.english.translate.language.word.dictionary.utils.translatorCountForNewsDashboard
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
-import com.branorex.english.translate.language.word.dictionary.utils.NoInternetDialogHelperKt
-import com.branorex.english.translate.language.word.dictionary.utils.SharedPrefsKt
 import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobBannerAdHelper
 import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobInterstitialAdHelper
 import com.branorex.english.translate.language.word.dictionary.utils.ads.AdsHelper2
@@ -202,9 +220,9 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         // simply not loaded.
         try {
             adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-            adMobInterstitialAdHelper?.setMContext(requireActivity())
-            val interstitialAds = AdsHelper2.getAdEnabledStatesData2()?.interstitialAds?.translator?.homeTranslatorBackInterstitialAd
-            adMobInterstitialAdHelper?.loadInterstitialAd(isEnable = interstitialAds)
+            adMobInterstitialAdHelper?.mContext = requireActivity()
+            val interstitialAds = AdsHelper2.adEnabledStatesData2?.interstitialAds?.translator?.homeTranslatorBackInterstitialAd
+            adMobInterstitialAdHelper?.loadInterstitialAd(showAd = interstitialAds)
         } catch ( e: IllegalStateException ) {
             e.printStackTrace()
         }
@@ -228,7 +246,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
 
             val data = result.data
             // Runs for every result, including cancellations, before any data check.
-            CommonObjectsKt.setAppOpenAdShow(false)
+            setAppOpenAdShow(false)
             // mRequestCode is only ever assigned 35, by the two language-picker branches of
             // onClick. A result is applied only when it also carries data, so cancelled pickers
             // change nothing.
@@ -254,8 +272,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         isTargetLanguageDownload = isUserSelectDownload
                         if (isAdded) {
                             activity?.let {
-                                CommonMethodsKt.setSelectedTargetLanguage(
-                                    it,
+                                it.setSelectedTargetLanguage(
                                     languageSelected.code,
                                     isUserSelectDownload
                                 )
@@ -270,8 +287,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         isSourceLanguageDownload = isUserSelectDownload
                         if (isAdded) {
                             activity?.let {
-                                CommonMethodsKt.setSelectedSourceLanguage(
-                                    it,
+                                it.setSelectedSourceLanguage(
                                     languageSelected.code,
                                     isUserSelectDownload
                                 )
@@ -390,12 +406,12 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             )
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
             activity?.let {
-                val resultLanguageModel = CommonMethodsKt.getSelectedSourceLanguage(it)
+                val resultLanguageModel = it.getSelectedSourceLanguage()
                 mSourceLanguage = resultLanguageModel.language
                 isSourceLanguageDownload = resultLanguageModel.isNeedToDownload
             }
             activity?.let {
-                val resultLanguageModel = CommonMethodsKt.getSelectedTargetLanguage(it)
+                val resultLanguageModel = it.getSelectedTargetLanguage()
                 mTargetLanguage = resultLanguageModel.language
                 isTargetLanguageDownload = resultLanguageModel.isNeedToDownload
             }
@@ -495,7 +511,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 }
 
                 mBinding?.etEnterTranslatorText?.apply {
-                    CommonMethodsKt.hideKeyboardWithoutClearFocus(this)
+                    this.hideKeyboardWithoutClearFocus()
                 }
                 mBinding?.keyboardView?.apply {
                     if (visibility != View.GONE) {
@@ -560,7 +576,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 )
             }
             mBinding?.etEnterTranslatorText?.apply {
-                CommonMethodsKt.hideKeyboardWithoutClearFocus(this)
+                this.hideKeyboardWithoutClearFocus()
             }
             mBinding?.ivSwitchLang?.callOnClick()
         }
@@ -569,8 +585,8 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     private fun getAppLanguage(): String? {
         var appLanguage: String? = "en"
         activity?.let {
-            if (!SharedPrefsKt.getString(it, "selcted_lan").isNullOrEmpty()) {
-                appLanguage = activity?.let { act -> SharedPrefsKt.getString(act, "selcted_lan", "en") }
+            if (!it.getString("selcted_lan").isNullOrEmpty()) {
+                appLanguage = activity?.let { act -> act.getString("selcted_lan", "en") }
             }
         }
         return appLanguage
@@ -649,7 +665,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
      */
     private fun openCustomKeyBoard(@XmlRes fXML: Int) {
         mBinding?.keyboardView?.setPreviewEnabled(false)
-        mBinding?.etEnterTranslatorText?.apply { CommonMethodsKt.hideKeyboardWithoutClearFocus(this) }
+        mBinding?.etEnterTranslatorText?.apply { this.hideKeyboardWithoutClearFocus() }
         if (isAdded) {
             activity?.window?.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
@@ -708,8 +724,8 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     private fun finishFragment() {
         if (isAdded) {
             val isAdsRemoved = activity?.let {
-                SharedPrefsKt.contain(it, "is_ads_removed") &&
-                        SharedPrefsKt.getBoolean(it, "is_ads_removed")
+                it.contain("is_ads_removed") &&
+                        it.getBoolean("is_ads_removed")
             } == true
             if (isAdsRemoved || revenueCatAdManager.hasActiveEntitlements()) {
                 try {
@@ -720,7 +736,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             }
             // A missing ad configuration counts as enabled.
             val isBackInterstitialEnabled =
-                AdsHelper2.getAdEnabledStatesData2()?.interstitialAds?.translator?.homeTranslatorBackInterstitialAd
+                AdsHelper2.adEnabledStatesData2?.interstitialAds?.translator?.homeTranslatorBackInterstitialAd
                     ?: true
             if (isBackInterstitialEnabled) {
                 if (adMobInterstitialAdHelper != null) {
@@ -753,11 +769,11 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         if (meaningSentence != null) {
             // A paused fragment does not speak, but the phrase stays cached for the next request.
             if (!isActivityPause) {
-                val speakerBox = CommonMethodsKt.getMSpeakerbox()
+                val speakerBox = mSpeakerbox
                 speakerBox?.let { it ->
                     muteSpeakerBox()
                     it.unmute()
-                    it.setVoiceSpeed(0.8f)
+                    it.voiceSpeed = 0.8f
                     it.play("$fWord $meaningSentence $fMeaning")
                     // Requested at most once per fragment instance through isReviewShown.
                     openInAppReview()
@@ -851,7 +867,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
                     )
                 }
-                mBinding?.etEnterTranslatorText?.apply { CommonMethodsKt.hideKeyboardWithoutClearFocus(this) }
+                mBinding?.etEnterTranslatorText?.apply { this.hideKeyboardWithoutClearFocus() }
                 mBinding?.keyboardView?.apply {
                     if (visibility != View.GONE) {
                         visibility = View.GONE
@@ -893,15 +909,13 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 isTargetLanguageDownload = tempIsSourceLanguageDownload
                 if (isAdded) {
                     activity?.let {
-                        CommonMethodsKt.setSelectedSourceLanguage(
-                            it,
+                        it.setSelectedSourceLanguage(
                             mSourceLanguage.code,
                             isSourceLanguageDownload
                         )
                     }
                     activity?.let {
-                        CommonMethodsKt.setSelectedTargetLanguage(
-                            it,
+                        it.setSelectedTargetLanguage(
                             mTargetLanguage.code,
                             isTargetLanguageDownload
                         )
@@ -962,7 +976,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                     "Say something"
                 )
                 try {
-                    CommonObjectsKt.setAppOpenAdShow(false)
+                    setAppOpenAdShow(false)
                     launchActivityForResult(intent, 36)
                 } catch (a: Exception) {
                     if (isAdded) {
@@ -1015,8 +1029,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         activity?.let {
                             Toast.makeText(
                                 activity,
-                                CommonMethodsKt.getStringRes(
-                                    it,
+                                it.getStringRes(
                                     R.string.text_copied_to_clipboard
                                 ),
                                 Toast.LENGTH_SHORT
@@ -1028,8 +1041,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         activity?.let {
                             Toast.makeText(
                                 activity,
-                                CommonMethodsKt.getStringRes(
-                                    it,
+                                it.getStringRes(
                                     R.string.nothing_to_copy
                                 ),
                                 Toast.LENGTH_SHORT
@@ -1048,8 +1060,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         activity?.let {
                             Toast.makeText(
                                 activity,
-                                CommonMethodsKt.getStringRes(
-                                    it,
+                                it.getStringRes(
                                     R.string.text_copied_to_clipboard
                                 ),
                                 Toast.LENGTH_SHORT
@@ -1061,8 +1072,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         activity?.let {
                             Toast.makeText(
                                 activity,
-                                CommonMethodsKt.getStringRes(
-                                    it,
+                                it.getStringRes(
                                     R.string.nothing_to_copy
                                 ),
                                 Toast.LENGTH_SHORT
@@ -1115,8 +1125,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         activity?.let {
                             Toast.makeText(
                                 activity,
-                                CommonMethodsKt.getStringRes(
-                                    it,
+                                it.getStringRes(
                                     R.string.nothing_to_share_text
                                 ),
                                 Toast.LENGTH_SHORT
@@ -1128,14 +1137,14 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 // Disabled to block repeated taps; onResume enables it again after returning from
                 // the chooser.
                 mBinding?.ivShare?.isEnabled = false
-                CommonObjectsKt.setAppOpenAdShow(false)
+                setAppOpenAdShow(false)
                 try {
                     val intent = Intent().apply {
                         action = Intent.ACTION_SEND
                         if (isAdded) {
                             putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                activity?.let { CommonMethodsKt.getStringRes(it, R.string.app_name) }
+                                activity?.let { it.getStringRes(R.string.app_name) }
                             )
                         }
                         putExtra(
@@ -1148,7 +1157,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         startActivity(
                             Intent.createChooser(
                                 intent,
-                                activity?.let { CommonMethodsKt.getStringRes(it, R.string.send) }
+                                activity?.let { it.getStringRes(R.string.send) }
                             )
                         )
                     }
@@ -1197,7 +1206,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
                         )
                     }
-                    mBinding?.etEnterTranslatorText?.apply { CommonMethodsKt.hideKeyboardWithoutClearFocus(this) }
+                    mBinding?.etEnterTranslatorText?.apply { this.hideKeyboardWithoutClearFocus() }
                     mBinding?.let {
                         it.keyboardView?.apply {
                             if (visibility != View.VISIBLE) {
@@ -1216,20 +1225,20 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 )
                 // Every permission callback sets the flag to false as well, so grant, denial and
                 // the third outcome all leave it false.
-                CommonObjectsKt.setAppOpenAdShow(false)
+                setAppOpenAdShow(false)
                 if (isAdded) {
                     activity?.let {
                         AksPermission.with(it)
                             .permissions(Manifest.permission.CAMERA)
                             .request(
                                 { _ ->
-                                    CommonObjectsKt.setAppOpenAdShow(false)
+                                    setAppOpenAdShow(false)
                                     activity?.let { act ->
-                                        CommonMethodsKt.startActivity(act, StillImageActivity::class.java, false, false)
+                                        act.startActivity(StillImageActivity::class.java, false, false)
                                     }
                                 },
-                                { _ -> CommonObjectsKt.setAppOpenAdShow(false) },
-                                { _ -> CommonObjectsKt.setAppOpenAdShow(false) }
+                                { _ -> setAppOpenAdShow(false) },
+                                { _ -> setAppOpenAdShow(false) }
                             )
                     }
                 }
@@ -1252,13 +1261,13 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                             .permissions(Manifest.permission.CAMERA)
                             .request(
                                 { _ ->
-                                    CommonObjectsKt.setAppOpenAdShow(false)
+                                    setAppOpenAdShow(false)
                                     activity?.let { act ->
-                                        CommonMethodsKt.startActivity(act, StillImageActivity::class.java, false, false)
+                                        act.startActivity(StillImageActivity::class.java, false, false)
                                     }
                                 },
-                                { _ -> CommonObjectsKt.setAppOpenAdShow(false) },
-                                { _ -> CommonObjectsKt.setAppOpenAdShow(false) }
+                                { _ -> setAppOpenAdShow(false) },
+                                { _ -> setAppOpenAdShow(false) }
                             )
                     }
 
@@ -1279,7 +1288,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                     "Say something"
                 )
                 try {
-                    CommonObjectsKt.setAppOpenAdShow(false)
+                    setAppOpenAdShow(false)
                     launchActivityForResult(intent, 36)
                 } catch (a: Exception) {
                     if (isAdded) {
@@ -1344,7 +1353,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     }
 
     private fun muteSpeakerBox() {
-        val speakerBox = CommonMethodsKt.getMSpeakerbox()
+        val speakerBox = mSpeakerbox
         speakerBox?.let { it ->
             it.mute()
         }
@@ -1387,7 +1396,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 activity?.apply {
                     Toast.makeText(
                         this,
-                        CommonMethodsKt.getStringRes(this, R.string.enter_text_first),
+                        this.getStringRes(R.string.enter_text_first),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -1396,7 +1405,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     }
 
     private fun getTranslatedText() {
-        mBinding?.etEnterTranslatorText?.apply { CommonMethodsKt.hideKeyboardWithoutClearFocus(this) }
+        mBinding?.etEnterTranslatorText?.apply { this.hideKeyboardWithoutClearFocus() }
         mBinding?.keyboardView?.apply {
             if (visibility != View.GONE) {
                 visibility = View.GONE
@@ -1430,7 +1439,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 }
                 if (isNeedToDownloadAnyLanguage) {
                     hideProgressLayout()
-                    activity?.let { NoInternetDialogHelperKt.showNoInternetAlert(it) }
+                    activity?.let { it.showNoInternetAlert() }
                 } else {
                     translateText()
                 }
@@ -1472,7 +1481,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 activity?.apply {
                     Toast.makeText(
                         this,
-                        CommonMethodsKt.getStringRes(this, R.string.no_text_for_speak),
+                        this.getStringRes(R.string.no_text_for_speak),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -1491,7 +1500,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                 translateText()
             } else {
                 if (isAdded) {
-                    activity?.let { CommonMethodsKt.onResponseError(it) }
+                    activity?.let { it.onResponseError() }
                 }
             }
         } catch (e: IllegalStateException) {
@@ -1539,15 +1548,11 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         // Counts only within this fragment instance; exitScreen uses it to decide which exit route
         // to take.
         mSuccessTranslatorCount++
-        CommonObjectsKt.setRattingCountOfTranslatorAndDictionary(
-            CommonObjectsKt.getRattingCountOfTranslatorAndDictionary() + 1
-        )
-        CommonObjectsKt.setTranslatorCountForNewsDashboard(
-            CommonObjectsKt.getTranslatorCountForNewsDashboard() + 1
-        )
+        rattingCountOfTranslatorAndDictionary = rattingCountOfTranslatorAndDictionary + 1
+        translatorCountForNewsDashboard = translatorCountForNewsDashboard + 1
         isUserTranslatedTextAfterQTNudge = false
-        if (!CommonObjectsKt.getShowNewsDialogTranslationFirstTime()) {
-            CommonObjectsKt.setShowNewsDialogTranslationFirstTime(true)
+        if (!showNewsDialogTranslationFirstTime) {
+            showNewsDialogTranslationFirstTime = true
         }
         initiateSpeaker()
         showQuickTranslatorBottomSheet()
@@ -1563,14 +1568,14 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         EventsHelper.logEventToFA("Translator_dictionary_result_viewed", null)
         if (isAdded) {
             activity?.let {
-                val isAdsRemoved = SharedPrefsKt.contain(it, "is_ads_removed") &&
-                        SharedPrefsKt.getBoolean(it, "is_ads_removed")
+                val isAdsRemoved = it.contain("is_ads_removed") &&
+                        it.getBoolean("is_ads_removed")
                 // rewarded_premium_time_key holds an expiry in epoch milliseconds as a string, and
                 // premium lasts while the current time is before it. A non-numeric value makes
                 // toLong throw.
-                val isPremium = SharedPrefsKt.contain(it, "rewarded_premium_time_key") &&
-                        SharedPrefsKt.getString(it, "rewarded_premium_time_key").isNotEmpty() &&
-                        System.currentTimeMillis() < SharedPrefsKt.getString(it, "rewarded_premium_time_key").toLong()
+                val isPremium = it.contain("rewarded_premium_time_key") &&
+                        it.getString("rewarded_premium_time_key").isNotEmpty() &&
+                        System.currentTimeMillis() < it.getString("rewarded_premium_time_key").toLong()
                 if (!(isAdsRemoved || isPremium)) {
                     if (mBinding?.lineView?.visibility != View.VISIBLE) {
                         mBinding?.lineView?.visibility = View.VISIBLE
@@ -1627,7 +1632,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     }
 
     private fun showBannerAd(): Boolean {
-        val isEnable  = AdsHelper2.getAdEnabledStatesData2()?.bannerAds?.translator?.homeTranslatorBannerAd ?: true
+        val isEnable  = AdsHelper2.adEnabledStatesData2?.bannerAds?.translator?.homeTranslatorBannerAd ?: true
         return isEnable
     }
 
@@ -1663,7 +1668,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
 
                adMobBannerAdHelper?.loadAdWithPerfectLayout(
                    mBinding?.bannerAdTranslate!!,
-                   AdsHelper2.getAdEnabledStatesData2()?.bannerAds?.translator?.homeTranslatorBannerAd
+                   AdsHelper2.adEnabledStatesData2?.bannerAds?.translator?.homeTranslatorBannerAd
                )
            }
        }catch (e: IllegalStateException) {
@@ -1681,7 +1686,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             // checking dialog will be showing or not
             val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date().time)
 
-            if (isAdded && currentDate != activity?.let { SharedPrefsKt.getString(it, "store_quick_translator_nudge_date") }) {
+            if (isAdded && currentDate != activity?.let { it.getString("store_quick_translator_nudge_date") }) {
                 try {
                     // If parsing fails, the model keeps the value from the previous successful
                     // parse, or stays null, which skips the nudge.
@@ -1702,10 +1707,10 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                             ?.let { Integer.parseInt(it) } ?: 0
                     if (this.isQuickTranslatorNudgeEnable == true) {
                         // show Dialog
-                        context?.let { SharedPrefsKt.save(it, "translator_count_for_qt_nudge", SharedPrefsKt.getInt(it, "translator_count_for_qt_nudge") + 1) }
-                        if (context?.let { SharedPrefsKt.getInt(it, "translator_count_for_qt_nudge") }!! >= translatorCounter) {
-                            context?.let { SharedPrefsKt.save(it, "translator_count_for_qt_nudge", 0) }
-                            context?.let { SharedPrefsKt.save(it, "store_quick_translator_nudge_date", currentDate) }
+                        context?.let { it.save("translator_count_for_qt_nudge", it.getInt("translator_count_for_qt_nudge") + 1) }
+                        if (context?.let { it.getInt("translator_count_for_qt_nudge") }!! >= translatorCounter) {
+                            context?.let { it.save("translator_count_for_qt_nudge", 0) }
+                            context?.let { it.save("store_quick_translator_nudge_date", currentDate) }
                             if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed && !requireActivity().supportFragmentManager.isDestroyed) {
                                 try {
                                     val ft2 = (activity as FragmentActivity).supportFragmentManager
@@ -1739,36 +1744,36 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             if (activeNetwork != null) {
                 // When the hybrid-mode preference is empty, any cached quick-translate response is
                 // cleared first.
-                if (SharedPrefsKt.getString(this, "quick_translate_hybrid_mode").isEmpty()) {
-                    if (SharedPrefsKt.getString(this, "save_quick_translator_response").isNotEmpty()) {
-                        SharedPrefsKt.save(this, "save_quick_translator_response", "")
+                if (this.getString("quick_translate_hybrid_mode").isEmpty()) {
+                    if (this.getString("save_quick_translator_response").isNotEmpty()) {
+                        this.save("save_quick_translator_response", "")
                     }
                 }
                 if (!Settings.canDrawOverlays(this)) {
-                    SharedPrefsKt.save(this, "is_user_notify_home_page_for_qt", true)
+                    this.save("is_user_notify_home_page_for_qt", true)
                     HashMap<String, String>().apply {
                         put("Quick Translate", "Tutorial Viewed")
                         put("from", "translator_screen_nudge")
                         val bundleAnalytic = Bundle()
                         bundleAnalytic.putString("Quick Translate", "Tutorial Viewed")
                         bundleAnalytic.putString("from", "translator_screen_nudge")
-                        EventManagement.event(this@apply, "quick_translate_tutorial_viewed", bundleAnalytic, this)
+                        EventManagement.event(context, "quick_translate_tutorial_viewed", bundleAnalytic, this)
                     }
                     if (isAdded) {
                         activity?.let {
-                            CommonMethodsKt.startActivity(it, QuickTranslatorNewGuideActivity::class.java)
+                            it.startActivity(QuickTranslatorNewGuideActivity::class.java)
                         }
                     }
                 } else if (isAdded) {
                     activity?.let {
-                        CommonMethodsKt.startActivity(it, QuickTranslateLandingActivity::class.java)
+                        it.startActivity(QuickTranslateLandingActivity::class.java)
                     }
                 }
                 finishFragment()
                 return
             }
         }
-        activity?.let { NoInternetDialogHelperKt.showNoInternetAlert(it) }
+        activity?.let { it.showNoInternetAlert() }
     }
 
     override fun onQuickTranslateDialogDismiss() {
@@ -1800,11 +1805,11 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         } else {
             if (isAdded) {
                 activity?.let {
-                    val isAdsRemoved = SharedPrefsKt.contain(it, "is_ads_removed") &&
-                            SharedPrefsKt.getBoolean(it, "is_ads_removed")
-                    val isPremium = SharedPrefsKt.contain(it, "rewarded_premium_time_key") &&
-                            SharedPrefsKt.getString(it, "rewarded_premium_time_key").isNotEmpty() &&
-                            System.currentTimeMillis() < SharedPrefsKt.getString(it, "rewarded_premium_time_key").toLong()
+                    val isAdsRemoved = it.contain("is_ads_removed") &&
+                            it.getBoolean("is_ads_removed")
+                    val isPremium = it.contain("rewarded_premium_time_key") &&
+                            it.getString("rewarded_premium_time_key").isNotEmpty() &&
+                            System.currentTimeMillis() < it.getString("rewarded_premium_time_key").toLong()
 
                     if (!(isAdsRemoved || isPremium)) {
                         activity?.let { currentActivity ->
@@ -1830,7 +1835,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                                         progress.visibility = View.GONE
                                     }
                                 }
-                                CommonMethodsKt.createFirebaseEvent(
+                                createFirebaseEvent(
                                     "TranslatorScreen",
                                     "Viewed",
                                     "translator_backward_interstitial_ads",
@@ -1858,7 +1863,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     private fun updateSpeakerLanguage() {
         CoroutineScope(Dispatchers.IO).launch {
             val locale = Locale(mTargetLanguage.code)
-            CommonMethodsKt.getMSpeakerbox()?.setLanguage(locale)
+            mSpeakerbox?.setLanguage(locale)
         }
     }
 
@@ -1895,10 +1900,10 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         } else {
             // From the tenth success, the rate dialog helper decides. It runs exitScreen itself
             // when it shows the dialog; otherwise exitScreen runs here.
-            if (CommonObjectsKt.getRattingCountOfTranslatorAndDictionary() > 9) {
+            if (rattingCountOfTranslatorAndDictionary > 9) {
                 if (isAdded) {
                     val isRateDialogShown = activity?.let {
-                        CommonMethodsKt.isOpenRateAppDialog(it) { exitScreen() }
+                        it.isOpenRateAppDialog() { exitScreen() }
                     }!!
                     if (!isRateDialogShown) {
                         exitScreen()
@@ -1943,7 +1948,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             if (isAdded && !isReviewShown) {
                 isReviewShown = true
                 activity?.let {
-                    CommonMethodsKt.launchInAppReview(it)
+                    it.launchInAppReview()
                 }
             }
         }
@@ -1951,7 +1956,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     private fun showInAppReviewPrompt() {
         if (isAdded) {
             activity?.let {
-                CommonMethodsKt.launchInAppReview(it)
+                it.launchInAppReview()
             }
         }
     }

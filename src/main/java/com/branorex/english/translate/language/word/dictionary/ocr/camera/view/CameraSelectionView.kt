@@ -62,7 +62,7 @@ class CameraSelectionView : View {
         Log.e(mTag, "setupLines: ")
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-        maskColor = getColorRes(context, R.color.viewfinder_mask)
+        maskColor = context.getColorRes(R.color.viewfinder_mask)
         frameColor = Color.RED
         cornerColor = Color.GREEN
 
@@ -78,7 +78,7 @@ class CameraSelectionView : View {
             // reads must stay in this order.
             cornerWidth = array.getInteger(3, borderWidth + 10)
             cornerLength = array.getInteger(2, 25)
-            maskColor = array.getColor(5, getColorRes(context, R.color.viewfinder_mask))
+            maskColor = array.getColor(5, context.getColorRes(R.color.viewfinder_mask))
             frameColor = array.getColor(4, Color.RED)
             cornerColor = array.getColor(1, Color.GREEN)
 
