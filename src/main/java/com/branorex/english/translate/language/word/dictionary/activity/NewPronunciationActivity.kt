@@ -209,7 +209,7 @@ class NewPronunciationActivity : Hilt_NewPronunciationActivity<ActivityNewSpellC
             // Muting then unmuting stops any word still playing before the new one starts.
             muteSpeakerBox()
             speakerbox.unmute()
-            Log.d(getTAG(), "speakWord: \nfWord -> $fWord")
+            Log.d(TAG, "speakWord: \nfWord -> $fWord")
 
             // An analytics failure is caught so that it never blocks playback.
             try {

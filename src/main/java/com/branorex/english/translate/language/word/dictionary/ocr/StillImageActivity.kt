@@ -68,7 +68,7 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
             clBackIconView.rotation = orientation.toFloat()
             // The main crop frame is cleared on every orientation change before the icon container
             // is resized.
-            CropCameraSelectionView.setMainFrame(null)
+            CropCameraSelectionView.mainFrame = null
 
             val index: ViewGroup.LayoutParams = clBackIconView.layoutParams
             index.height = fHeight
@@ -108,7 +108,7 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
                     // 400) focuses at (200, 300).
                     val centerX = (cropFrame.left + cropFrame.right) / 2
                     val centerY = (cropFrame.top + cropFrame.bottom) / 2
-                    camera.startAutoFocus(centerX, centerY)
+                    camera.startAutoFocus(centerX.toFloat(), centerY.toFloat())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -217,7 +217,7 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
 
         mSubscriptionRewardVideoDialog = SubscriptionRewardVideoDialog(mActivity) {
             // Closing the reward dialog clears any crop selection and hides the progress.
-            mBinding.CropCameraSelectionView.setCropping(false)
+            mBinding.CropCameraSelectionView.isCropping = false
             hideProgress()
         }
 
@@ -328,7 +328,7 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
                                     // getCropBitmap can throw IllegalArgumentException. In that
                                     // case setCropping(false) is skipped.
                                     imageProcessor?.processBitmap(getCropBitmap(this))
-                                    setCropping(false)
+                                    isCropping = false
                                 } catch (e: IllegalArgumentException) {
                                     Log.e(TAG, e.message ?: "")
                                 }
@@ -347,7 +347,7 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
             { cropFrame: Rect ->
                 Log.e(TAG, "initView: onSingleClick")
                 onFocusCamera(cropFrame)
-                mBinding.CropCameraSelectionView.setCropping(false)
+                mBinding.CropCameraSelectionView.isCropping = false
             },
             { _: Rect ->
                 Log.e(TAG, "initView: onDoubleClick")
@@ -435,7 +435,7 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
             // The flag is cleared immediately so that only the first resume after the result
             // screen resets the crop and progress UI.
             isComeFromResultScreen = false
-            mBinding.CropCameraSelectionView.setCropping(false)
+            mBinding.CropCameraSelectionView.isCropping = false
             hideProgress()
         }
     }

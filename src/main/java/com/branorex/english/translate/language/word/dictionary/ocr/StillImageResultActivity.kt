@@ -54,7 +54,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
 
     override fun initView() {
         super.initView()
-        Log.e(getTAG(), "initView: ")
+        Log.e(TAG, "initView: ")
         // as? yields null when the extra is absent or of another type. Later code handles null
         // through safe calls.
         sourceLanguage = intent.getSerializableExtra("From") as? Language
@@ -62,19 +62,19 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
         Log.e("LANG", "initView: $sourceLanguage$targetLanguage")
         initializeTranslator()
 
-        saveScannerData(getMActivity())
+        saveScannerData(mActivity)
 
         // Translation has to wait for the first model list, because checkAndTranslate chooses
         // between the offline and online paths from the flag set here.
-        mLanguageModelHelper.availableModels.observe(getMActivity()) {
-            Log.e(getTAG(), "initView: available observe completed ")
+        mLanguageModelHelper.availableModels.observe(mActivity) {
+            Log.e(TAG, "initView: available observe completed ")
             val collectedSourceMatchedItem = it.contains(sourceLanguage?.code)
             val collectedTargetMatchedItem = it.contains(targetLanguage?.code)
 
             // True when either the source or the target model is not yet downloaded.
             isNeedToDownloadAnyLanguage =
                 (collectedSourceMatchedItem && collectedTargetMatchedItem).not()
-            Log.e(getTAG(), "initView: $isNeedToDownloadAnyLanguage")
+            Log.e(TAG, "initView: $isNeedToDownloadAnyLanguage")
             // The list is re-emitted every time fetchDownloadedModels runs, including after each
             // successful model download, so this flag makes the intent data load and the
             // translation start only once. Later emissions only refresh
@@ -97,21 +97,21 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
             map["action"] = "Result Showed"
             val bundle = Bundle()
             bundle.putString("action", "Result Showed")
-            EventManagement.event(getMActivity(), "scanner_result_showed", bundle, map)
+            EventManagement.event(mActivity, "scanner_result_showed", bundle, map)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        getMBinding().txtEnglishLanguage.text = sourceLanguage?.code?.let { Language(it).displayName }
-        getMBinding().txtHindiLanguage.text = targetLanguage?.code?.let { Language(it).displayName }
+        mBinding.txtEnglishLanguage.text = sourceLanguage?.code?.let { Language(it).displayName }
+        mBinding.txtHindiLanguage.text = targetLanguage?.code?.let { Language(it).displayName }
         // The image is optional. Without result text, no translation is started and the progress
         // dots stay visible.
         byteArray?.let {
             val toBitmap = ImageUtil.toBitmap(it)
-            getMBinding().ivResult.setImageBitmap(toBitmap)
+            mBinding.ivResult.setImageBitmap(toBitmap)
         }
         textAsString?.let {
-            getMBinding().txtDetectedText.text = it
+            mBinding.txtDetectedText.text = it
             checkAndTranslate(it)
         }
     }
@@ -121,7 +121,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
      * Translate String
      */
     private fun checkAndTranslate(fString: String) {
-        Log.e(getTAG(), "checkAndTranslate: $isNeedToDownloadAnyLanguage")
+        Log.e(TAG, "checkAndTranslate: $isNeedToDownloadAnyLanguage")
         // With a model missing and a network present, the models download in the background while
         // the online service translates right away, without waiting for them. With no network, an
         // alert is shown and no translation happens.
@@ -133,7 +133,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
             )
             // getNetworkCapabilities returns null when there is no active network.
             if (connection == null) {
-                Log.e(getTAG(), "onClick: downloadModel Error -> No Internet")
+                Log.e(TAG, "onClick: downloadModel Error -> No Internet")
                 this@StillImageResultActivity.showNoInternetAlert(true)
             } else {
                 downloadLanguage()
@@ -147,26 +147,26 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
                 .addOnSuccessListener {
                     translatorClient.translate(fString)
                         .addOnSuccessListener {
-                            Log.e(getTAG(), "OnSuccessListener: it.result -> $it")
+                            Log.e(TAG, "OnSuccessListener: it.result -> $it")
                             setTranslatedText(it)
                         }
                         .addOnFailureListener { exception ->
-                            Log.e(getTAG(), "OnFailureListener: Translate Error -> ${exception.message}")
+                            Log.e(TAG, "OnFailureListener: Translate Error -> ${exception.message}")
                         }
                 }
                 .addOnFailureListener { exception ->
-                    Log.e(getTAG(), "OnFailureListener: Download Model Error -> ${exception.message}")
+                    Log.e(TAG, "OnFailureListener: Download Model Error -> ${exception.message}")
                 }
         }
     }
 
     private fun getOnlineTranslatedData(fString: String) {
-        NetworkUtil(this@StillImageResultActivity, success = {
+        NetworkUtil(this@StillImageResultActivity, onSuccess = {
             setTranslatedText(it)
             Log.d("KKKKK35432", "Translation success")
 
-        }, failed = { seg ->
-            Log.e(getTAG(), "getOnlineTranslatedData: $seg")
+        }, onFailure = { seg ->
+            Log.e(TAG, "getOnlineTranslatedData: $seg")
             onResponseError()
         }).startTranslation(
             sourceLanguage?.code.toString(),
@@ -176,14 +176,14 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
     }
 
     private fun setTranslatedText(it: String) {
-        StillImageActivity.setScanSuccess(true)
-        getMBinding().txtTranslatedText.text = it
+        StillImageActivity.isScanSuccess = true
+        mBinding.txtTranslatedText.text = it
         // Hides the progress dots once the first translated text arrives.
-        if (getMBinding().processDots.visibility != View.GONE) getMBinding().processDots.visibility = View.GONE
+        if (mBinding.processDots.visibility != View.GONE) mBinding.processDots.visibility = View.GONE
         // Reads the result aloud by going through onClick. That path is subject to the 500 ms
         // click threshold, so a tap made just before this can cause the automatic speech to be
         // dropped.
-        getMBinding().ivSpeak.performClick()
+        mBinding.ivSpeak.performClick()
     }
 
     /**
@@ -221,12 +221,12 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
     override fun initViewListener() {
         super.initViewListener()
         setClickListener(
-            getMBinding().ivClose,
-            getMBinding().ivShareTo,
-            getMBinding().ivShareFrom,
-            getMBinding().ivCopyFrom,
-            getMBinding().ivCopyTo,
-            getMBinding().ivSpeak
+            mBinding.ivClose,
+            mBinding.ivShareTo,
+            mBinding.ivShareFrom,
+            mBinding.ivCopyFrom,
+            mBinding.ivCopyTo,
+            mBinding.ivSpeak
         )
     }
 
@@ -254,23 +254,23 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
         mLastClickTime = currentClickTime
         if (elapsedTime <= MIN_CLICK_INTERVAL) return
         when (v) {
-            getMBinding().ivClose -> onBackPressed()
+            mBinding.ivClose -> onBackPressed()
             // ivShareTo and ivCopyTo act on the detected text; ivShareFrom and ivCopyFrom act on
             // the translated text.
-            getMBinding().ivShareTo -> shareApp(getMBinding().txtDetectedText.text.toString())
-            getMBinding().ivShareFrom -> shareApp(getMBinding().txtTranslatedText.text.toString())
-            getMBinding().ivCopyTo -> copyText(getMBinding().txtDetectedText.text.toString())
-            getMBinding().ivCopyFrom -> copyText(getMBinding().txtTranslatedText.text.toString())
-            getMBinding().ivSpeak -> {
-                val text1 = getMBinding().txtDetectedText.text.toString()
-                val text2 = getMBinding().txtTranslatedText.text.toString()
+            mBinding.ivShareTo -> shareApp(mBinding.txtDetectedText.text.toString())
+            mBinding.ivShareFrom -> shareApp(mBinding.txtTranslatedText.text.toString())
+            mBinding.ivCopyTo -> copyText(mBinding.txtDetectedText.text.toString())
+            mBinding.ivCopyFrom -> copyText(mBinding.txtTranslatedText.text.toString())
+            mBinding.ivSpeak -> {
+                val text1 = mBinding.txtDetectedText.text.toString()
+                val text2 = mBinding.txtTranslatedText.text.toString()
                 // Both the detected and translated text must contain non-whitespace before
                 // anything is spoken.
                 if (text1.trim().isNotEmpty() && text2.trim().isNotEmpty()) {
                     speakText(text1, text2)
                 } else {
                     Toast.makeText(
-                        getMActivity(),
+                        mActivity,
                         getStringRes(R.string.no_text_for_speak),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -299,14 +299,14 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
     private fun shareApp(text: String) {
         if (text.isEmpty()) {
             Toast.makeText(
-                getMActivity(),
+                mActivity,
                 getStringRes(R.string.nothing_to_share_text),
                 Toast.LENGTH_SHORT
             ).show()
             return
         }
         // Turned off before leaving for the chooser; onResume turns it off again on return.
-        setAppOpenAdShow(fAppOpenAdShow = false)
+        setAppOpenAdShow(false)
 
         // Covers failures in building or launching the chooser, so sharing never crashes the
         // screen.
@@ -376,7 +376,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
 
         for (langContext in languageContexts) {
             if (targetLanguage?.code == langContext.second) {
-                Log.e(getTAG(), "speakText: ")
+                Log.e(TAG, "speakText: ")
                 speakWord("$fEnglish ${langContext.third} $fHindi")
             }
         }
@@ -421,18 +421,18 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
      */
     private fun loadTextToSpeech() = try {
         tts = TextToSpeech(
-            getMActivity()
+            mActivity
         ) { status ->
             if (status == TextToSpeech.SUCCESS) {
-                Log.e(getTAG(), "loadTextToSpeech: onInit -> SUCCESS")
+                Log.e(TAG, "loadTextToSpeech: onInit -> SUCCESS")
                 // The locale is built from the target code. A missing or unsupported voice is only
                 // logged.
                 val result = tts?.setLanguage(targetLanguage?.code?.let { Locale(it) })
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    Log.e(getTAG(), "loadTextToSpeech: onInit -> This Language is not supported")
+                    Log.e(TAG, "loadTextToSpeech: onInit -> This Language is not supported")
                 }
             } else {
-                Log.e(getTAG(), "loadTextToSpeech: onInit -> Failed!")
+                Log.e(TAG, "loadTextToSpeech: onInit -> Failed!")
             }
         }
         speakWord("  ")
@@ -447,7 +447,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
      */
     override fun onResume() {
         super.onResume()
-        setAppOpenAdShow(fAppOpenAdShow = false)
+        setAppOpenAdShow(false)
         muteSpeakerBox()
     }
 

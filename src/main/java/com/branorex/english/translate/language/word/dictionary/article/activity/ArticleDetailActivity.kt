@@ -31,7 +31,7 @@ import com.branorex.english.translate.language.word.dictionary.newAPI.APIRespons
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
 import com.branorex.english.translate.language.word.dictionary.utils.getClickableText
 import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
-import com.branorex.english.translate.language.word.dictionary.utils.getGetFromHtml
+import com.branorex.english.translate.language.word.dictionary.utils.getFromHtml
 import com.branorex.english.translate.language.word.dictionary.utils.getSelectedWordMeaning
 import com.branorex.english.translate.language.word.dictionary.utils.isOpenRateAppDialog
 import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
@@ -116,8 +116,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
             // The coroutine runs under mJob, so the mJob.cancel() in exitScreen stops a pending
             // fetch. It runs on Main because the callbacks below touch views directly.
             GlobalScope.launch(mJob.plus(Dispatchers.Main)) {
-                APICallEnqueue.getArticleDetail(
-                    mActivity,
+                APICallEnqueue.run { mActivity.getArticleDetail(
                     mJob,
                     logID,
                     object : APIResponseListener<ArticleDetailModel> {
@@ -131,7 +130,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                             Log.e(TAG, "onSuccess: fResponse -> $fResponse")
                             // Only successful responses are cached, so a failed fetch is retried
                             // on the next open instead of replaying the failure.
-                            if (fResponse.isSuccess()) {
+                            if (fResponse.isSuccess) {
                                 mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse, fileNameWithExtension)
                                 setUI(fResponse)
                             } else {
@@ -140,7 +139,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                             }
                             hideProgressLayout()
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -149,19 +148,19 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
 
         // Cached responses come in here unchecked, so success is tested again before the views are
         // filled.
-        if (fResponse.isSuccess()) {
+        if (fResponse.isSuccess) {
             // Must be set before showDetailView, which reads it to decide whether the quiz button
             // is shown.
             mResponse = fResponse
 
-            mBinding.txtArticleTitle.text = fResponse.getData().getResponseData().getTitle()
+            mBinding.txtArticleTitle.text = fResponse.data.responseData.title
 
             // An empty image URL skips the load, and no load starts once the activity is
             // finishing.
-            if (fResponse.getData().getResponseData().getImage() != "" && !mActivity.isFinishing()) {
+            if (fResponse.data.responseData.image != "" && !mActivity.isFinishing()) {
                 Glide.with(mActivity)
                     .asBitmap()
-                    .load(fResponse.getData().getResponseData().getImage())
+                    .load(fResponse.data.responseData.image)
                     .placeholder(this.getDrawableRes(R.drawable.ic_news_holder))
                     .error(this.getDrawableRes(R.drawable.ic_news_holder))
                     .override(300, 300)
@@ -169,10 +168,10 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                     .into(mBinding.ivArticleIcon)
             }
 
-            val htmlResult = getGetFromHtml(fResponse.getData().getResponseData().getDescription()).toString()
+            val htmlResult = fResponse.data.responseData.description.getFromHtml.toString()
 
             mActivity.getClickableText(htmlResult, mBinding.txtArticleDetail) { fClickedWord ->
-                getSelectedWordMeaning(mActivity, fClickedWord) { alReadSpeackCheck, fText ->
+                mActivity.getSelectedWordMeaning(fClickedWord) { alReadSpeackCheck, fText ->
                     showMeaningResult(fClickedWord, alReadSpeackCheck, fText)
                 }
             }
@@ -211,7 +210,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
         if (mBinding.layoutNoData.llNoData.visibility != View.GONE) mBinding.layoutNoData.llNoData.visibility = View.GONE
 
         mResponse?.let { response ->
-            if (response.getData().getResponseData().getQuestion().isNotEmpty()) {
+            if (response.data.responseData.question.isNotEmpty()) {
                 if (mBinding.txtQueAns.visibility != View.VISIBLE) mBinding.txtQueAns.visibility = View.VISIBLE
             } else {
                 if (mBinding.txtQueAns.visibility != View.GONE) mBinding.txtQueAns.visibility = View.GONE
@@ -302,14 +301,14 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                 val mListNewGame: ArrayList<WordSentenceGameResponseDataModel> =
                     arrayListOf()
                 // With no questions, an empty list is still passed to the game screen.
-                if (mResponse != null && mResponse!!.getData().getResponseData().getQuestion().isNotEmpty()) {
-                    for (QuesRes in mResponse!!.getData().getResponseData().getQuestion()) {
+                if (mResponse != null && mResponse!!.data.responseData.question.isNotEmpty()) {
+                    for (QuesRes in mResponse!!.data.responseData.question) {
                         val mListNewGameData : ArrayList<WordSentenceGameQuestionDataModel> = ArrayList()
-                        for (QuesResData in QuesRes.getQuestionData()) {
-                            mListNewGameData.add(WordSentenceGameQuestionDataModel(QuesResData.getId(),
-                                QuesResData.getQuestionId(),QuesResData.getAnswer(),QuesResData.is_right()))
+                        for (QuesResData in QuesRes.questionData) {
+                            mListNewGameData.add(WordSentenceGameQuestionDataModel(QuesResData.id,
+                                QuesResData.questionId,QuesResData.answer,QuesResData.is_right))
                         }
-                        mListNewGame.add(WordSentenceGameResponseDataModel(QuesRes.getId(),QuesRes.getPosition(),QuesRes.getNewsId(),QuesRes.getQuestion(),0,mListNewGameData))
+                        mListNewGame.add(WordSentenceGameResponseDataModel(QuesRes.id,QuesRes.position,QuesRes.newsId,QuesRes.question,0,mListNewGameData))
                     }
                 }
 

@@ -69,12 +69,12 @@ class NewsListPaginationActivity : BaseBindingActivity<ActivityNewsListPaginatio
         }
 
         GlobalScope.launch(mJob + Dispatchers.Main) {
-            APICallEnqueue.getArticlePage(mActivity, mJob, mCurrentPage, object :
+            APICallEnqueue.run { mActivity.getArticlePage(mJob, mCurrentPage, object :
                 APIResponseListener<ArticlePaginationModel> {
-                override fun onError(fErrorMessage: String) {
+                override fun onError(fErrorMessage: String?) {
                     Log.e(TAG, "onError: fErrorMessage -> $fErrorMessage")
                     if (isFirstPage) {
-                        onResponseError(isFirstPage = true)
+                        onResponseError(true)
                         hideProgressLayout()
                     } else {
                         // A failure on a later page keeps the loaded items and shows retry in the
@@ -119,7 +119,7 @@ class NewsListPaginationActivity : BaseBindingActivity<ActivityNewsListPaginatio
 
                     } else {
                         if (isFirstPage) {
-                            onResponseError(isFirstPage = true)
+                            onResponseError(true)
                         } else {
                             // An unsuccessful response on a later page shows retry with no
                             // message, unlike onError, which passes a text.
@@ -128,7 +128,7 @@ class NewsListPaginationActivity : BaseBindingActivity<ActivityNewsListPaginatio
                     }
                     hideProgressLayout()
                 }
-            })
+            }) }
         }
     }
 
@@ -195,7 +195,7 @@ class NewsListPaginationActivity : BaseBindingActivity<ActivityNewsListPaginatio
                 // This counts opened articles. onBackPressed skips the interstitial while it is 0.
                 mReadNewsCount++
                 startActivity(ArticleDetailActivity::class.java,
-                    putExtra = {
+                    fBundle = {
                         putInt("NewsID", index)
                     })
             }

@@ -138,7 +138,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                 getFileName(Uri.parse(fFileUri))
 
             try {
-                val params: MutableMap<String, Any> = HashMap()
+                val params: MutableMap<String, String> = HashMap()
                 val eventParamBundle = Bundle()
                 params["action"] = "Pdf uploaded"
                 eventParamBundle.putString("action", "Pdf uploaded")
@@ -311,7 +311,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                                                     "findTextFromCoordinates: translatedText::$translatedText"
                                                 )
                                                 try {
-                                                    val params: MutableMap<String, Any> = HashMap()
+                                                    val params: MutableMap<String, String> = HashMap()
                                                     val eventParamBundle = Bundle()
                                                     params["action"] = "meaning result shown"
                                                     eventParamBundle.putString("action", "meaning result shown")
@@ -521,7 +521,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
     fun launchBrowsePDF() {
         // Log analytics event
         try {
-            val params: MutableMap<String, Any> = HashMap()
+            val params: MutableMap<String, String> = HashMap()
             val eventParamBundle = Bundle()
             params["action"] = "Plus button clicked"
 
@@ -566,7 +566,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         } else if (v == mBinding.clSelectPdf) {
             // Log analytics event
             try {
-                val params: MutableMap<String, Any> = HashMap()
+                val params: MutableMap<String, String> = HashMap()
                 val eventParamBundle = Bundle()
                 params["action"] = "Select PDF clicked"
 
@@ -604,7 +604,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         mMeaningSentence?.let {
             // Nothing is spoken while the activity is marked paused. This covers translations that
             // complete after onPause.
-            if (!isActivityPause()) {
+            if (!isActivityPause) {
                 val mSpeakerBox = mSpeakerbox
                 if (mSpeakerBox != null) {
                     muteSpeakerBox()
@@ -773,8 +773,8 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
     override fun onResume() {
         super.onResume()
         // The speaker language is only refreshed when resuming after a pause this class recorded.
-        if (isActivityPause()) {
-            setActivityPause(false)
+        if (isActivityPause) {
+            isActivityPause = false
             updateSpeakerLanguage()
         }
     }
@@ -783,7 +783,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         super.onPause()
         // The pause flag is set here and cleared in onResume. speakWithMeaningSentence checks it
         // before speaking.
-        setActivityPause(true)
+        isActivityPause = true
         muteSpeakerBox()
     }
 

@@ -625,7 +625,7 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
                         // ["GOOD","MORNING","","SIR",""].
                         this.getMultiWords(mSearchText.replace(Regex("[^A-Za-z0-9 ]"), " ").uppercase(Locale.ENGLISH).split(" ").toTypedArray()).also { mMutliWordList->
                             Log.i( TAG, "findOfflineDictionary: MultiWord::$mMutliWordList" )
-                            mList.addAll(mMutliWordList)
+                            mList.addAll(mMutliWordList.map { Triple(it.first, it.second ?: "", it.third ?: "") })
                             mWordAdapter?.run {
                                 updateSelectedWord(mSearchText)
                                 addAllItems(mList)

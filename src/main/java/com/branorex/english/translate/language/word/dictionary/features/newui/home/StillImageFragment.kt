@@ -201,7 +201,7 @@ class StillImageFragment : Fragment(), View.OnClickListener {
 
     private fun onCropRectSelected(rect: Rect) {
         onFocusCamera(rect)
-        mBinding?.CropCameraSelectionView?.setCropping(false)
+        mBinding?.CropCameraSelectionView?.isCropping = false
     }
 
     private fun processCroppedPicture(bitmap: Bitmap?) {
@@ -221,7 +221,7 @@ class StillImageFragment : Fragment(), View.OnClickListener {
                     }
                     // Not reached if cropping throws, because the exception is swallowed above
                     // this call.
-                    cameraSelectionView.setCropping(false)
+                    cameraSelectionView.isCropping = false
                 } catch (e: Exception) {
                 }
             }
@@ -240,7 +240,7 @@ class StillImageFragment : Fragment(), View.OnClickListener {
 
     fun rotateCropView(orientation: Int, width: Int, height: Int) {
         mBinding!!.clBackIconView.rotation = orientation.toFloat()
-        mBinding!!.CropCameraSelectionView.setMainFrame(null)
+        mBinding!!.CropCameraSelectionView.mainFrame = null
         val layoutParams = mBinding!!.clBackIconView.layoutParams
         layoutParams.height = height
         layoutParams.width = width
@@ -397,7 +397,7 @@ class StillImageFragment : Fragment(), View.OnClickListener {
         // later resumes skip this reset.
         if (isComeFromResultScreen) {
             isComeFromResultScreen = false
-            mBinding?.CropCameraSelectionView?.setCropping(false)
+            mBinding?.CropCameraSelectionView?.isCropping = false
             hideProgress()
         }
     }
@@ -485,7 +485,7 @@ class StillImageFragment : Fragment(), View.OnClickListener {
                 mSubscriptionRewardVideoDialog = SubscriptionRewardVideoDialog(
                     (activity)!!
                 ) {
-                    mBinding?.CropCameraSelectionView?.setCropping(false)
+                    mBinding?.CropCameraSelectionView?.isCropping = false
                     hideProgress()
                 }
             }
