@@ -25,6 +25,8 @@ import com.branorex.english.translate.language.word.dictionary.ocr.camera.utils.
 import com.branorex.english.translate.language.word.dictionary.translator.model.Language
 import com.branorex.english.translate.language.word.dictionary.translator.utils.LanguageModelHelper
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
+import com.branorex.english.translate.language.word.dictionary.utils.getSelectedSourceLanguage
+import com.branorex.english.translate.language.word.dictionary.utils.getSelectedTargetLanguage
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.network.NetworkUtil
 import com.branorex.english.translate.language.word.dictionary.utils.onResponseError
@@ -57,8 +59,9 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
         Log.e(TAG, "initView: ")
         // as? yields null when the extra is absent or of another type. Later code handles null
         // through safe calls.
-        sourceLanguage = intent.getSerializableExtra("From") as? Language
-        targetLanguage = intent.getSerializableExtra("To") as? Language
+        // The camera screen names no languages; the translator's pair is used then.
+        sourceLanguage = intent.getSerializableExtra("From") as? Language ?: getSelectedSourceLanguage().language
+        targetLanguage = intent.getSerializableExtra("To") as? Language ?: getSelectedTargetLanguage().language
         Log.e("LANG", "initView: $sourceLanguage$targetLanguage")
         initializeTranslator()
 
