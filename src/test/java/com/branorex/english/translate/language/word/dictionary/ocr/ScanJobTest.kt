@@ -78,6 +78,7 @@ class ScanJobTest {
         app.setSelectedTargetLanguage("hi", false)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val camera = Robolectric.buildActivity(StillImageActivity::class.java).setup().get()
+        assertTrue(runUntil { camera.mBinding.CropCameraSelectionView.width > 0 })
         doubleTap(camera.mBinding.CropCameraSelectionView)
         var next: Intent? = null
         assertTrue(runUntil { shadowOf(camera).nextStartedActivity?.also { next = it } != null })

@@ -64,7 +64,7 @@ class TranslateJobTest {
     fun withoutModelsAndOfflineTheScreenAsksForAConnection() {
         val screen = translatorScreen("en", "hi")
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
         translate(screen, "water")
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
