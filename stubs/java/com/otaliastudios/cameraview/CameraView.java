@@ -6,7 +6,6 @@
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -76,7 +75,7 @@ public class CameraView extends FrameLayout {
 
     public void takePictureSnapshot() {
         String path = System.getProperty("cameraview.picture");
-        if (!opened || path == null || BitmapFactory.decodeFile(path) == null) return;
+        if (!opened || path == null || PictureResult.decode(path) == null) return;
         takingPicture = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             takingPicture = false;
