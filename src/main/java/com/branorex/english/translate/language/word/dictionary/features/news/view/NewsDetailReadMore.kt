@@ -67,8 +67,8 @@ class NewsDetailReadMore :
         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
     }
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity
+        = this
 
     private fun finishThisActivity(onComplete: () -> Unit) {
         Log.d("KKKKKKK12345", "finishThisActivity() newsReadMoreScreenBackButtonEnabled")
@@ -191,32 +191,28 @@ class NewsDetailReadMore :
 
         // The clickable and selectable handlers are built from the text already set above, so
         // these calls must run after the title and description are filled.
-        getClickableText(
-            mActivity,
+        mActivity.getClickableText(
             mBinding.newsDetailReadMore.tvDescription.text.toString(),
             mBinding.newsDetailReadMore.tvDescription, false
         ) { text ->
             onTextTabItemClick(text)
         }
 
-        getClickableText(
-            mActivity,
+        mActivity.getClickableText(
             mBinding.newsDetailReadMore.tvTitle.text.toString(),
             mBinding.newsDetailReadMore.tvTitle, false
         ) { text ->
             onTextTabItemClick(text)
         }
 
-        getSelectedText(
-            mActivity,
+        mActivity.getSelectedText(
             mBinding.newsDetailReadMore.tvTitle.text.toString(),
             mBinding.newsDetailReadMore.tvTitle
         ) { text ->
             onSelectedOnItemClick(text)
         }
 
-        getSelectedText(
-            mActivity,
+        mActivity.getSelectedText(
             mBinding.newsDetailReadMore.tvDescription.text.toString(),
             mBinding.newsDetailReadMore.tvDescription
         ) { text ->
@@ -498,7 +494,7 @@ class NewsDetailReadMore :
 
     private fun speakWord(fWord: String, fMeaning: String) {
         // Speaks nothing while the activity is paused.
-        if (isActivityPause()) {
+        if (isActivityPause) {
             return
         }
         mSpeakerbox?.let {

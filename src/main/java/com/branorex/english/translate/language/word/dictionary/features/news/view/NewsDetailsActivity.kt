@@ -62,8 +62,8 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
     TabToTranslateBottomSheet.TabToTranslateClickListener,
     SelectedTextToTranslateBottomSheet.SelectedTextToTranslateClickListener,
     NewsDetailListAdapter.OnItemClickListener {
-    override val activityContext: BaseActivity<*>
-        get() = this
+    override fun getActivityContext(): BaseActivity
+        = this
     private val viewModel: NewsViewModel by viewModels()
     private var newsDetailAdapter: NewsDetailAdapter? = null
     private var newsListModel: NewsListModel? = null
@@ -179,7 +179,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
 
         // isNeedToDownloadAnyLanguage becomes true when the source or target code is missing from
         // the downloaded models. Until the first emission it stays false.
-        mLanguageModelHelper.getAvailableModels().observe(mActivity) { languageCodeList ->
+        mLanguageModelHelper.availableModels.observe(mActivity) { languageCodeList ->
             val isDownloaded = languageCodeList.contains(mSourceLanguage.code).not() || languageCodeList.contains(mTargetLanguage.code).not()
             isNeedToDownloadAnyLanguage = isDownloaded
             Log.e(TAG, "initView: isNeedToDownloadAnyLanguage -> " + isNeedToDownloadAnyLanguage)
@@ -260,6 +260,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
                         Toast.makeText(this, getString(R.string.check_your_internet), Toast.LENGTH_SHORT).show()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -428,12 +429,12 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
                 // A null country code makes !! throw here. The catch below then drops the request,
                 // but the loading flag and spinner are already set.
                 viewModel.getNewsList(
-                    newsLanguage = NewsHelper.getDeviceLanguage(),
-                    newsCategory = "entertainment,politics,sports",
-                    newsCountry = NewsHelper.getCountryCode(this)!!,
+                    language = NewsHelper.getDeviceLanguage(),
+                    category = "entertainment,politics,sports",
+                    country = NewsHelper.getCountryCode(this)!!,
                     nextPage = nextPage.orEmpty(),
-                    minimumPriority = "1",
-                    numberOfNews = "10"
+                    image = "1",
+                    record = "10"
                 )
             }
         } catch (_: NullPointerException) {
@@ -642,10 +643,10 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
                 }
             } else {
                 viewModel.getTranslatorApi(
-                    text = fClickedWord.orEmpty(),
-                    activityContext = this,
-                    sourceLangCode = mSourceLanguage.code,
-                    targetLangCode = mTargetLanguage.code
+                    inputText = fClickedWord.orEmpty(),
+                    context = this,
+                    mSourceLanguageCode = mSourceLanguage.code,
+                    mTargetLanguageCode = mTargetLanguage.code
                 )
             }
         } catch (_: Exception) {
@@ -690,10 +691,10 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
                 }
             } else {
                 viewModel.getTranslatorApi(
-                    text = selectedText.orEmpty(),
-                    activityContext = this,
-                    sourceLangCode = mSourceLanguage.code,
-                    targetLangCode = mTargetLanguage.code
+                    inputText = selectedText.orEmpty(),
+                    context = this,
+                    mSourceLanguageCode = mSourceLanguage.code,
+                    mTargetLanguageCode = mTargetLanguage.code
                 )
             }
         } catch (_: Exception) {
@@ -748,10 +749,10 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
             }
         } else {
             viewModel.getTranslatorApi(
-                text = newsDescription.orEmpty(),
-                activityContext = this,
-                sourceLangCode = mSourceLanguage.code,
-                targetLangCode = mTargetLanguage.code
+                inputText = newsDescription.orEmpty(),
+                context = this,
+                mSourceLanguageCode = mSourceLanguage.code,
+                mTargetLanguageCode = mTargetLanguage.code
             )
         }
     }

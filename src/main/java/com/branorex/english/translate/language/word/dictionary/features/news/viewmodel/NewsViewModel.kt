@@ -103,7 +103,7 @@ class NewsViewModel @Inject constructor(
             _uiState.value = NewsEvent.TranslatorApiResponseError("Something went wrong")
         }
     }
-    private fun translationFailed(data: String) {
+    private fun translationFailed(data: String?) {
         Log.d("KKKKK35432", "Translation failed $data")
         _uiState.value = NewsEvent.TranslatorApiResponseError("Something went wrong")
     }

@@ -269,7 +269,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
             // setup is skipped instead of crashing.
             adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
             adMobInterstitialAdHelper?.mContext = requireActivity()
-            adMobInterstitialAdHelper?.loadInterstitialAd(showAd = AdsHelper2.getAdEnabledStatesData2()?.interstitialAds?.chatTranslator?.homeChatTranslatorBackInterstitialAd)
+            adMobInterstitialAdHelper?.loadInterstitialAd(showAd = AdsHelper2.adEnabledStatesData2?.interstitialAds?.chatTranslator?.homeChatTranslatorBackInterstitialAd)
         } catch (e: IllegalStateException) {
         }
         hideProgressLayout()
@@ -347,7 +347,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
             howToUseQuickTranslatorAdapter = context?.let {
                 HowToUseQuickTranslatorAdapter(
                     it,
-                    listener = this
+                    onClickListener = this
                 )
             }
             mBinding?.rvHowToUse?.adapter = howToUseQuickTranslatorAdapter
@@ -623,9 +623,9 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                         ) == false
                     ) {
                         quickTranslatorAttributes?.freeCharacters?.let {
-                            context?.saveEarnedRewardedForQuickTranslate(
+                            context?.let { c -> saveEarnedRewardedForQuickTranslate(c,
                                 it.toInt()
-                            )
+                            ) }
                             calculateRemainingPercentage()
                         }
 
@@ -1043,7 +1043,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
         val intent: Intent
         try {
             if (!Settings.canDrawOverlays(context)) return
-            if (context?.isAccessibilitySettingsOn() != false) return
+            if (context?.let { isAccessibilitySettingsOn(it) } != false) return
             isAccessibilityAgreeBtnTab = true
             createFirebaseEvent(
                 "Quick_translate",
@@ -1156,7 +1156,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
         }
 
         mBinding?.clGoToTranslator?.setOnClickListener {
-            activity?.startActivity<NewTranslatorActivity>()
+            activity?.startActivity(NewTranslatorActivity::class.java)
         }
 
         // Toggles the quick translator. When it is on, it is switched off, the projection service
@@ -1173,7 +1173,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                     activity?.save("is_quick_translator_enabled", false)
                     animateEnableOrDisableQuickTranslate(false)
                     disableQuickTranslator()
-                    if (context?.applicationContext?.isServiceRunning() == true) {
+                    if (context?.applicationContext?.let { isServiceRunning(it) } == true) {
                         val stopIntent = MediaProjectionService.getStopMediaProjectionServiceIntent(
                             context
                         )
@@ -1187,7 +1187,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                     }
                     stickyNotificationForQuickTranslator()
                 } else {
-                    if (context?.applicationContext?.isServiceRunning() == false) {
+                    if (context?.applicationContext?.let { isServiceRunning(it) } == false) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             enableNotificationPermission()
                         } else {
@@ -1310,7 +1310,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
      */
     private fun earnedRewardedForQuickTranslate() {
         context?.let {
-            it.saveEarnedRewardedForQuickTranslate(
+            saveEarnedRewardedForQuickTranslate(it,
                 quickTranslatorAttributes?.watchAds?.characters ?: 1600
             )
         }
@@ -1327,7 +1327,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                     requireActivity(), AdSize.MEDIUM_RECTANGLE
                 )
                 adMobBannerAdHelper?.loadAdWithPerfectLayout(
-                    mBinding?.bannerAdOnScreenTranslate!!, AdsHelper2.getAdEnabledStatesData2()?.bannerAds?.homeChatTranslatorBannerAd
+                    mBinding?.bannerAdOnScreenTranslate!!, AdsHelper2.adEnabledStatesData2?.bannerAds?.homeChatTranslatorBannerAd
                 )
             }
         } catch (e: IllegalStateException) {
@@ -1337,7 +1337,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
     // Rewarded Ad
     private fun shouldShowRewardedAd(): Boolean {
         // A missing ad configuration counts as enabled.
-        return (AdsHelper2.getAdEnabledStatesData2()?.rewardedAds?.chatTranslator?.homeChatTranslatorExtendPremiumRewardedAd)
+        return (AdsHelper2.adEnabledStatesData2?.rewardedAds?.chatTranslator?.homeChatTranslatorExtendPremiumRewardedAd)
             ?: true
     }
 
@@ -1345,7 +1345,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
     // Banner Ad
     private fun showBannerAd(): Boolean {
         // A missing ad configuration counts as enabled.
-        return (AdsHelper2.getAdEnabledStatesData2()?.bannerAds?.homeChatTranslatorBannerAd)
+        return (AdsHelper2.adEnabledStatesData2?.bannerAds?.homeChatTranslatorBannerAd)
             ?: true
     }
 
@@ -1726,7 +1726,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
         // prompt opens.
         alertDialog = null
         mediaProjectionManager =
-            getSystemService(MediaProjectionManager::class.java)
+            getSystemService(MediaProjectionManager::class.java)!!
         startMediaProjection.launch(mediaProjectionManager.createScreenCaptureIntent())
     }
 
@@ -1910,7 +1910,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                 // mode is switched on and saved. The flag is then cleared so this runs once per
                 // agree.
                 if (isAccessibilityAgreeBtnTab == true) {
-                    if (context?.isDisplayOverlayAndAccessibilityPermissionEnable() == true) {
+                    if (context?.let { isDisplayOverlayAndAccessibilityPermissionEnable(it) } == true) {
                         createFirebaseEvent(
                             "Quick_Translate",
                             "quick_translate_permission_granted",
@@ -1942,16 +1942,16 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                         // With hybrid mode off, the toggle shows on only while the projection
                         // service runs and the enabled flag is set. Otherwise the enabled flag is
                         // cleared.
-                        if (context?.applicationContext?.isServiceRunning() == true && context?.getBoolean(
+                        if (context?.applicationContext?.let { isServiceRunning(it) } == true && context?.getBoolean(
                                 "is_quick_translator_enabled"
                             ) == true
                         ) {
                             animateEnableOrDisableQuickTranslate(true)
-                        } else if (context?.applicationContext?.isServiceRunning() == false
+                        } else if (context?.applicationContext?.let { isServiceRunning(it) } == false
                             && (context?.getBoolean("is_quick_translator_enabled")
                                 ?: false)
                         ) {
-                            if (context?.isDisplayOverlayAndAccessibilityPermissionEnable() == true && context?.getString(
+                            if (context?.let { isDisplayOverlayAndAccessibilityPermissionEnable(it) } == true && context?.getString(
                                     "quick_translate_hybrid_mode"
                                 )?.isEmpty() == true
                             ) {
@@ -1981,7 +1981,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                     "hybrid_mode_enabled" -> {
                         // Hybrid mode stays on only while both permissions remain granted. Losing
                         // either turns hybrid mode and the translator off.
-                        if (context?.isDisplayOverlayAndAccessibilityPermissionEnable() == true) {
+                        if (context?.let { isDisplayOverlayAndAccessibilityPermissionEnable(it) } == true) {
                             mBinding?.hybridSwitchMode?.isChecked = true
                             if (context?.contain("is_quick_translator_enabled") == true && context?.getBoolean(
                                     "is_quick_translator_enabled"

@@ -61,7 +61,7 @@ class SubscriptionAdaptor(
         holder.binding.tvBillingType.text = item.billingType
         // Builds "price/period" through the currency string resource. For price 99 and period
         // "month", only "month" is shrunk to 80% below.
-        val mString = getStringRes(mContext, R.string.rs_symbol, "${item.price}/${item.subscriptionPeriod}")
+        val mString = mContext.getStringRes(R.string.rs_symbol, "${item.price}/${item.subscriptionPeriod}")
         val mSpannableString = SpannableString(mString)
         // A null period searches for "", which gives index 0 and a zero-length span, so nothing is
         // resized.

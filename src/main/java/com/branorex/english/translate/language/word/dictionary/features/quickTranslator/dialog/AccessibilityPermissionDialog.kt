@@ -97,7 +97,7 @@ class AccessibilityPermissionDialog(private val listener: DialogAccessibilityCli
     private fun quickTranslateTextChange() {
         // Stored button text is used only for "en" with non-empty text. Other languages, or a null
         // activity (when(null)), take the else branch.
-        when (activity?.isAppLanguage()) {
+        when (activity?.let { isAppLanguage(it) }) {
             "en" -> {
                 if (DBUtil.getQuickTranslateButtonText().isNullOrEmpty()) {
                     binding.tvTitleDescription.text =

@@ -6,6 +6,7 @@ import com.branorex.english.translate.language.word.dictionary.features.quickTra
 import com.branorex.english.translate.language.word.dictionary.utils.ResultType
 import com.branorex.english.translate.language.word.dictionary.utils.safeApiCall
 import javax.inject.Inject
+import retrofit2.Response
 
 class QuickTranslatorRepository @Inject constructor(private val apiInterface: QuickTranslatorService) {
 
@@ -23,4 +24,16 @@ class QuickTranslatorRepository @Inject constructor(private val apiInterface: Qu
     suspend fun quickTranslatorTextApi2(sourceLang :String, targetLang :String, query :String):ResultType<LanguageTranslatorModel2> {
         return safeApiCall { apiInterface.translatorTextApi2(sourceLang,targetLang,query) }
     }
+
+    /**
+     * The raw translator response, for callers that read its status and error body themselves.
+     */
+    suspend fun translateText(sourceLang: String, targetLang: String, query: String): Response<LanguageTranslatorModel2> =
+        apiInterface.translatorTextApi2(sourceLang, targetLang, query)
+
+    /**
+     * The translations in a response; an empty answer gives the input back.
+     */
+    fun parseTranslatedInputText(inputText: String, body: LanguageTranslatorModel2): List<String> =
+        listOf(body.translatedText?.takeIf { it.isNotBlank() } ?: inputText)
 }

@@ -30,13 +30,13 @@ internal class InitiateTranslationAction(
      */
     suspend fun run(scope: CoroutineScope) {
         val sourceLanguageDeferred = scope.async {
-            val loadLanguageTask = LoadLanguageTask(service)
-            loadLanguageTask.loadFromSharedPrefSource()
+            val loadLanguageTask = service
+            loadLanguageTask.loadSourceLanguage()
         }
 
         val targetLanguageDeferred = scope.async {
-            val loadLanguageTask = LoadLanguageTask(service)
-            loadLanguageTask.loadFromSharedPrefTarget()
+            val loadLanguageTask = service
+            loadLanguageTask.loadTargetLanguage()
         }
 
         // Both loads are awaited before the language codes are read from service below.
@@ -84,7 +84,7 @@ internal class InitiateTranslationAction(
 
                         // Balance is charged only when ads are not removed. A missing
                         // "is_ads_removed" key counts as not removed.
-                        if (!contain(service, "is_ads_removed") ||
+                        if (!service.contain("is_ads_removed") ||
                             !service.getBoolean(
                                 "is_ads_removed"
                             )
@@ -114,7 +114,7 @@ internal class InitiateTranslationAction(
                         // ACTION_SET_TEXT replaces the whole field content with the translation.
                         nodeInfo?.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, arguments)
 
-                        if (!contain(service, "is_ads_removed") ||
+                        if (!service.contain("is_ads_removed") ||
                             !service.getBoolean(
                                 "is_ads_removed"
                             )
@@ -128,11 +128,11 @@ internal class InitiateTranslationAction(
 
                     service.isTranslateTextLoading = false
                 },
-                onFailure = QuickTranslatorTranslationCallback(service, textType, nodeInfo)
+                onError = { updateLanguageForTranslation(service, textType, nodeInfo, it) }
             )
         } else {
             // No network or translator API disabled: update the languages, then translate
-            service.updateLanguage(QuickTranslatorTaskCallback(textType, service, nodeInfo, 0))
+            service.updateLanguage { requestTranslationAfterUpdate(service, nodeInfo, textType) }
         }
     }
 
@@ -148,12 +148,11 @@ internal class InitiateTranslationAction(
             arguments: String
         ) {
             service.updateLanguage(
-                QuickTranslatorTaskCallback(
-                    textType,
+                { requestTranslation(
                     service,
                     nodeInfo,
-                    1
-                )
+                    textType
+                ) }
             )
         }
 

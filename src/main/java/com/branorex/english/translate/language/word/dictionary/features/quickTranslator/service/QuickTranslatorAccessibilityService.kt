@@ -33,6 +33,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
@@ -121,7 +122,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
         )
 
         // With START gravity, x equal to the display width puts the icon at the right edge.
-        if (contain(this, "search_icon_position") && getString(this, "search_icon_position") == RIGHT_POSITION) {
+        if (contain("search_icon_position") && getString("search_icon_position") == RIGHT_POSITION) {
             searchLayoutParams?.x = displayWidth
             search?.setImageResource(R.drawable.ic_floating_icon_right)
         } else {
@@ -369,10 +370,8 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
                             if (!changeSearchIconDirection) {
                                 isActionMoveEnabled = false
                                 if (contain(
-                                        this@QuickTranslatorAccessibilityService,
                                         "search_icon_position"
                                     ) && getString(
-                                        this@QuickTranslatorAccessibilityService,
                                         "search_icon_position"
                                     ) == RIGHT_POSITION
                                 ) {
@@ -385,10 +384,8 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
                             return true
                         }else{
                             if (contain(
-                                    this@QuickTranslatorAccessibilityService,
                                     "search_icon_position"
                                 ) && getString(
-                                    this@QuickTranslatorAccessibilityService,
                                     "search_icon_position"
                                 ) == RIGHT_POSITION
                             ) {
@@ -496,17 +493,16 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
      */
     override fun onAccessibilityEvent(accessibilityEvent: AccessibilityEvent) {
         if (!isDisplayOverlayAndAccessibilityPermissionEnable(applicationContext) ||
-            !contain(this, "is_quick_translator_enabled") ||
-            !getBoolean(this, "is_quick_translator_enabled") ||
-            getString(this, "quick_translate_hybrid_mode") != "hybrid_mode_enabled" ||
+            !contain("is_quick_translator_enabled") ||
+            !getBoolean("is_quick_translator_enabled") ||
+            getString("quick_translate_hybrid_mode") != "hybrid_mode_enabled" ||
             isDeviceLocked(applicationContext)
         ) {
             try {
                 if (searchLayoutParams != null) {
                     val (displayW, _) = getDisplayDimensions(applicationContext)
-                    if (contain(this, "search_icon_position") &&
+                    if (contain("search_icon_position") &&
                         getString(
-                            this,
                             "search_icon_position"
                         ) == RIGHT_POSITION
                     ) {
@@ -577,13 +573,13 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
                 val xPos = searchLayoutParams?.x ?: 0
                 if (xPos < displayW / 2 || xPos == (displayW / 2)) {
                     searchLayoutParams?.x = 0
-                    save(this, "search_icon_position", LEFT_POSITION)
+                    save("search_icon_position", LEFT_POSITION)
                 } else {
                     searchLayoutParams?.x = displayW
-                    save(this, "search_icon_position", RIGHT_POSITION)
+                    save("search_icon_position", RIGHT_POSITION)
                 }
-            } else if (contain(this, "search_icon_position") &&
-                getString(this, "search_icon_position") == RIGHT_POSITION) {
+            } else if (contain("search_icon_position") &&
+                getString("search_icon_position") == RIGHT_POSITION) {
                 searchLayoutParams?.x = displayW
             } else {
                 searchLayoutParams?.x = 0
@@ -597,7 +593,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
      * Returns only the top half of the icon in screen coordinates, e.g. icon at (100,300) sized 90
      * gives (100,300,190,345). It requires search to be non-null and laid out.
      */
-    private fun getSearchIconRect(view: View?): Rect {
+    internal fun getSearchIconRect(view: View?): Rect {
         val point = IntArray(2)
         view?.getLocationOnScreen(point)
         return Rect(
@@ -613,7 +609,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
      * overlap the top half of the icon. Rect.intersect returns whether the rects overlap. A null
      * child ends that branch.
      */
-    private fun clickAtPosition(
+    internal fun clickAtPosition(
         node: AccessibilityNodeInfo?
     ) {
         node ?: return
@@ -651,27 +647,27 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
      */
     internal fun calculateRemainingCharCount(currentInputCharCount: Int){
         val totalCharcount = if (contain(
-                this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
-            ) && getLong(this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY") > 0L) getLong(
-                this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
+                "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
+            ) && getLong("TOTAL_REWARDED_CHARACTER_COUNT_KEY") > 0L) getLong(
+                "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
             ) else 0L
         var usedCharCount = if (contain(
-                this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
-            ) && getLong(this, "used_rewarded_character_count_key") > 0L) getLong(
-                this, "used_rewarded_character_count_key"
+                "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
+            ) && getLong("used_rewarded_character_count_key") > 0L) getLong(
+                "used_rewarded_character_count_key"
             ) else 0L
 
         usedCharCount += currentInputCharCount
         if (totalCharcount > usedCharCount) {
             save(
-                this, "used_rewarded_character_count_key", usedCharCount
+                "used_rewarded_character_count_key", usedCharCount
             )
         } else {
             save(
-                this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY", 0L
+                "TOTAL_REWARDED_CHARACTER_COUNT_KEY", 0L
             )
             save(
-                this, "used_rewarded_character_count_key", 0L
+                "used_rewarded_character_count_key", 0L
             )
         }
     }
@@ -684,20 +680,20 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
     internal fun initiateTranslation(txtNode: AccessibilityNodeInfo?, type: String) {
         val exhaustedCharacterCount =
             (if (contain(
-                    this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
+                    "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
                 ) && getLong(
-                    this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
+                    "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
                 ) > 0L) getLong(
-                this, "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
+                "TOTAL_REWARDED_CHARACTER_COUNT_KEY"
             ) else 0L) - (if (contain(
-                    this, "used_rewarded_character_count_key"
+                    "used_rewarded_character_count_key"
                 ) && getLong(
-                    this, "used_rewarded_character_count_key"
+                    "used_rewarded_character_count_key"
                 ) > 0L) getLong(
-                this, "used_rewarded_character_count_key"
+                "used_rewarded_character_count_key"
             ) else 0L)
-        if (exhaustedCharacterCount > 0 || (contain(this, "is_ads_removed") && getBoolean(
-                this, "is_ads_removed"))
+        if (exhaustedCharacterCount > 0 || (contain("is_ads_removed") && getBoolean(
+                "is_ads_removed"))
         ) {
             // getTranslatedText is not suspending; it runs on the main thread when this launches.
             CoroutineScope(Dispatchers.Main).launch {
@@ -874,7 +870,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
         val clDisable = localParentLayout.findViewById<ConstraintLayout>(R.id.clDisableQuickTranslator)
 
         //CHECK ADS REMOVED
-        if (contain(this, "is_ads_removed") && getBoolean(this, "is_ads_removed")) {
+        if (contain("is_ads_removed") && getBoolean("is_ads_removed")) {
             if (clPremium?.visibility != View.INVISIBLE) {
                 clPremium?.visibility = View.INVISIBLE
             }
@@ -928,7 +924,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
             } catch (_: Exception) {
             }
             search?.visibility = View.GONE
-            save(this, "is_quick_translator_enabled", false)
+            save("is_quick_translator_enabled", false)
             resetView()
             if (isServiceRunning(applicationContext)) {
                 val stopIntent = MediaProjectionService.getStopMediaProjectionServiceIntent(this)
@@ -969,20 +965,20 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
 
         // English users see the remote button text when present, otherwise the default toolbar
         // string. Other languages get the accessibility description.
-        val lang = applicationContext.isAppLanguage()
+        val lang = isAppLanguage(applicationContext)
         if (lang == "en") {
             if (DBUtil.getQuickTranslateButtonText().isNullOrEmpty()){
                 tvTitile?.text = getStringRes(
-                    this, R.string.your_free_access_got_exhausted, getString(R.string.quick_translate_toolbar)
+                    R.string.your_free_access_got_exhausted, getString(R.string.quick_translate_toolbar)
                 )
             }else {
                 tvTitile?.text = getStringRes(
-                    this, R.string.your_free_access_got_exhausted, DBUtil.getQuickTranslateButtonText()
+                    R.string.your_free_access_got_exhausted, DBUtil.getQuickTranslateButtonText()
                 )
             }
         } else {
             tvTitile?.text = getStringRes(
-                this, R.string.accessibility_description, getString(R.string.quick_translate_toolbar)
+                R.string.accessibility_description, getString(R.string.quick_translate_toolbar)
             )
         }
 
@@ -1044,6 +1040,9 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
         }
     }
 
+    internal fun onDownloadedModelsFetched(onSuccess: () -> Unit, models: List<TranslateRemoteModel>) =
+        handleDownloadedModels(onSuccess, models.map { it.language })
+
     /**
      * A download is needed unless both the source and target codes are in the list.
      */
@@ -1089,7 +1088,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
             if (progressBar != null && progressBar.visibility != View.GONE) {
                 progressBar.visibility = View.GONE
             }
-            if (!(contain(this, "is_ads_removed") && getBoolean(this, "is_ads_removed"))) {
+            if (!(contain("is_ads_removed") && getBoolean("is_ads_removed"))) {
                 if (!translateTextView?.text.isNullOrEmpty()) {
                     translateTextView?.text?.trim()?.let {
                         calculateRemainingCharCount(it.length)
@@ -1111,7 +1110,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
             arguments.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, input)
             // Replaces the whole field content with the translation through ACTION_SET_TEXT.
             txtNode?.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, arguments)
-            if (!(contain(this, "is_ads_removed") && getBoolean(this, "is_ads_removed"))) {
+            if (!(contain("is_ads_removed") && getBoolean("is_ads_removed"))) {
                 calculateRemainingCharCount(input!!.trim().length)
                 sendActionToQuickTranslatorScreen("calculate_translate_balance")
             }
@@ -1170,7 +1169,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
      * When a model is missing and a network exists, downloads are started and translation runs at
      * once without waiting for them. Without a network only a toast is shown.
      */
-    private fun getTranslatedText(txtNode: AccessibilityNodeInfo?, type: String) {
+    internal fun getTranslatedText(txtNode: AccessibilityNodeInfo?, type: String) {
         if (isNeedToDownloadAnyLanguage) {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager

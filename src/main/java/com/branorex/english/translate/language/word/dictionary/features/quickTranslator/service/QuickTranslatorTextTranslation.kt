@@ -12,7 +12,7 @@ suspend fun QuickTranslatorAccessibilityService.translateText(
     onError: (String?) -> Unit,
 ) {
     val response =
-        quickTranslatorRepository.quickTranslatorTextApi2(inputText, sourceLanguage, targetLanguage)
+        quickTranslatorRepository.quickTranslatorTextApi2(sourceLanguage, targetLanguage, inputText)
     // Both callbacks run on the main thread, whichever dispatcher ran the request, so they may
     // update views.
     withContext(Dispatchers.Main) {

@@ -5,7 +5,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getSelected
 class SourceLanguageCoroutine(private val service: MediaProjectionService) {
     fun run() {
         // Both fields come from one lookup, so language and download flag stay consistent.
-        val source = getSelectedSourceLanguageQuickTranslator(service)
+        val source = service.getSelectedSourceLanguageQuickTranslator()
 
         service.mSourceLanguage = source.language
         service.isSourceLanguageDownload = source.isNeedToDownload

@@ -6,7 +6,7 @@ class TargetLanguageCoroutine(private val service: MediaProjectionService) {
 
     fun run() {
         // Both fields come from one lookup, so language and download flag stay consistent.
-        val target = getSelectedTargetLanguageQuickTranslator(service)
+        val target = service.getSelectedTargetLanguageQuickTranslator()
 
         service.mTargetLanguage = target.language
         service.isTargetLanguageDownload = target.isNeedToDownload

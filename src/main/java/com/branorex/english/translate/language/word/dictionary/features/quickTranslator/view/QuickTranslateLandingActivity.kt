@@ -147,7 +147,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
     private var isAccessibilityAgreeBtnTab: Boolean? = false
     private var alertDialog: AlertDialog? = null
 
-    override fun getActivityContext(): BaseActivity<*> = this
+    override fun getActivityContext(): BaseActivity = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -175,7 +175,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
         )
 
         howToUseQuickTranslatorAdapter =
-            HowToUseQuickTranslatorAdapter(this, itemClickListener = this)
+            HowToUseQuickTranslatorAdapter(this, onClickListener = this)
         mBinding.rvHowToUse.adapter = howToUseQuickTranslatorAdapter
 
         // Purchased users never see the plan or watch-ad section, even before server data loads.
@@ -253,12 +253,12 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
 
         // The saved language pair replaces the "en"/"hi" defaults before the observers and
         // updateLanguage publish it.
-        getSelectedSourceLanguageQuickTranslator(this).also {
+        getSelectedSourceLanguageQuickTranslator().also {
             mSourceLanguage = it.language
             isSourceLanguageDownload = it.isNeedToDownload
         }
 
-        getSelectedTargetLanguageQuickTranslator(this).also {
+        getSelectedTargetLanguageQuickTranslator().also {
             mTargetLanguage = it.language
             isTargetLanguageDownload = it.isNeedToDownload
         }
@@ -488,10 +488,10 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
             }
 
             setSelectedSourceLanguageQuickTranslator(
-                this, mSourceLanguage.code, isSourceLanguageDownload
+                mSourceLanguage.code, isSourceLanguageDownload
             )
             setSelectedTargetLanguageQuickTranslator(
-                this, mTargetLanguage.code, isTargetLanguageDownload
+                mTargetLanguage.code, isTargetLanguageDownload
             )
             // Pushes the swapped pair to the labels and refreshes the downloaded-model list.
             updateLanguage()
@@ -836,7 +836,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
         // The explanation dialog is closing at this point, so the reference is cleared before the
         // system prompt opens.
         alertDialog = null
-        mediaProjectionManager = context.getSystemService(MediaProjectionManager::class.java)
+        mediaProjectionManager = context.getSystemService(MediaProjectionManager::class.java)!!
         startMediaProjection.launch(mediaProjectionManager.createScreenCaptureIntent())
     }
 
@@ -1363,8 +1363,8 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
         // Kept so onProductPurchased can report which plan's title was bought.
         selectedSubscriptionPlan = planModel
         CoroutineScope(Dispatchers.Main).launch {
-            ProductPurchaseHelper.purchaseSubscriptionPlanCoroutine(
-                planModel, context = this@QuickTranslateLandingActivity
+            ProductPurchaseHelper.subscribeProduct(
+                this@QuickTranslateLandingActivity, planModel.productID ?: return@launch
             )
         }
     }
@@ -1725,7 +1725,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
                         // A null selection keeps the current language in memory but persists an
                         // empty code.
                         setSelectedSourceLanguageQuickTranslator(
-                            this, lSelectedLanguage?.code ?: "", isSourceLanguageDownload
+                            lSelectedLanguage?.code ?: "", isSourceLanguageDownload
                         )
                     }
 
@@ -1733,7 +1733,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
                         mTargetLanguage = lSelectedLanguage ?: mTargetLanguage
                         isTargetLanguageDownload = true
                         setSelectedTargetLanguageQuickTranslator(
-                            this, lSelectedLanguage?.code ?: "", isTargetLanguageDownload
+                            lSelectedLanguage?.code ?: "", isTargetLanguageDownload
                         )
                     }
                 }

@@ -109,8 +109,7 @@ class QuickTranslatePermissionActivity : AppCompatActivity() {
                         ContextCompat.getColor(this, R.color.introducing_color)
                     )
                 )
-                setTintBackgroundColor(
-                    mBinding.setUpAccessibilityPermissionCl,
+                mBinding.setUpAccessibilityPermissionCl.setTintBackgroundColor(
                     this@QuickTranslatePermissionActivity,
                     R.color.introducing_color
                 )
@@ -121,8 +120,7 @@ class QuickTranslatePermissionActivity : AppCompatActivity() {
                         ContextCompat.getColor(this, R.color.black)
                     )
                 )
-                setTintBackgroundColor(
-                    mBinding.setUpAccessibilityPermissionCl,
+                mBinding.setUpAccessibilityPermissionCl.setTintBackgroundColor(
                     this@QuickTranslatePermissionActivity,
                     R.color.view_line_color
                 )
@@ -158,14 +156,12 @@ class QuickTranslatePermissionActivity : AppCompatActivity() {
                 "quick_translate_permission_granted",
                 this
             )
-            setTintBackgroundColor(
-                mBinding.startQuickTranslatorCl,
+            mBinding.startQuickTranslatorCl.setTintBackgroundColor(
                 this@QuickTranslatePermissionActivity,
                 R.color.introducing_color
             )
         } else {
-            setTintBackgroundColor(
-                mBinding.startQuickTranslatorCl,
+            mBinding.startQuickTranslatorCl.setTintBackgroundColor(
                 this@QuickTranslatePermissionActivity,
                 R.color.view_line_color
             )
@@ -278,14 +274,12 @@ class QuickTranslatePermissionActivity : AppCompatActivity() {
                         )
                     )
                     if (!Settings.canDrawOverlays(activity)) {
-                        setTintBackgroundColor(
-                            activity.mBinding.setUpAccessibilityPermissionCl,
+                        activity.mBinding.setUpAccessibilityPermissionCl.setTintBackgroundColor(
                             activity,
                             R.color.view_line_color
                         )
                     } else {
-                        setTintBackgroundColor(
-                            activity.mBinding.setUpAccessibilityPermissionCl,
+                        activity.mBinding.setUpAccessibilityPermissionCl.setTintBackgroundColor(
                             activity,
                             R.color.introducing_color
                         )
@@ -297,8 +291,7 @@ class QuickTranslatePermissionActivity : AppCompatActivity() {
                             ContextCompat.getColor(activity, R.color.black)
                         )
                     )
-                    setTintBackgroundColor(
-                        activity.mBinding.setUpAccessibilityPermissionCl,
+                    activity.mBinding.setUpAccessibilityPermissionCl.setTintBackgroundColor(
                         activity,
                         R.color.view_line_color
                     )

@@ -109,9 +109,9 @@ class QuickTranslatorNewGuideActivity : AppCompatActivity() {
                 save("save_quick_translator_response", "")
             }
             createFirebaseEvent(
-                eventCategory = "Quick_Translate",
+                eventScreen = "Quick_Translate",
                 eventAction = "setup_quick_translate_clicked",
-                eventLabel = "setup_quick_translate_clicked",
+                eventName = "setup_quick_translate_clicked",
                 context = this
             )
             finishThisActivity()

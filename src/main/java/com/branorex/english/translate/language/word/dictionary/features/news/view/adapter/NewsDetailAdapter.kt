@@ -55,7 +55,7 @@ class NewsDetailAdapter(
         val adView = mActivity.layoutInflater
             .inflate(R.layout.full_screen_nativead, null) as NativeAdView
         val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
-        headlineView.text = nativeAd.headline
+        headlineView?.text = nativeAd.headline
         adView.headlineView = headlineView
         adView.mediaView = adView.findViewById(R.id.ad_media)
         // The asset views are registered before nativeAd is assigned, so the SDK can bind to them.
@@ -173,8 +173,7 @@ class NewsDetailAdapter(
 
                 // The text must already be set above, because the clickable and selectable spans
                 // are built from what the TextView currently shows.
-                getClickableText(
-                    mActivity,
+                mActivity.getClickableText(
                     holder1.binding.tvDescription.text.toString(),
                     holder1.binding.tvDescription,
                     false
@@ -182,8 +181,7 @@ class NewsDetailAdapter(
                     onClickListener.onTextTabItemClick(fClickedWord)
                 }
 
-                getClickableText(
-                    mActivity,
+                mActivity.getClickableText(
                     holder1.binding.tvTitle.text.toString(),
                     holder1.binding.tvTitle,
                     false
@@ -191,16 +189,14 @@ class NewsDetailAdapter(
                     onClickListener.onTextTabItemClick(fClickedWord)
                 }
 
-                getSelectedText(
-                    mActivity,
+                mActivity.getSelectedText(
                     holder1.binding.tvTitle.text.toString(),
                     holder1.binding.tvTitle
                 ) { selectedText ->
                     onClickListener.onSelectedOnItemClick(selectedText)
                 }
 
-                getSelectedText(
-                    mActivity,
+                mActivity.getSelectedText(
                     holder1.binding.tvDescription.text.toString(),
                     holder1.binding.tvDescription
                 ) { selectedText ->

@@ -80,15 +80,13 @@ class NewsDetailAdapter2(
                 )
                 // The ad slot is shown only when the user has neither removed ads nor an active rewarded premium period
                 if (mContext != null &&
-                    !((contain(mContext, "is_ads_removed") && getBoolean(
-                        mContext,
+                    !((mContext.contain("is_ads_removed") && mContext.getBoolean(
                         "is_ads_removed"
                     )) ||
-                            (contain(mContext, "rewarded_premium_time_key") && getString(
-                                mContext,
+                            (mContext.contain("rewarded_premium_time_key") && mContext.getString(
                                 "rewarded_premium_time_key"
-                            ).isNotEmpty() && System.currentTimeMillis() < getString(
-                                mContext, "rewarded_premium_time_key"
+                            ).isNotEmpty() && System.currentTimeMillis() < mContext.getString(
+                                "rewarded_premium_time_key"
                             ).toLong()))
                 ) {
                     if (fullScreenAdEnabled) {

@@ -30,7 +30,7 @@ class MediaProjectionPermissionActivity : AppCompatActivity() {
                 MediaProjectionService.getStartMediaProjectionServiceIntent(this, result.resultCode, result.data!!)
             // Android O and above require the service to be started as a foreground service
             if (Build.VERSION.SDK_INT >= 26) {
-                ForegroundServiceLauncher.startForegroundService(this, startMediaProjectionServiceIntent)
+                ForegroundServiceLauncher.startMediaProjectionForegroundService(this, startMediaProjectionServiceIntent)
             } else {
                 startService(startMediaProjectionServiceIntent)
             }
@@ -60,7 +60,7 @@ class MediaProjectionPermissionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_instant_translator)
         // Must be set before showPermissionDialog, because the confirm callback reads it.
-        mediaProjectionManager = getSystemService(MediaProjectionManager::class.java)
+        mediaProjectionManager = getSystemService(MediaProjectionManager::class.java)!!
         showPermissionDialog()
     }
 

@@ -7,7 +7,7 @@ package com.branorex.english.translate.language.word.dictionary.features.quickTr
 data class Attributes(
     val createdAt: String?,
     val publishedAt: String?,
-    val subscriptionPlans: List<SubscriptionPlan?>? = listOf(),
+    val subscriptionPlans: List<SubscriptionPlan>? = listOf(),
     val title: String?,
     val updatedAt: String?,
     val useInstructions:  List<UseInstruction>?,
