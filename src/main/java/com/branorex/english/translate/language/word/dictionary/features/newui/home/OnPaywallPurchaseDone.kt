@@ -37,7 +37,7 @@ private fun onPaywallPurchaseDone(fragment: OnScreenTranslateFragment) {
     // A failed save of is_ads_removed is ignored, and the views stay hidden.
     try {
         fragment.context?.let { ctx ->
-            save(ctx, "is_ads_removed", true)
+            ctx.save("is_ads_removed", true)
         }
     } catch (e: Exception) {
     }

@@ -38,7 +38,7 @@ private fun onPaywallRestoreDone(fragment: OnScreenTranslateFragment) {
     // A failure while saving the flag is ignored.
     try {
         fragment.context?.let { ctx ->
-            save(ctx, "is_ads_removed", true)
+            ctx.save("is_ads_removed", true)
         }
     } catch (e: Exception) {
     }

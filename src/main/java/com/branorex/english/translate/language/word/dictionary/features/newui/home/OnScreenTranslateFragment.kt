@@ -133,7 +133,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
     val fragmentTag = "OnScreenTranslateFragmentTag"
     private lateinit var paywallActivityLauncher: PaywallActivityLauncher
 
-    private var mBinding: FragmentOnScreenTranslateBinding? = null
+    internal var mBinding: FragmentOnScreenTranslateBinding? = null
     /**
      * Defaults used until a saved selection replaces them.
      */
