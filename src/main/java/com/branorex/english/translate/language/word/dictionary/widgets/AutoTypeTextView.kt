@@ -1,52 +1,48 @@
 package com.branorex.english.translate.language.word.dictionary.widgets
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A text view that can type its text out one character at a time.
+ * TextView that types its text out one character at a time. setTextAutoTyping starts the typing,
+ * setTypingSpeed sets the delay between characters in milliseconds (it also applies to a typing
+ * already running). A plain setText while typing stops the typing and keeps that text.
  */
 class AutoTypeTextView : AppCompatTextView {
+
     constructor(context: Context) : super(context)
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private val mHandler = Handler(Looper.getMainLooper())
-    private var mTypingSpeed = 100L
-    private var mFullText: CharSequence = ""
-    private var mTypedCount = 0
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context, attrs, defStyleAttr
+    )
 
-    private val typeNext = object : Runnable {
+    private var typingSpeed: Long = 50
+    private var fullText: CharSequence = ""
+    private var typedCount = 0
+
+    private val typeNextCharacter: Runnable = object : Runnable {
         override fun run() {
-            mTypedCount++
-            text = mFullText.subSequence(0, mTypedCount)
-            if (mTypedCount < mFullText.length) mHandler.postDelayed(this, mTypingSpeed)
+            // Someone else changed the text: the typing gives way to it.
+            if (text.toString() != fullText.subSequence(0, typedCount).toString()) return
+            if (typedCount >= fullText.length) return
+            typedCount++
+            text = fullText.subSequence(0, typedCount)
+            if (typedCount < fullText.length) postDelayed(this, typingSpeed)
         }
     }
 
-    /**
-     * Delay between two characters, in milliseconds.
-     */
-    fun setTypingSpeed(fSpeed: Long) {
-        mTypingSpeed = fSpeed
-    }
-
-    /**
-     * Starts typing fText from the beginning; typing still going on is dropped.
-     */
-    fun setTextAutoTyping(fText: CharSequence) {
-        mHandler.removeCallbacks(typeNext)
-        mFullText = fText
-        mTypedCount = 0
+    fun setTextAutoTyping(fText: String?) {
+        removeCallbacks(typeNextCharacter)
+        fullText = fText ?: ""
+        typedCount = 0
         text = ""
-        if (fText.isNotEmpty()) mHandler.postDelayed(typeNext, mTypingSpeed)
+        postDelayed(typeNextCharacter, typingSpeed)
     }
 
-    override fun onDetachedFromWindow() {
-        mHandler.removeCallbacks(typeNext)
-        super.onDetachedFromWindow()
+    fun setTypingSpeed(fSpeed: Long) {
+        typingSpeed = if (fSpeed < 0) 0 else fSpeed
     }
 }
