@@ -9,6 +9,9 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
+import com.branorex.english.translate.language.word.dictionary.features.news.utils.NewsWorkManagerUtils
+import com.branorex.english.translate.language.word.dictionary.features.news.utils.RepeatAfternoonNewsAlarmUtils
+import com.branorex.english.translate.language.word.dictionary.features.news.utils.RepeatEveningNewsAlarmUtils
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.utils.AccessiblityDisabledNotifications
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
@@ -46,6 +49,10 @@ class LearnEnglishApplication : Hilt_LearnEnglishApplication(), Configuration.Pr
         super.onCreate()
         // Callers use mInterstitialAd without a null check, so one exists from the start.
         LoadAds()
+        // News notifications: the periodic news worker and the afternoon and evening alarms.
+        NewsWorkManagerUtils(this).startPeriodicWork()
+        RepeatAfternoonNewsAlarmUtils(this).initRepeatingAlarm()
+        RepeatEveningNewsAlarmUtils(this).initRepeatingAlarm()
     }
 
     /**

@@ -118,6 +118,7 @@ class InitiateAfterNoonNewsNotification(val context: Context, val dashboardRepos
             // with a fresh DashboardActivity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             putExtra("launch_from_news_notification", "news_notification")
+            putExtra("DEEPLINK_DATA_KEY", "newslist") // HomeActivity routes it to the news
             putExtra("news_notification_clicked_from", "news_notification_clicked_from_alarm")
             // The whole response is passed as JSON, so the receiving side must treat "" as no
             // data.

@@ -106,6 +106,7 @@ class InitiateEveningNewsNotification(
         // DashboardActivity the only activity in its task.
         goIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         goIntent.putExtra("launch_from_news_notification", "news_notification")
+        goIntent.putExtra("DEEPLINK_DATA_KEY", "newslist") // HomeActivity routes it to the news
         if (newsListModelResponse != null) {
             goIntent.putExtra("news_notification_data", Gson().toJson(newsListModelResponse))
         } else {

@@ -111,6 +111,7 @@ class NewsWorkManagerNotification @AssistedInject constructor(
         val goIntent = Intent(appContext, HomeActivity::class.java)
         goIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         goIntent.putExtra("launch_from_news_notification", "news_notification")
+        goIntent.putExtra("DEEPLINK_DATA_KEY", "newslist") // HomeActivity routes it to the news
         // This extra lets DashboardActivity tell a worker-posted notification apart from one
         // posted by InitiateEveningNewsNotification, which omits it.
         goIntent.putExtra("news_notification_clicked_from", "news_notification_clicked_from_work_manager")

@@ -254,7 +254,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // initializeBottomNavigation, the same as a tap, when the id differs from the current
         // selection. That is why initializeUI must come first.
         highlightBottomNavigationItem(R.id.home_screen_bottom_bar_home)
-        
+        initInternalDeepLinking(intent)
         lifecycleScope.launch {
             try {
                 // A banner is loaded only with no active entitlement and with is_ads_removed
@@ -287,6 +287,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
 
 
+    override fun onNewIntent(intent: Intent) { super.onNewIntent(intent); initInternalDeepLinking(intent) }
     override fun onDestroy() {
         // Dismissing the dialog before destruction avoids leaking its window.
         rewardedInterstitialDialog?.dismiss()
