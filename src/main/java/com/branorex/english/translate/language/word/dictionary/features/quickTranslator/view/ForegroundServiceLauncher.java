@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
 
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.view.instantTranslator.MediaProjectionPermissionActivity;
-import com.mbridge.msdk.out.LoadingActivity;
 import com.revenuecat.purchases.amazon.purchasing.ProxyAmazonBillingActivityBroadcastReceiver;
 
 import java.nio.file.FileVisitor;
@@ -81,7 +80,7 @@ public final class ForegroundServiceLauncher {
     }
 
     // Flag 4 = Context.RECEIVER_NOT_EXPORTED
-    public static void registerNotExportedReceiver(LoadingActivity activity, BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerNotExportedReceiver(Activity activity, BroadcastReceiver receiver, IntentFilter filter) {
         activity.registerReceiver(receiver, filter, 4);
     }
 
