@@ -54,12 +54,12 @@ class NewsJobTest {
     fun newsTabListsServerNewsAndTranslatesATappedWord() {
         DBUtil.setTranslateAPIOnNewsSectionEnable(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId =
+        home.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId =
             R.id.home_screen_bottom_bar_voice_record
-        val list = home.findViewById<RecyclerView>(R.id.rvNewsDetail)
-        settleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        val first = { home.findViewById<RecyclerView>(R.id.rvNewsDetail)?.findViewHolderForAdapterPosition(0) }
+        settleUntil { first() != null }
 
-        val description = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDescription)
+        val description = first()!!.itemView.requireViewById<TextView>(R.id.tvDescription)
         val word = (description.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first() }
         word.onClick(description)
         val sheet = { home.supportFragmentManager.findFragmentByTag("TabToTranslateBottomSheet") as TabToTranslateBottomSheet? }
