@@ -30,11 +30,11 @@ object EventsHelper {
         addEvent(event, bundle)
     }
 
-    fun dispatchActionSectionEvent(event: AnalyticEvent, action: String, section: String) {
+    fun dispatchActionSectionEvent(action: AnalyticEvent, item: String, section: String) {
         val bundle = Bundle()
-        bundle.putString("action", action)
+        bundle.putString("action", item)
         bundle.putString("section", section)
-        addEvent(event, bundle)
+        addEvent(action, bundle)
     }
 
     fun dispatchToAndFromEvent(event: AnalyticEvent, to: String, from: String) {
