@@ -18,5 +18,7 @@ class QurekaContract {
         public static final Uri PREF_TABLE_URI = QurekaContract.CONTENT_URI.buildUpon()
                 .appendPath("prefTable")
                 .build();
+        // The base DBUtil appends getPValue / setPValue to.
+        public static final Uri CONTENT_URI = PREF_TABLE_URI;
     }
 }
