@@ -36,7 +36,7 @@ unpack() { # list-file classes-dir
     fi
     if [ ! -f "$out/.aar-$(basename "$aar")" ]; then
       for j in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class'
+        [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class' >/dev/null
       done
       touch "$out/.aar-$(basename "$aar")"
     fi
@@ -61,6 +61,8 @@ while read -r aar; do
     rm -rf "$d/res-compat"; python3 tools/res-compat.py "$d/res" "$d/res-compat"; touch "$d/.compat"
   fi
 done < <(echo "$mains")
+# the app's own second R package: com.beldero.deeplinkhelper (its web-view layout)
+pkgs+=(com.beldero.deeplinkhelper)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$pkg" | tr '\n' ':' | sed 's/:$//')
 if [ ! -f "$T/resources.apk" ] || ! cmp -s "$T/aars-main.txt" "$T/aars-main.last" \
    || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml tools -newer "$T/resources.apk" 2>/dev/null | head -1)" ]; then
@@ -70,6 +72,7 @@ if [ ! -f "$T/resources.apk" ] || ! cmp -s "$T/aars-main.txt" "$T/aars-main.last
     -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
     -I "$FW" -J "$T/generated-sources/r" -F "$T/resources.apk" \
     --extra-packages "$extra" --custom-package "$pkg"
+  python3 tools/res-compat.py --patch-r "$T/generated-sources/r" "$T/aar"
   cp "$T/aars-main.txt" "$T/aars-main.last"
 fi
 

@@ -32,7 +32,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class NewPronunciationActivity : BaseBindingActivity<ActivityNewSpellCheckerBinding>() {
+class NewPronunciationActivity : Hilt_NewPronunciationActivity<ActivityNewSpellCheckerBinding>() {
 
     /**
      * Starts at 0, so the first tap always passes: uptimeMillis is far above 500 by then.
@@ -74,9 +74,9 @@ class NewPronunciationActivity : BaseBindingActivity<ActivityNewSpellCheckerBind
     override fun initView() {
         super.initView()
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(this, R.string.pronunciation)
+            this.getStringRes(R.string.pronunciation)
         mBinding.layoutCheckAnswer.btnCheckAnswer.text =
-            getStringRes(this, R.string.listen)
+            this.getStringRes(R.string.listen)
 
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isVisible = false
         mBinding.includeLayoutEnterText.ivClearText.isVisible = false
@@ -158,8 +158,8 @@ class NewPronunciationActivity : BaseBindingActivity<ActivityNewSpellCheckerBind
                 speakWord(mBinding.includeLayoutEnterText.etEnterWord.text.toString())
             } else {
                 showAllTypeOfAlert(
-                    getStringRes(this, R.string.app_name),
-                    getStringRes(this, R.string.enter_word_to_pronounce)
+                    this.getStringRes(R.string.app_name),
+                    this.getStringRes(R.string.enter_word_to_pronounce)
                 )
             }
         }
@@ -209,7 +209,7 @@ class NewPronunciationActivity : BaseBindingActivity<ActivityNewSpellCheckerBind
             // Muting then unmuting stops any word still playing before the new one starts.
             muteSpeakerBox()
             speakerbox.unmute()
-            Log.d(getTAG(), "speakWord: \nfWord -> $fWord")
+            Log.d(TAG, "speakWord: \nfWord -> $fWord")
 
             // An analytics failure is caught so that it never blocks playback.
             try {

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.branorex.english.translate.language.word.dictionary.R
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.features.news.model.NewsListModel
 import com.branorex.english.translate.language.word.dictionary.features.news.repository.NewsRepository
 import com.branorex.english.translate.language.word.dictionary.utils.ResultType
@@ -101,11 +101,12 @@ class InitiateEveningNewsNotification(
             channel.description = description
             notificationManager.createNotificationChannel(channel)
         }
-        val goIntent = Intent(context, DashboardActivity::class.java)
+        val goIntent = Intent(context, HomeActivity::class.java)
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TASK makes
         // DashboardActivity the only activity in its task.
         goIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         goIntent.putExtra("launch_from_news_notification", "news_notification")
+        goIntent.putExtra("DEEPLINK_DATA_KEY", "newslist") // HomeActivity routes it to the news
         if (newsListModelResponse != null) {
             goIntent.putExtra("news_notification_data", Gson().toJson(newsListModelResponse))
         } else {
