@@ -30,11 +30,11 @@ object EventsHelper {
         addEvent(event, bundle)
     }
 
-    fun dispatchActionSectionEvent(action: AnalyticEvent, item: String, section: String) {
+    fun dispatchActionSectionEvent(event: AnalyticEvent, action: String, section: String) {
         val bundle = Bundle()
-        bundle.putString("action", item)
+        bundle.putString("action", action)
         bundle.putString("section", section)
-        addEvent(action, bundle)
+        addEvent(event, bundle)
     }
 
     fun dispatchToAndFromEvent(event: AnalyticEvent, to: String, from: String) {
