@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Prepares what Maven cannot do alone for an Android app (runs at generate-sources):
-#  1. target/app-src = src/main/java less the files named in build-excludes.txt (the compile source root);
+#  1. target/app-src and target/test-src = src/main/java and src/test/java less the files named in
+#     build-excludes.txt (the compile source roots);
 #  2. unzips each AAR of the class path (target/aars-*.txt, written by dependency:build-classpath):
 #     classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes);
 #  3. one Debian aapt run over the app's res + every AAR's res (made aapt-10-readable by res-compat.py):
@@ -13,13 +14,17 @@ T=$PWD/target
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 
-# 1. sources
-rm -rf "$T/app-src"
+# 1. sources (main and test)
+rm -rf "$T/app-src" "$T/test-src"
 mkdir -p "$T"
 cp -al src/main/java "$T/app-src"
+cp -al src/test/java "$T/test-src"
 if [ -f build-excludes.txt ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' build-excludes.txt | while read -r p; do
-    [ -n "$p" ] && rm -rf "$T/app-src/${p#src/main/java/}"
+    case "$p" in
+      src/main/java/*) rm -rf "$T/app-src/${p#src/main/java/}" ;;
+      src/test/java/*) rm -rf "$T/test-src/${p#src/test/java/}" ;;
+    esac
   done
 fi
 

@@ -7,12 +7,13 @@ import android.media.SoundPool
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
-import com.branorex.english.translate.language.word.dictionary.common.GlobalData
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.NewsWorkManagerUtils
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.RepeatAfternoonNewsAlarmUtils
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.RepeatEveningNewsAlarmUtils
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.utils.AccessiblityDisabledNotifications
+import com.branorex.english.translate.language.word.dictionary.utils.initSpeakerbox
+import com.branorex.english.translate.language.word.dictionary.utils.loadSoundPool
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
@@ -47,6 +48,8 @@ class LearnEnglishApplication : Hilt_LearnEnglishApplication(), Configuration.Pr
     override fun onCreate() {
         instance = this
         super.onCreate()
+        // Text to speech for every screen's speak buttons (utils' mSpeakerbox).
+        initSpeakerbox(this)
         // Callers use mInterstitialAd without a null check, so one exists from the start.
         LoadAds()
         // News notifications: the periodic news worker and the afternoon and evening alarms.
@@ -105,7 +108,7 @@ class LearnEnglishApplication : Hilt_LearnEnglishApplication(), Configuration.Pr
         @JvmField
         var appNameId = 0
 
-        // Shared by the learning games; GlobalData.mHashMapSound holds the loaded sound ids.
+        // Shared by the learning games; utils' mHashMapSound holds the loaded sound ids.
         @JvmField
         var soundPool: SoundPool? = null
 
@@ -128,15 +131,13 @@ class LearnEnglishApplication : Hilt_LearnEnglishApplication(), Configuration.Pr
         }
 
         /**
-         * Loads the two game sounds: key 0 the wrong-answer sound, key 1 the button sound.
+         * Loads the two game sounds (key 0 the wrong-answer sound, key 1 the button sound) through the
+         * current screens' loader, which keeps them in utils' soundPool and mHashMapSound.
          */
         @JvmStatic
         fun load_soundPool(activity: Activity) {
-            GlobalData.mHashMapSound = HashMap()
-            val pool = SoundPool(2, AudioManager.STREAM_MUSIC, 0)
-            soundPool = pool
-            GlobalData.mHashMapSound[0] = pool.load(activity, R.raw.button_sound_wrong, 1)
-            GlobalData.mHashMapSound[1] = pool.load(activity, R.raw.button_pressed, 1)
+            loadSoundPool(activity)
+            soundPool = com.branorex.english.translate.language.word.dictionary.utils.soundPool
             activity.volumeControlStream = AudioManager.STREAM_MUSIC
         }
 
