@@ -1,6 +1,5 @@
 package com.branorex.english.translate.language.word.dictionary
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -12,7 +11,6 @@ import com.branorex.english.translate.language.word.dictionary.features.newui.ho
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeFragment
 import com.branorex.english.translate.language.word.dictionary.features.newui.onboarding.OnboardingActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.onboarding.OnboardingLanguageSelectionActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,16 +31,8 @@ class StartJobTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /**
-     * What Android does before the first screen: it grants the manifest's install-time permissions
-     * and creates the manifest's FirebaseInitProvider. Robolectric does neither by itself (it
-     * creates a provider only when it is first queried).
-     */
     @Before
-    fun installAsAndroidDoes() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-    }
+    fun installAsAndroidDoes() = startAsAndroidDoes(app)
 
     @Test
     fun firstStartShowsOnboardingAndReachesHomeAfterTheLanguageStep() {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,7 @@ class LaunchApp {
     fun launch() {
         assumeTrue(System.getProperty("app.launch") == "true")
         val starts = (System.getProperty("app.starts") ?: "1").toInt()
+        startAsAndroidDoes(ApplicationProvider.getApplicationContext())
         var screen: Activity? = null
         repeat(starts) { screen = start() }
         val last = screen ?: return
