@@ -260,7 +260,7 @@ class ChoiceActivity : BaseBindingActivity<ActivityChoiceBinding>() {
                 APICallEnqueue.getNewRoundDetail(mActivity,mJob,object : APIResponseListener<NewGetRoundModel> {
                     override fun onError(fErrorMessage: String?) {
                         Log.e(TAG, "getTranslatedData: onError: ${fErrorMessage!!}")
-                        onResponseError(this@ChoiceActivity, false)
+                        this@ChoiceActivity.onResponseError(false)
                         hideProgressLayout()
                     }
 

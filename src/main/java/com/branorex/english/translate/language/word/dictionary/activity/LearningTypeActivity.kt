@@ -84,42 +84,36 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
 
         mGameLevelDialog = GameLevelDialog(mActivity)
 
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(this, R.string.Learning)
-        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(getDrawableRes(this, R.drawable.ic_save_white))
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = this.getStringRes(R.string.Learning)
+        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(this.getDrawableRes(R.drawable.ic_save_white))
 
 
         mBinding.llWordAndSentence.ivGameType.setImageDrawable(
-            getDrawableRes(
-                mActivity,
-                R.drawable.ic_word_sentence_module_icon
+            mActivity.getDrawableRes(R.drawable.ic_word_sentence_module_icon
             )
         )
         mBinding.llWordAndSentence.ivGameType.layoutParams.width = size
         mBinding.llWordAndSentence.ivGameType.layoutParams.height = size
         mBinding.llWordAndSentence.txtGameType.text =
-            getStringRes(this, R.string.title_activity_word_sentence)
+            this.getStringRes(R.string.title_activity_word_sentence)
 
         mBinding.llConversation.ivGameType.setImageDrawable(
-            getDrawableRes(
-                mActivity,
-                R.drawable.ic_conversation_module_icon
+            mActivity.getDrawableRes(R.drawable.ic_conversation_module_icon
             )
         )
         mBinding.llConversation.ivGameType.layoutParams.width = size
         mBinding.llConversation.ivGameType.layoutParams.height = size
         mBinding.llConversation.txtGameType.text =
-            getStringRes(this, R.string.title_activity_conversation)
+            this.getStringRes(R.string.title_activity_conversation)
 
         mBinding.llLearnEnglish.ivGameType.setImageDrawable(
-            getDrawableRes(
-                mActivity,
-                R.drawable.ic_learn_english_module_icon
+            mActivity.getDrawableRes(R.drawable.ic_learn_english_module_icon
             )
         )
         mBinding.llLearnEnglish.ivGameType.layoutParams.width = size
         mBinding.llLearnEnglish.ivGameType.layoutParams.height = size
         mBinding.llLearnEnglish.txtGameType.text =
-            getStringRes(this, R.string.title_activity_learn_english)
+            this.getStringRes(R.string.title_activity_learn_english)
 
         loadNativeAd()
     }

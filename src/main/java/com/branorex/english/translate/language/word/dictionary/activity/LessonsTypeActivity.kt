@@ -39,7 +39,7 @@ class LessonsTypeActivity : BaseBindingActivity<ActivityLessonsTypeBinding>() {
         }
 
         //Header
-        val iconSize = sdpToPx(this, R.dimen._40sdp)
+        val iconSize = this.sdpToPx(R.dimen._40sdp)
         mBinding.includeLayoutScreenHeader.txtHeaderTitle
             .setText(getStringRes(R.string.Lessons))
 

@@ -42,14 +42,14 @@ class NewVocabularyAdapter(
                     VocabularyType.VOCABULARY -> {
                         // In VOCABULARY mode the whole row is the click target and shows an arrow.
                         itemView.setOnClickListener { onItemClick(adModel.third) }
-                        getDrawableRes(activity, R.drawable.ic_new_right_arrow)
+                        activity.getDrawableRes(R.drawable.ic_new_right_arrow)
                     }
 
                     VocabularyType.VOCABULARY_DATA -> {
                         // In VOCABULARY_DATA mode only the speaker icon responds to clicks, and
                         // the row itself gets no listener.
                         binding.ivSpeak.setOnClickListener { onItemClick(adModel.third) }
-                        getDrawableRes(activity, R.drawable.ic_new_speaker_black)
+                        activity.getDrawableRes(R.drawable.ic_new_speaker_black)
                     }
                     else -> { null }
                 }

@@ -50,13 +50,13 @@ class ChapterDetailsActivity : BaseBindingActivity<ActivityChapterDetailsBinding
 
     override fun initAds() {
         super.initAds()
-        if ((!contain(this, "is_ads_removed") || !getBoolean(this, "is_ads_removed")) &&
-            contain(this, "rewarded_premium_time_key")
+        if ((!this.contain("is_ads_removed") || !this.getBoolean("is_ads_removed")) &&
+            this.contain("rewarded_premium_time_key")
         ) {
-            if (getString(this, "rewarded_premium_time_key").isNotEmpty()) {
+            if (this.getString("rewarded_premium_time_key").isNotEmpty()) {
                 // The premium timestamp is read but not acted on here
                 System.currentTimeMillis()
-                java.lang.Long.parseLong(getString(this, "rewarded_premium_time_key"))
+                java.lang.Long.parseLong(this.getString("rewarded_premium_time_key"))
             }
         }
     }
@@ -65,12 +65,12 @@ class ChapterDetailsActivity : BaseBindingActivity<ActivityChapterDetailsBinding
         super.initNativeAds()
         // Premium counts as active only while the current time is before the stored timestamp in
         // milliseconds. A timestamp already in the past leaves ads enabled.
-        val isAdsDisabled = (contain(this, "is_ads_removed") &&
-                getBoolean(this, "is_ads_removed")) ||
-                (contain(this, "rewarded_premium_time_key") &&
-                        getString(this, "rewarded_premium_time_key").isNotEmpty() &&
+        val isAdsDisabled = (this.contain("is_ads_removed") &&
+                this.getBoolean("is_ads_removed")) ||
+                (this.contain("rewarded_premium_time_key") &&
+                        this.getString("rewarded_premium_time_key").isNotEmpty() &&
                         System.currentTimeMillis() < java.lang.Long.parseLong(
-                    getString(this, "rewarded_premium_time_key")
+                    this.getString("rewarded_premium_time_key")
                 ))
 
         if (!isAdsDisabled) {
@@ -102,9 +102,7 @@ class ChapterDetailsActivity : BaseBindingActivity<ActivityChapterDetailsBinding
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
             intent.extras?.getString("next_screen_title")
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                this,
-                R.drawable.ic_new_speaker_white
+            this.getDrawableRes(R.drawable.ic_new_speaker_white
             )
         )
         // A missing extra starts at the first chapter.
@@ -243,14 +241,10 @@ class ChapterDetailsActivity : BaseBindingActivity<ActivityChapterDetailsBinding
         }
         // Pads to two digits: position 4 shows "05", and position 11 shows "12". This replaces the
         // title taken from the intent.
-        activity.mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(
-            activity,
-            R.string.learn_Chapter_day_title,
+        activity.mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = activity.getStringRes(R.string.learn_Chapter_day_title,
             if ((activity.mPosition + 1 <= 9)) "0${activity.mPosition + 1}" else "${activity.mPosition + 1}"
         )
-        activity.mBinding.txtPageCount.text = getStringRes(
-            activity,
-            R.string.learn_Chapter_day_index,
+        activity.mBinding.txtPageCount.text = activity.getStringRes(R.string.learn_Chapter_day_index,
             if ((activity.mPosition + 1 <= 9)) "0${activity.mPosition + 1}" else "${activity.mPosition + 1}",
             if ((activity.mData.size <= 9)) "0${activity.mData.size}" else "${activity.mData.size}",
         )

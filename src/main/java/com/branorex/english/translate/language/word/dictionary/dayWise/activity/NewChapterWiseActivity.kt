@@ -319,7 +319,7 @@ class NewChapterWiseActivity: BaseBindingActivity<ActivityNewDayWiseBinding>() {
                                     )
                                     setUI(fResponse)
                                 } else {
-                                    onResponseError(this@NewChapterWiseActivity, true)
+                                    this@NewChapterWiseActivity.onResponseError(true)
                                 }
 
                                 hideProgressLayout()
@@ -328,7 +328,7 @@ class NewChapterWiseActivity: BaseBindingActivity<ActivityNewDayWiseBinding>() {
                             override fun onError(fErrorMessage: String?) {
                                 Log.e(TAG, "getTranslatedData: onError: ${fErrorMessage!!}")
                                 hideProgressLayout()
-                                onResponseError(this@NewChapterWiseActivity, true)
+                                this@NewChapterWiseActivity.onResponseError(true)
                             }
                         })
                 }

@@ -69,7 +69,7 @@ class DayWiseChapterAdapter(
             when (fType) {
                 DayWiseChapterAdapterType.DAY_DATA -> {
                     binding.txtGameType.text =
-                        getStringRes(fContext, R.string.learn_lesson_day_title, fAdapterData.title)
+                        fContext.getStringRes(R.string.learn_lesson_day_title, fAdapterData.title)
                     // A day counts as done only when its stored read records for its id equal its
                     // count exactly.
                     if (fAdapterData.count == tinyDB.getReadRecord(fAdapterData.id.toString()).size) {
@@ -130,11 +130,11 @@ class DayWiseChapterAdapter(
     }
 
     private fun hideDoneView(holder: ViewHolder) {
-        holder.fBinding.ivGameTypeArrow.setImageDrawable(getDrawableRes(fContext, R.drawable.ic_new_right_arrow))
+        holder.fBinding.ivGameTypeArrow.setImageDrawable(fContext.getDrawableRes(R.drawable.ic_new_right_arrow))
     }
 
     private fun showDoneView(holder: ViewHolder) {
-        holder.fBinding.ivGameTypeArrow.setImageDrawable(getDrawableRes(fContext, R.drawable.ic_right_answer_count))
+        holder.fBinding.ivGameTypeArrow.setImageDrawable(fContext.getDrawableRes(R.drawable.ic_right_answer_count))
     }
 
 }

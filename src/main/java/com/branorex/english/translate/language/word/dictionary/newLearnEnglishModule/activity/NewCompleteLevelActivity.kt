@@ -68,10 +68,10 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
     override fun initAds() {
         super.initAds()
         // ads removed or rewarded premium time still running
-        val isPremium = (contain(this, "is_ads_removed") && getBoolean(this, "is_ads_removed"))
-                || (contain(this, "rewarded_premium_time_key")
-                && getString(this, "rewarded_premium_time_key").isNotEmpty()
-                && System.currentTimeMillis() < getString(this, "rewarded_premium_time_key").toLong())
+        val isPremium = (this.contain("is_ads_removed") && this.getBoolean("is_ads_removed"))
+                || (this.contain("rewarded_premium_time_key")
+                && this.getString("rewarded_premium_time_key").isNotEmpty()
+                && System.currentTimeMillis() < this.getString("rewarded_premium_time_key").toLong())
         // Gift icons stay visible only for a non-premium user who has a network; premium or
         // offline hides them.
         if (!isPremium) {
@@ -91,9 +91,9 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
 
     override fun initView() {
         super.initView()
-        mBinding.layoutNextQuestion.btnCheckAnswer.text = getStringRes(mActivity, R.string.btn_next)
+        mBinding.layoutNextQuestion.btnCheckAnswer.text = mActivity.getStringRes(R.string.btn_next)
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(mActivity, R.string.level_completed)
+            mActivity.getStringRes(R.string.level_completed)
         if (mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.visibility != View.GONE) {
             mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.visibility = View.GONE
         }
@@ -150,7 +150,7 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
                     mLastQuestionData?.let {
                         putInt("key_selected_round_id", it.roundId ?: 0)
 
-                        val getSubStageIds = getSubStageIdList(this@NewCompleteLevelActivity, it.roundId ?: 0)
+                        val getSubStageIds = this@NewCompleteLevelActivity.getSubStageIdList(it.roundId ?: 0)
                         // The next level is one past the number of sub-stage ids saved for this
                         // round, which getIntentData has just added to.
                         putSerializable(
@@ -177,13 +177,13 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
     }
 
     private fun checkForDisplayRatingDialog() {
-        val mCount = getInt(this, "count")
-        val mIsDialogShowing = getBoolean(this, "BOOLEAN")
+        val mCount = this.getInt("count")
+        val mIsDialogShowing = this.getBoolean("BOOLEAN")
         // The dialog is shown only when "count" is exactly 3 and the "BOOLEAN" flag is unset. The
         // flag is saved before the dialog is shown.
         if (!mIsDialogShowing) {
             if (mCount == 3) {
-                save(this, "IS_NEED_TO_SHOW_RATE_DIALOG", true)
+                this.save("IS_NEED_TO_SHOW_RATE_DIALOG", true)
                 mActivity.showRateDialog()
             }
         }
@@ -193,9 +193,9 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
         val mCount = 10
         var mBonusCoins = 0
         var isNeedToDecrementDiamonds = false
-        val bonusCoins = getInt(this, "total bonus coin", 0)
-        val getDiamonds = getInt(this, "total diamond", 0)
-        val getTotalCoins = getInt(this, "total coin", 0)
+        val bonusCoins = this.getInt("total bonus coin", 0)
+        val getDiamonds = this.getInt("total diamond", 0)
+        val getTotalCoins = this.getInt("total coin", 0)
         // the more wrong answers, the fewer coins (at least 5)...
 
         val getValue = intent.getIntExtra("key_wrong_answer_list_size", 0)
@@ -219,8 +219,8 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
             mBonusCoins = mCount
         }
         val mNewCoins = getTotalCoins + mBonusCoins
-        mBinding.txtTotalCoins.text = getStringRes(mActivity,R.string.total_coins,"" + mNewCoins)
-        save(this, "total coin", mNewCoins)
+        mBinding.txtTotalCoins.text = mActivity.getStringRes(R.string.total_coins,"" + mNewCoins)
+        this.save("total coin", mNewCoins)
         // total coins greater than or equal to 30 then show bonus coins...
         var mUpdate: Int
 
@@ -242,20 +242,20 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
         }
 
         val mBonusTotalCoins = bonusCoins + mUpdate
-        mBinding.txtBonusCoin.text =  getStringRes(mActivity,R.string.total_coins,"" + mBonusCoins )
+        mBinding.txtBonusCoin.text =  mActivity.getStringRes(R.string.total_coins,"" + mBonusCoins )
         mBinding.txtTotalBonusCoin.text = "" + mBonusTotalCoins
-        save(this, "total bonus coin", mBonusTotalCoins)
+        this.save("total bonus coin", mBonusTotalCoins)
         //now here do for total diamonds
         if (mBonusTotalCoins >= 50) {
             isNeedToDecrementDiamonds = true
             val mUpdateBonusTotalCoins = mBonusTotalCoins - 50
             mBinding.txtTotalBonusCoin.text = "" + mUpdateBonusTotalCoins
-            save(this, "total bonus coin", mUpdateBonusTotalCoins)
+            this.save("total bonus coin", mUpdateBonusTotalCoins)
         }
 
         val mTotalDiamonds = getDiamonds + (if (isNeedToDecrementDiamonds) 1 else 0)
         mBinding.txtTotalDiamond.text = "" + mTotalDiamonds
-        save(this, "total diamond", mTotalDiamonds)
+        this.save("total diamond", mTotalDiamonds)
 
         // This passes the bonus total from before the 50-coin deduction.
         setProgressParams(mNewCoins, mBonusTotalCoins)
@@ -268,13 +268,13 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
             intent.getSerializableExtra("key_last_question_data") as RoundSubStageDataModel?
 
         //now do this for saving total coins for each day...
-        val lastDateStored = isDayChange(this)
+        val lastDateStored = this.isDayChange()
         if (lastDateStored) {
-            save(this, "total coin", 0)
+            this.save("total coin", 0)
         }
 
         mLastQuestionData?.let {
-            saveSubStageID(this, it.subStageId, it.roundId ?: 0)
+            this.saveSubStageID(it.subStageId, it.roundId ?: 0)
         }
 
     }

@@ -123,20 +123,20 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
                     if (mWrongAnswerList.size < 5) {
                         Toast.makeText(
                                 mActivity,
-                                getStringRes(mActivity, R.string.you_passed_intermediate_test),
+                                mActivity.getStringRes(R.string.you_passed_intermediate_test),
                                 Toast.LENGTH_SHORT
                         ).show()
                         isPassed = true
                     } else {
                         Toast.makeText(
                                 mActivity,
-                                getStringRes(mActivity, R.string.you_failed_intermediate_test),
+                                mActivity.getStringRes(R.string.you_failed_intermediate_test),
                                 Toast.LENGTH_SHORT
                         ).show()
                     }
                     // The key offsets the level by 100, so level 3 is stored under "intermediate
                     // test_103".
-                    save(this, "intermediate test_" + (currentLevel + 100), isPassed)
+                    this.save("intermediate test_" + (currentLevel + 100), isPassed)
                     finish()
                 } else {
                     Log.e(TAG, "initView: mWrongAnswerList.size::" + mWrongAnswerList.size)
@@ -165,15 +165,11 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
             if (mBinding.tileProgressView.visibility != View.GONE) {
                 mBinding.tileProgressView.visibility = View.GONE
             }
-            mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(
-                    mActivity,
-                    R.string.intermediate_test_header,
+            mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = mActivity.getStringRes(R.string.intermediate_test_header,
                     currentLevel.toString()
             )
         } else {
-            mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(
-                    mActivity,
-                    R.string.level_name,
+            mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = mActivity.getStringRes(R.string.level_name,
                     currentLevel.toString()
             )
         }
@@ -364,7 +360,7 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
             isNeedToShowAnswerDialog: Boolean,
             fSubStageModel: RoundSubStageDataModel
     ) {
-        speakWord(getStringRes(this,R.string.right_ans))
+        speakWord(this.getStringRes(R.string.right_ans))
         firstFalse = true
         mProgressTrue += 10
         mProgressWrong += 10
@@ -386,7 +382,7 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
     }
 
     private fun wrongAnswer(fSubStageModel: RoundSubStageDataModel) {
-        speakWord(getStringRes(this,R.string.wrong_ans))
+        speakWord(this.getStringRes(R.string.wrong_ans))
         // Deductions stop once mProgressWrong reaches 0. After 3 correct answers it holds 30, so
         // six wrong answers can each cost 5. The first wrong answer after a correct one starts
         // from mProgressGame, e.g. 30 → 25 → 20.
@@ -556,12 +552,12 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
             btnNo.setTypeface(typeface, Typeface.BOLD)
             if (isIntermediateTest) {
                 tvexit.text =
-                        getStringRes(mActivity, R.string.exit_test)
-                tvMessage.text = getStringRes(mActivity, R.string.exit_test_text)
+                        mActivity.getStringRes(R.string.exit_test)
+                tvMessage.text = mActivity.getStringRes(R.string.exit_test_text)
             } else {
                 tvexit.text =
-                        getStringRes(mActivity, R.string.exit_lesson)
-                tvMessage.text = getStringRes(mActivity, R.string.exit_text)
+                        mActivity.getStringRes(R.string.exit_lesson)
+                tvMessage.text = mActivity.getStringRes(R.string.exit_text)
             }
 
             btnNo.setOnClickListener {
@@ -599,7 +595,7 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
         mRoundSubStageDataModelList.clear()
         val mSubStageIdList = ArrayList<Int>()
         val mForwardSubStageIdList = ArrayList<Int>()
-        mForwardSubStageIdList.addAll(getSubStageIdList(this, currentRoundID))
+        mForwardSubStageIdList.addAll(this.getSubStageIdList(currentRoundID))
 
         val mRoundData =
                 mOfflineAPIResponseDBHelper.getOfflineAPIResponse(
@@ -698,7 +694,7 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
                 setBackResult()
                 Toast.makeText(
                         mActivity,
-                        getStringRes(this,R.string.level_already_complete),
+                        this.getStringRes(R.string.level_already_complete),
                         Toast.LENGTH_SHORT
                 ).show()
             }

@@ -118,7 +118,7 @@ class NewArrangeFragment(
     override fun initView() {
         super.initView()
 
-        mBinding.layoutNextQuestion.btnCheckAnswer.text = getStringRes(mContext, R.string.btn_check)
+        mBinding.layoutNextQuestion.btnCheckAnswer.text = mContext.getStringRes(R.string.btn_check)
         when (subStageModel.type) {
             "Arrange" -> {
                 mBinding.txtHeading.text = "इसका अनुवाद करें"
@@ -135,8 +135,7 @@ class NewArrangeFragment(
                 mBinding.txtQuestion.setTextAutoTyping(subStageModel.question)
                 mBinding.txtQuestion.setTypingSpeed(50)
                 mListener.onSpeakText(
-                    subStageModel.question + " " + getStringRes(
-                        mContext, R.string.fragment_scrable_1_speak)
+                    subStageModel.question + " " + mContext.getStringRes(R.string.fragment_scrable_1_speak)
                 )
 
             }
@@ -152,8 +151,7 @@ class NewArrangeFragment(
                     txtQuestion.visibility = View.GONE
                 }
                 mListener.onSpeakText(
-                    getStringRes(
-                        mContext, R.string.fragment_scrable_2_speak
+                    mContext.getStringRes(R.string.fragment_scrable_2_speak
                     ) + "!  " + subStageModel.question
                 )
 

@@ -118,7 +118,7 @@ class NewSelectImageFragment(
     override fun initView() {
         super.initView()
         binding.txtHeading.text = subStageModel.question
-        mListener.onSpeakText("${subStageModel.question} ${getStringRes(mContext, R.string.fragment_imagegame_speak)}")
+        mListener.onSpeakText("${subStageModel.question} ${mContext.getStringRes(R.string.fragment_imagegame_speak)}")
         // Shuffles the model's answer list in place so option positions change each time the view
         // is built. setImageData must run after this so the slots follow the new order.
         Collections.shuffle(subStageModel.getAnswers)
@@ -178,7 +178,7 @@ class NewSelectImageFragment(
                 TAG,
                 "initView: imageURL -> ImagePath::${roundAnswerDataModel.getImagePath} , answerKey::${roundAnswerDataModel.answerKey} , answerValue::${roundAnswerDataModel.answerValue}"
             )
-            loadCircularImage(mContext, mImageURL, mViewOptionsList[index])
+            mContext.loadCircularImage(mImageURL, mViewOptionsList[index])
         }
     }
 

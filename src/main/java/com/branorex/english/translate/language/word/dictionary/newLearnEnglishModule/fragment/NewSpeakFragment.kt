@@ -40,13 +40,13 @@ class NewSpeakFragment(
 
     override fun initView() {
         super.initView()
-        binding.layoutNextQuestion.btnCheckAnswer.text = getStringRes(mContext, R.string.btn_next)
+        binding.layoutNextQuestion.btnCheckAnswer.text = mContext.getStringRes(R.string.btn_next)
         if (binding.layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
             binding.layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
         }
         binding.txtQuestion.setTextAutoTyping(subStageModel.question)
         binding.txtQuestion.setTypingSpeed(50)
-        mListener.onSpeakText("${subStageModel.question}!  ${getStringRes(mContext, R.string.fragment_speakgame_speak)}")
+        mListener.onSpeakText("${subStageModel.question}!  ${mContext.getStringRes(R.string.fragment_speakgame_speak)}")
         setClickListener(binding.layoutNextQuestion.btnCheckAnswer, binding.groupMic)
     }
 
@@ -111,7 +111,7 @@ class NewSpeakFragment(
             else{
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en")
             }
-            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getStringRes(mContext, R.string.speech_prompt))
+            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, mContext.getStringRes(R.string.speech_prompt))
             // startActivityForResult throws ActivityNotFoundException when no app handles speech
             // recognition. The toast reports it instead of letting the app crash.
             try {
@@ -119,7 +119,7 @@ class NewSpeakFragment(
                 startActivityForResult(intent, 36)
             } catch (e: java.lang.Exception) {
                 Toast.makeText(
-                    mContext, getStringRes(mContext, R.string.speech_not_supported), Toast.LENGTH_SHORT
+                    mContext, mContext.getStringRes(R.string.speech_not_supported), Toast.LENGTH_SHORT
                 ).show()
             }
         }

@@ -113,18 +113,18 @@ class PurchaseDiamondDialog(
     }
 
     private fun setSelectedDiamondPackColorBackground(fSelectedTextView: TextView?) {
-        mBinding.layoutDiamond50.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
-        mBinding.layoutDiamond100.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
-        mBinding.layoutDiamond300.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
-        mBinding.layoutDiamond500.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond50.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond100.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond300.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond500.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
 
-        mBinding.layoutDiamond50.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
-        mBinding.layoutDiamond100.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
-        mBinding.layoutDiamond300.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
-        mBinding.layoutDiamond500.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
+        mBinding.layoutDiamond50.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
+        mBinding.layoutDiamond100.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
+        mBinding.layoutDiamond300.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
+        mBinding.layoutDiamond500.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
 
         if (fSelectedTextView != null) {
-            fSelectedTextView.background = getDrawableRes(activity, R.drawable.bg_diamonds)
+            fSelectedTextView.background = activity.getDrawableRes(R.drawable.bg_diamonds)
             fSelectedTextView.setTextColor(Color.WHITE)
         }
     }
@@ -135,14 +135,14 @@ class PurchaseDiamondDialog(
                 if (buyDiamonds > 0 && productKey.isNotEmpty()) {
                     try {
                         activity.showPurchaseAlert(
-                            productKey, true, getStringRes(activity, R.string.purchase_diamond_msg, buyDiamonds.toString()), true
+                            productKey, true, activity.getStringRes(R.string.purchase_diamond_msg, buyDiamonds.toString()), true
                         )
 
                     } catch (_: Exception) {
-                        activity.showNoInternetAlert(false, getStringRes(activity, R.string.something_went_wrong))
+                        activity.showNoInternetAlert(false, activity.getStringRes(R.string.something_went_wrong))
                     }
                 } else {
-                    Toast.makeText(activity, getStringRes(activity, R.string.select_diamonds_pack), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getStringRes(R.string.select_diamonds_pack), Toast.LENGTH_SHORT).show()
                 }
             }
             mBinding.layoutUnlock.btnCheckAnswer -> {
@@ -152,10 +152,10 @@ class PurchaseDiamondDialog(
                         dismiss()
                         onOpenUnlockRoundDialog.invoke()
                     } else {
-                        Toast.makeText(activity, getStringRes(activity, R.string.not_enough_diamonds), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, activity.getStringRes(R.string.not_enough_diamonds), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    Toast.makeText(activity, getStringRes(activity, R.string.already_unlock_all_rounds), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getStringRes(R.string.already_unlock_all_rounds), Toast.LENGTH_SHORT).show()
                 }
             }
             mBinding.layoutInApp.btnCheckAnswer -> {
@@ -188,11 +188,11 @@ class PurchaseDiamondDialog(
                         mBinding.layoutDiamond500.txtTotalDiamond.text = if (arr4.isEmpty()) "" else arr4[0]
                     } catch (_: Exception) {
                         dismiss()
-                        activity.showNoInternetAlert(false, getStringRes(activity, R.string.something_went_wrong))
+                        activity.showNoInternetAlert(false, activity.getStringRes(R.string.something_went_wrong))
                     }
                 } else {
                     dismiss()
-                    activity.showNoInternetAlert(false, getStringRes(activity, R.string.something_went_wrong))
+                    activity.showNoInternetAlert(false, activity.getStringRes(R.string.something_went_wrong))
                 }
             }
             mBinding.ivHidePurchaseDiamond -> {
@@ -241,7 +241,7 @@ class PurchaseDiamondDialog(
             if (buyDiamonds > 0) {
                 activity.save("total diamond", (activity.getInt("total diamond", 0) + buyDiamonds))
                 onDiamondPurchase.invoke()
-                Toast.makeText(activity, getStringRes(activity, R.string.diamonds_purchased_success, buyDiamonds.toString()), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, activity.getStringRes(R.string.diamonds_purchased_success, buyDiamonds.toString()), Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -61,7 +61,7 @@ class StartRoundDialog(
 
     private fun initView() {
         mBinding.layoutStart.btnCheckAnswer.setTypeface(typeface, Typeface.BOLD)
-        mBinding.layoutStart.btnCheckAnswer.text = getStringRes(activity, R.string.start)
+        mBinding.layoutStart.btnCheckAnswer.text = activity.getStringRes(R.string.start)
     }
 
     fun showUnlockRoundDialog(fRoundID: Int, fStageName: String, fCompletedLevel: Int, fTotalLevel: Int) {
@@ -69,8 +69,7 @@ class StartRoundDialog(
         mCompletedLevel = fCompletedLevel
         mTotalLevel = fTotalLevel
         mBinding.tvStage.text = fStageName
-        mBinding.tvSubStage.text = getStringRes(
-            activity, R.string.start_dialog_round_count, fCompletedLevel.toString(), fTotalLevel.toString()
+        mBinding.tvSubStage.text = activity.getStringRes(R.string.start_dialog_round_count, fCompletedLevel.toString(), fTotalLevel.toString()
         )
         if (!activity.isFinishing && !isShowing) {
             setAppOpenAdShow(false)

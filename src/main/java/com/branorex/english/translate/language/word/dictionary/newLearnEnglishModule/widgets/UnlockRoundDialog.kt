@@ -115,8 +115,7 @@ class UnlockRoundDialog(
         ) {
             setAppOpenAdShow(false)
             val msg =
-                getStringRes(
-                    dialog.context, R.string.want_to_unlock_round,
+                dialog.context.getStringRes(R.string.want_to_unlock_round,
                     dialog.lockRoundList[position].round_name.uppercase(Locale.getDefault())
                 )
             showAlert(

@@ -184,14 +184,14 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = when (mWhere) {
             VocabularyType.CATEGORY -> {
-                getStringRes(mActivity, R.string.title_activity_vocabulary)
+                mActivity.getStringRes(R.string.title_activity_vocabulary)
             }
 
             else -> {
                 // Deeper levels show the name passed by the tapped parent item. That name was
                 // already picked by appLanguage at tap time.
                 intent?.extras?.getString("vocabulary_data_response_file")
-                    ?: getStringRes(mActivity, R.string.title_activity_vocabulary)
+                    ?: mActivity.getStringRes(R.string.title_activity_vocabulary)
             }
         }
 

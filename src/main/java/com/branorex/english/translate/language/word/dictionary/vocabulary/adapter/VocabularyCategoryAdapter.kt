@@ -34,7 +34,7 @@ class VocabularyCategoryAdapter(
                 adModel.englishName.trim().replace("\\s+".toRegex(), " ")
             binding.txtAnswer.text =
                 adModel.hindiName.trim().replace("\\s+".toRegex(), " ")
-            binding.ivSpeak.setImageDrawable(getDrawableRes(itemView.context, R.drawable.ic_new_right_arrow))
+            binding.ivSpeak.setImageDrawable(itemView.context.getDrawableRes(R.drawable.ic_new_right_arrow))
             itemView.setOnClickListener {
                 // Log the click as an analytics event before dispatching it
                 var bundle: Bundle? = null

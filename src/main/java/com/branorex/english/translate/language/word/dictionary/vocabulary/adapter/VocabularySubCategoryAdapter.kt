@@ -39,12 +39,12 @@ class VocabularySubCategoryAdapter(
                     // word to onItemClick. Tapping the rest of the row does nothing.
                     VocabularyType.SUB_CATEGORY_WORD -> {
                         binding.ivSpeak.setOnClickListener{ onItemClick(adModel) }
-                        getDrawableRes(itemView.context, R.drawable.ic_new_speaker_black)
+                        itemView.context.getDrawableRes(R.drawable.ic_new_speaker_black)
                     }
                     else -> {
                         // Every other type makes the whole row clickable and shows an arrow.
                         itemView.setOnClickListener { onItemClick(adModel) }
-                        getDrawableRes(itemView.context, R.drawable.ic_new_right_arrow)
+                        itemView.context.getDrawableRes(R.drawable.ic_new_right_arrow)
                     }
                 }
             )

@@ -60,7 +60,7 @@ class HistoryWordSentenceActivity :
         // With no active network there are no capabilities. In that case only the alert is shown
         // and no request is made.
         if (manager.getNetworkCapabilities(manager.activeNetwork) == null) {
-            showNoInternetAlert(this, true)
+            this.showNoInternetAlert(true)
         } else {
             showProgressLayout()
             Handler(Looper.getMainLooper()).postDelayed({
@@ -138,13 +138,13 @@ class HistoryWordSentenceActivity :
         adapter.addFragment(
             Pair(
                 mHistoryWordFragment!!,
-                getStringRes(this@HistoryWordSentenceActivity, R.string.word)
+                this@HistoryWordSentenceActivity.getStringRes(R.string.word)
             )
         )
         adapter.addFragment(
             Pair(
                 mHistorySentenceFragment!!,
-                getStringRes(this@HistoryWordSentenceActivity, R.string.sentence)
+                this@HistoryWordSentenceActivity.getStringRes(R.string.sentence)
             )
         )
         mBinding.viewPagerWordSentenceSave.adapter = adapter
@@ -198,11 +198,9 @@ class HistoryWordSentenceActivity :
 
         //set header
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(this@HistoryWordSentenceActivity, R.string.history)
+            this@HistoryWordSentenceActivity.getStringRes(R.string.history)
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                this@HistoryWordSentenceActivity,
-                R.drawable.ic_save_white
+            this@HistoryWordSentenceActivity.getDrawableRes(R.drawable.ic_save_white
             )
         )
 
@@ -210,7 +208,7 @@ class HistoryWordSentenceActivity :
             mBinding.clHistory.visibility = View.GONE
         }
         mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
-            getColorRes(mActivity, R.color.colorPrimary)
+            mActivity.getColorRes(R.color.colorPrimary)
         )
         // A null outline provider removes the header's elevation shadow.
         mBinding.includeLayoutScreenHeader.ablHeaderMain.outlineProvider = null

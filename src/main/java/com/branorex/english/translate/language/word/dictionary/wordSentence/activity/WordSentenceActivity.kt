@@ -109,15 +109,13 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         setSpeakerLanguage()
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(this, R.string.title_activity_word_sentence)
+            this.getStringRes(R.string.title_activity_word_sentence)
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                activityContext,
-                R.drawable.ic_save_white
+            activityContext.getDrawableRes(R.drawable.ic_save_white
             )
         )
         mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
-            getColorRes(mActivity, R.color.colorPrimary)
+            mActivity.getColorRes(R.color.colorPrimary)
         )
         // A null outline provider removes the app bar's elevation shadow.
         mBinding.includeLayoutScreenHeader.ablHeaderMain.outlineProvider = null
@@ -176,8 +174,8 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         val myViewPagerAdapter = MyPagerAdapter(this)
         // Both fragments must be created before this runs, or the !! throws. Word is position 0
         // and Sentence is position 1.
-        myViewPagerAdapter.addFragment(Pair(mWordFragment!!, getStringRes(activityContext, R.string.word)))
-        myViewPagerAdapter.addFragment(Pair(mSentenceFragment!!, getStringRes(activityContext, R.string.sentence)))
+        myViewPagerAdapter.addFragment(Pair(mWordFragment!!, activityContext.getStringRes(R.string.word)))
+        myViewPagerAdapter.addFragment(Pair(mSentenceFragment!!, activityContext.getStringRes(R.string.sentence)))
         mBinding.viewPagerWordSentenceSave.adapter = myViewPagerAdapter
         TabLayoutMediator(
             mBinding.tabWordSentenceSave,
@@ -319,7 +317,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
                     fResponseListener = object : APIResponseListener<WordSentenceModel> {
                         override fun onError(fErrorMessage: String?) {
                             Log.e(TAG, "onError message: $fErrorMessage")
-                            onResponseError(this@WordSentenceActivity, true)
+                            this@WordSentenceActivity.onResponseError(true)
                             hideProgressLayout()
                         }
 
@@ -333,7 +331,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
                             if (fResponse.isSuccess) {
                                 mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse, "daily_word_sentence_file")
                             } else {
-                                onResponseError(this@WordSentenceActivity, true)
+                                this@WordSentenceActivity.onResponseError(true)
                             }
                             setMainUI(fResponse)
                         }

@@ -51,8 +51,8 @@ class WordSentenceMeaningActivity : BaseBindingActivity<ActivityWordSentenceMean
         // Premium applies when ads are removed, or when the stored rewarded time (epoch millis as
         // a string) is still in the future. The isNotEmpty check skips an empty value, but any
         // other non-numeric value makes toLong throw NumberFormatException.
-        if (contain(this, "is_ads_removed") && getBoolean(this, "is_ads_removed") ||
-            contain(this, "rewarded_premium_time_key") && getString(this, "rewarded_premium_time_key").isNotEmpty() && System.currentTimeMillis() < getString(this, "rewarded_premium_time_key").toLong()
+        if (this.contain("is_ads_removed") && this.getBoolean("is_ads_removed") ||
+            this.contain("rewarded_premium_time_key") && this.getString("rewarded_premium_time_key").isNotEmpty() && System.currentTimeMillis() < this.getString("rewarded_premium_time_key").toLong()
         ) {
             //Nothing
         } else {
@@ -64,9 +64,7 @@ class WordSentenceMeaningActivity : BaseBindingActivity<ActivityWordSentenceMean
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = intent.getStringExtra("title_name")
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                this@WordSentenceMeaningActivity,
-                R.drawable.ic_new_speaker_white
+            this@WordSentenceMeaningActivity.getDrawableRes(R.drawable.ic_new_speaker_white
             )
         )
 
@@ -78,12 +76,12 @@ class WordSentenceMeaningActivity : BaseBindingActivity<ActivityWordSentenceMean
         // The header title is compared with the localized word and sentence strings. The word
         // title gets the "example" label, and any other title gets "meaning".
         mBinding.txtMeaningTitle.text =
-            if (mBinding.includeLayoutScreenHeader.txtHeaderTitle.text == getStringRes(mActivity, R.string.word)) {
-                getStringRes(mActivity, R.string.example)
-            } else if (mBinding.includeLayoutScreenHeader.txtHeaderTitle.text == getStringRes(mActivity, R.string.sentence)) {
-                getStringRes(mActivity, R.string.meaning)
+            if (mBinding.includeLayoutScreenHeader.txtHeaderTitle.text == mActivity.getStringRes(R.string.word)) {
+                mActivity.getStringRes(R.string.example)
+            } else if (mBinding.includeLayoutScreenHeader.txtHeaderTitle.text == mActivity.getStringRes(R.string.sentence)) {
+                mActivity.getStringRes(R.string.meaning)
             } else {
-                getStringRes(mActivity, R.string.meaning)
+                mActivity.getStringRes(R.string.meaning)
             }
     }
 

@@ -41,7 +41,7 @@ class HistoryWordSentenceAdapter(
         fMeaningText: String,
         fBinding: RowSaveItemWordSentenceBinding
     ) {
-        fBinding.ivTop.setImageDrawable(getDrawableRes(mContext, R.drawable.ic_save_blue))
+        fBinding.ivTop.setImageDrawable(mContext.getDrawableRes(R.drawable.ic_save_blue))
 
         when (mWhere) {
             WordSentenceType.Word -> {
@@ -49,11 +49,11 @@ class HistoryWordSentenceAdapter(
                     dbAdapter.saveLearningWordData(fEnglishText, fHindiText, fMeaningText)
                     Toast.makeText(
                         mContext,
-                        getStringRes(mContext, R.string.save_success_msg),
+                        mContext.getStringRes(R.string.save_success_msg),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    Toast.makeText(mContext, getStringRes(mContext, R.string.exist), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, mContext.getStringRes(R.string.exist), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -62,11 +62,11 @@ class HistoryWordSentenceAdapter(
                     dbAdapter.saveLearningSentenceData(fEnglishText, fHindiText, fMeaningText)
                     Toast.makeText(
                         mContext,
-                        getStringRes(mContext, R.string.save_success_msg),
+                        mContext.getStringRes(R.string.save_success_msg),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    Toast.makeText(mContext, getStringRes(mContext, R.string.exist), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, mContext.getStringRes(R.string.exist), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -111,16 +111,12 @@ class HistoryWordSentenceAdapter(
                     // already saved, black otherwise. This costs one query per entry per bind.
                     if (dbAdapter.isWordDataAvailable(mInstance1.wordEng)) {
                         iBinding.ivTop.setImageDrawable(
-                            getDrawableRes(
-                                mContext,
-                                R.drawable.ic_save_blue
+                            mContext.getDrawableRes(R.drawable.ic_save_blue
                             )
                         )
                     } else {
                         iBinding.ivTop.setImageDrawable(
-                            getDrawableRes(
-                                mContext,
-                                R.drawable.ic_save_black
+                            mContext.getDrawableRes(R.drawable.ic_save_black
                             )
                         )
                     }
@@ -132,16 +128,12 @@ class HistoryWordSentenceAdapter(
 
                     if (dbAdapter.isSentenceDataAvailable(mInstance1.sentEng)) {
                         iBinding.ivTop.setImageDrawable(
-                            getDrawableRes(
-                                mContext,
-                                R.drawable.ic_save_blue
+                            mContext.getDrawableRes(R.drawable.ic_save_blue
                             )
                         )
                     } else {
                         iBinding.ivTop.setImageDrawable(
-                            getDrawableRes(
-                                mContext,
-                                R.drawable.ic_save_black
+                            mContext.getDrawableRes(R.drawable.ic_save_black
                             )
                         )
                     }
@@ -189,7 +181,7 @@ class HistoryWordSentenceAdapter(
                         WordSentenceType.Word -> {
                             putString(
                                 "title_name",
-                                getStringRes(mContext, R.string.word)
+                                mContext.getStringRes(R.string.word)
                             )
                             putString("english_text", mInstance1.wordEng)
                             putString("hindi_text", mInstance1.wordHin)
@@ -199,7 +191,7 @@ class HistoryWordSentenceAdapter(
                         WordSentenceType.Sentence -> {
                             putString(
                                 "title_name",
-                                getStringRes(mContext, R.string.sentence)
+                                mContext.getStringRes(R.string.sentence)
                             )
                             putString("english_text", mInstance1.sentEng)
                             putString("hindi_text", mInstance1.sentHin)

@@ -45,9 +45,9 @@ class SaveWordSentenceAdapter(
         // The same row layout is used by WordSentenceAdapter with the icons in other roles. So on
         // every bind the top icon is set to speaker and the bottom to a tinted delete icon,
         // whatever the recycled row showed before.
-        fBinding.ivTop.setImageDrawable(getDrawableRes(mContext, R.drawable.ic_new_speaker_black))
-        fBinding.ivBottom.setImageDrawable(getDrawableRes(mContext, R.drawable.ic_delete))
-        fBinding.ivBottom.setColorFilter(getColorRes(mContext, R.color.new_icon_color))
+        fBinding.ivTop.setImageDrawable(mContext.getDrawableRes(R.drawable.ic_new_speaker_black))
+        fBinding.ivBottom.setImageDrawable(mContext.getDrawableRes(R.drawable.ic_delete))
+        fBinding.ivBottom.setColorFilter(mContext.getColorRes(R.color.new_icon_color))
 
         when (mWhere) {
             WordSentenceType.Word -> {
@@ -80,13 +80,13 @@ class SaveWordSentenceAdapter(
             mContext.startActivity(WordSentenceMeaningActivity::class.java) {
                 when (mWhere) {
                     WordSentenceType.Word -> {
-                        putString("title_name", getStringRes(mContext, R.string.word))
+                        putString("title_name", mContext.getStringRes(R.string.word))
                         putString("english_text", model.wordEng)
                         putString("hindi_text", model.wordHin)
                         putString("meaning_text", model.wordMeaning)
                     }
                     WordSentenceType.Sentence -> {
-                        putString("title_name", getStringRes(mContext, R.string.sentence))
+                        putString("title_name", mContext.getStringRes(R.string.sentence))
                         putString("english_text", model.sentEng)
                         putString("hindi_text", model.sentHin)
                         putString("meaning_text", model.sentenceMeaning)

@@ -55,16 +55,12 @@ class WordSentenceAdapter(
                 fBinding.txtWordSentenceHindi.text = model.wordHin
                 if (dbAdapter.isWordDataAvailable(model.wordEng)) {
                     fBinding.ivTop.setImageDrawable(
-                        getDrawableRes(
-                            mContext,
-                            R.drawable.ic_save_blue
+                        mContext.getDrawableRes(R.drawable.ic_save_blue
                         )
                     )
                 } else {
                     fBinding.ivTop.setImageDrawable(
-                        getDrawableRes(
-                            mContext,
-                            R.drawable.ic_save_black
+                        mContext.getDrawableRes(R.drawable.ic_save_black
                         )
                     )
                 }
@@ -74,16 +70,12 @@ class WordSentenceAdapter(
                 fBinding.txtWordSentenceHindi.text = model.sentHin
                 if (dbAdapter.isSentenceDataAvailable(model.sentEng)) {
                     fBinding.ivTop.setImageDrawable(
-                        getDrawableRes(
-                            mContext,
-                            R.drawable.ic_save_blue
+                        mContext.getDrawableRes(R.drawable.ic_save_blue
                         )
                     )
                 } else {
                     fBinding.ivTop.setImageDrawable(
-                        getDrawableRes(
-                            mContext,
-                            R.drawable.ic_save_black
+                        mContext.getDrawableRes(R.drawable.ic_save_black
                         )
                     )
                 }
@@ -146,7 +138,7 @@ class WordSentenceAdapter(
                             e.printStackTrace()
                         }
 
-                        putString("title_name", getStringRes(mContext, R.string.word))
+                        putString("title_name", mContext.getStringRes(R.string.word))
                         putString("english_text", model.wordEng)
                         putString("hindi_text", model.wordHin)
                         // Matches the meaning stored by the Word branch of the save click.
@@ -172,7 +164,7 @@ class WordSentenceAdapter(
                             e.printStackTrace()
                         }
 
-                        putString("title_name", getStringRes(mContext, R.string.sentence))
+                        putString("title_name", mContext.getStringRes(R.string.sentence))
                         putString("english_text", model.sentEng)
                         putString("hindi_text", model.sentHin)
                         putString("meaning_text", model.sentMean)
@@ -196,23 +188,23 @@ class WordSentenceAdapter(
     ) {
         // Set before the check because, after either branch, the entry is in the database, so blue
         // is correct in both cases.
-        fBinding.ivTop.setImageDrawable(getDrawableRes(mContext, R.drawable.ic_save_blue))
+        fBinding.ivTop.setImageDrawable(mContext.getDrawableRes(R.drawable.ic_save_blue))
 
         when (mWhere) {
             WordSentenceType.Word -> {
                 if (!dbAdapter.isWordDataAvailable(fEnglishText)) {
                     dbAdapter.saveLearningWordData(fEnglishText, fHindiText, fMeaningText)
-                    Toast.makeText(mContext, getStringRes(mContext, R.string.save_success_msg), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, mContext.getStringRes(R.string.save_success_msg), Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(mContext, getStringRes(mContext, R.string.exist), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, mContext.getStringRes(R.string.exist), Toast.LENGTH_SHORT).show()
                 }
             }
             WordSentenceType.Sentence -> {
                 if (!dbAdapter.isSentenceDataAvailable(fEnglishText)) {
                     dbAdapter.saveLearningSentenceData(fEnglishText, fHindiText, fMeaningText)
-                    Toast.makeText(mContext, getStringRes(mContext, R.string.save_success_msg), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, mContext.getStringRes(R.string.save_success_msg), Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(mContext, getStringRes(mContext, R.string.exist), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, mContext.getStringRes(R.string.exist), Toast.LENGTH_SHORT).show()
                 }
             }
         }

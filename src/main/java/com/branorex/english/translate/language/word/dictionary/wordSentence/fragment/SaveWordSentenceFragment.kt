@@ -98,8 +98,8 @@ class SaveWordSentenceFragment(
 
                 val dialogBuilder = AlertDialog.Builder(mContext)
                 dialogBuilder
-                    .setMessage(getStringRes(mContext, R.string.delete_text))
-                    .setPositiveButton(getStringRes(mContext, R.string.yes)) { dialog: DialogInterface?, which: Int ->
+                    .setMessage(mContext.getStringRes(R.string.delete_text))
+                    .setPositiveButton(mContext.getStringRes(R.string.yes)) { dialog: DialogInterface?, which: Int ->
                         onMuteSpeaker()
                         setAppOpenAdShow(false)
                         // position comes from the adapter click and indexes this same list. The
@@ -127,11 +127,11 @@ class SaveWordSentenceFragment(
 
                         Toast.makeText(
                             mContext,
-                            getStringRes(mContext, R.string.delete_success_msg),
+                            mContext.getStringRes(R.string.delete_success_msg),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    .setNegativeButton(getStringRes(mContext, R.string.no)) { dialog: DialogInterface, which: Int ->
+                    .setNegativeButton(mContext.getStringRes(R.string.no)) { dialog: DialogInterface, which: Int ->
                         setAppOpenAdShow(false)
                         dialog.dismiss()
                     }
