@@ -257,7 +257,7 @@ class ChoiceActivity : BaseBindingActivity<ActivityChoiceBinding>() {
             // The request is started off the main thread; the progress layout shown above is
             // hidden in both outcomes.
             CoroutineScope(Dispatchers.IO).launch {
-                APICallEnqueue.getNewRoundDetail(mActivity,mJob,object : APIResponseListener<NewGetRoundModel> {
+                APICallEnqueue.run { mActivity.getNewRoundDetail(mJob,object : APIResponseListener<NewGetRoundModel> {
                     override fun onError(fErrorMessage: String?) {
                         Log.e(TAG, "getTranslatedData: onError: ${fErrorMessage!!}")
                         this@ChoiceActivity.onResponseError(false)
@@ -280,7 +280,7 @@ class ChoiceActivity : BaseBindingActivity<ActivityChoiceBinding>() {
 
                         }
                     }
-                })
+                }) }
             }
         }
     }

@@ -50,8 +50,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
      */
     val MIN_CLICK_INTERVAL: Long = 500
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity = this
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityLearningTypeBinding {
         // The notification path starts WordSentenceActivity in a new task but still inflates this
@@ -75,10 +74,10 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
         }
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-        adMobInterstitialAdHelper?.setMContext(this)
+        adMobInterstitialAdHelper?.mContext = this
         // The enabled flag goes through safe calls, so it is null until AdsHelper2 data is
         // available.
-        adMobInterstitialAdHelper?.loadInterstitialAd(isAdEnabled = AdsHelper2.adEnabledStatesData2?.interstitialAds?.learning?.homeLearningConversationInterstitialAd)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = AdsHelper2.adEnabledStatesData2?.interstitialAds?.learning?.homeLearningConversationInterstitialAd)
         // This one pixel size is applied to the icons of all three learning tiles.
         val size = this.sdpToPx(R.dimen._40sdp)
 
@@ -233,7 +232,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
             // cancels this request.
             GlobalScope.launch(mJob + Dispatchers.Main) {
                 val listener : APIResponseListener<ConversationModel> = object: APIResponseListener<ConversationModel> {
-                    override fun onError(fErrorMessage: String) {
+                    override fun onError(fErrorMessage: String?) {
                         // On error no cache entry is written.
                         mActivity.onResponseError()
                         hideProgressLayout()
@@ -253,7 +252,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
                         hideProgressLayout()
                     }
                 }
-                APICallEnqueue.getConversation(mActivity, mJob,listener)
+                APICallEnqueue.run { mActivity.getConversation(mJob,listener) }
             }
         }
     }
@@ -334,7 +333,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
                 )
             ) {
              mActivity.startActivity(ConversationActivity::class.java
-                 ,bundlebuilder = {
+                 ,fBundle = {
                      putSerializable("key_game_question_answer_list", data.data as Serializable)
                      putString("key_game_type", data.level)
                  }

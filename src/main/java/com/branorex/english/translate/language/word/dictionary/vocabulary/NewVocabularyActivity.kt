@@ -57,7 +57,7 @@ class NewVocabularyActivity : BaseBindingActivity<ActivityNewVocabularyBinding>(
             showProgressLayout()
 
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getVocabularyData(mActivity, mJob, object : APIResponseListener<VocabularyModel> {
+                APICallEnqueue.run { mActivity.getVocabularyData(mJob, object : APIResponseListener<VocabularyModel> {
                     override fun onError(fErrorMessage: String?) {
                         onResponseError(true)
                         hideProgressLayout()
@@ -73,7 +73,7 @@ class NewVocabularyActivity : BaseBindingActivity<ActivityNewVocabularyBinding>(
                             onResponseError(true)
                         }
                     }
-                })
+                }) }
             }
         }
     }

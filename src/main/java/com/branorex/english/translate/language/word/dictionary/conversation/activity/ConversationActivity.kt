@@ -75,7 +75,7 @@ class ConversationActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
         // mDataList instance.
         getIntentData()
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper().also {
-            it.setMContext(this)
+            it.mContext = this
         }
         adMobInterstitialAdHelper?.loadInterstitialAd(
             null,
@@ -167,7 +167,7 @@ class ConversationActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
         )
     }
 
-    override val activityContext: BaseActivity get() = this@ConversationActivity
+    override fun getActivityContext(): BaseActivity = this@ConversationActivity
 
     /**
      * This can run more than once, at setup and after a subscription result. Each view is only

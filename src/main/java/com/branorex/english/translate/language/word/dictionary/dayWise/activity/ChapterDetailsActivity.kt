@@ -41,8 +41,7 @@ class ChapterDetailsActivity : BaseBindingActivity<ActivityChapterDetailsBinding
      */
     val MIN_CLICK_INTERVAL: Long = 500
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity = this
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityChapterDetailsBinding {
         return ActivityChapterDetailsBinding.inflate(layoutInflater)

@@ -116,7 +116,7 @@ class NewChapterWiseActivity: BaseBindingActivity<ActivityNewDayWiseBinding>() {
             // covers every item. Only then is the rating flag set and the interstitial shown
             // before finishing.
             if (mDataList.isNotEmpty() && mDataList.size > 0 && mDataList.size <= mAdapter!!.readRecordSize) {
-                NewDayWiseActivity.needToShowDayWiseRatting = true
+                NewDayWiseActivity.isNeedToShowDayWiseRatting = true
 
                 // The overlay stays up until the interstitial flow calls back, and is hidden just
                 // before finish().
@@ -214,8 +214,8 @@ class NewChapterWiseActivity: BaseBindingActivity<ActivityNewDayWiseBinding>() {
         super.onCreate(savedInstanceState)
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-        adMobInterstitialAdHelper?.setMContext(this@NewChapterWiseActivity)
-        adMobInterstitialAdHelper?.loadInterstitialAd(isEnabled = AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsDayWiseClickAnyDayLearnLessonBackInterstitialAd)
+        adMobInterstitialAdHelper?.mContext = this@NewChapterWiseActivity
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsDayWiseClickAnyDayLearnLessonBackInterstitialAd)
 
         // getNetworkCapabilities returns null when there is no active network of any kind, and the
         // native ad slot is then hidden.
@@ -304,8 +304,7 @@ class NewChapterWiseActivity: BaseBindingActivity<ActivityNewDayWiseBinding>() {
                 showProgressLayout()
                 // Tied to mJob, so cancelling that job stops the request.
                 GlobalScope.launch(Dispatchers.Main + mJob) {
-                    APICallEnqueue.getChapterWiseDetails(
-                        mActivity, mJob,
+                    APICallEnqueue.run { mActivity.getChapterWiseDetails(mJob,
                         intent.extras?.getInt("next_screen_data_id", -1).toString(),
                         object : APIResponseListener<DayWiseChapterModel> {
                             @SuppressLint("NotifyDataSetChanged")
@@ -330,7 +329,7 @@ class NewChapterWiseActivity: BaseBindingActivity<ActivityNewDayWiseBinding>() {
                                 hideProgressLayout()
                                 this@NewChapterWiseActivity.onResponseError(true)
                             }
-                        })
+                        }) }
                 }
             }
     }

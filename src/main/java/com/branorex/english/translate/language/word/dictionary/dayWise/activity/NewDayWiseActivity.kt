@@ -77,7 +77,7 @@ class NewDayWiseActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
             mContext = this@NewDayWiseActivity
             loadInterstitialAd(
-                isEnable = AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsDayWiseClickAnyDayInterstitialAd
+                showAd = AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsDayWiseClickAnyDayInterstitialAd
             )
         }
 
@@ -132,9 +132,7 @@ class NewDayWiseActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
         } else {
             showProgressLayout()
             GlobalScope.launch(Dispatchers.Main + mJob) {
-                APICallEnqueue.getDayWiseData(
-                    mActivity,
-                    mJob,
+                APICallEnqueue.run { mActivity.getDayWiseData(mJob,
                     if (getAppLanguage() == "en") "eng" else "hin",
                     object : APIResponseListener<DayWiseChapterModel> {
                         override fun onError(fErrorMessage: String?) {
@@ -155,7 +153,7 @@ class NewDayWiseActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
                             hideProgressLayout()
                         }
                     }
-                )
+                ) }
             }
         }
     }

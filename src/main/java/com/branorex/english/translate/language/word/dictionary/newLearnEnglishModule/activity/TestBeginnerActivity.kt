@@ -489,12 +489,12 @@ class TestBeginnerActivity : BaseBindingActivity<ActivityTestBeginnerBinding>() 
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    mSubscriptionRewardVideoDialog?.showRewardVideoDialog(fOnUserEarnedReward = {
+                    mSubscriptionRewardVideoDialog?.showRewardVideoDialog(afterEarnedReward = {
                         Log.e(TAG, "setRoundDataAndUI: UserEarnedReward")
                         if (isUpdateUnlockList(mRoundId)) {
                             setUpMainUI()
                         }
-                    }, fOnUserClickBuyNow = {
+                    }, onSubscriptionClick = {
                         try {
                             val custParams: MutableMap<String, String> = HashMap()
                             custParams["action"] = "Subscription clicked"

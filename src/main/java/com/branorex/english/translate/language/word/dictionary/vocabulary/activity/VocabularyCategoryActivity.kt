@@ -209,7 +209,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
         when (mWhere) {
             VocabularyType.CATEGORY -> {
                 adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
-                    setMContext(this@VocabularyCategoryActivity)
+                    mContext = this@VocabularyCategoryActivity
                     val interstitialMap =
                         AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsVocabularyBackInterstitialAd
                     loadInterstitialAd(null, interstitialMap)
@@ -220,7 +220,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
             VocabularyType.SUB_CATEGORY -> {
                 adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
-                    setMContext(this@VocabularyCategoryActivity)
+                    mContext = this@VocabularyCategoryActivity
                     val interstitialMap =
                         AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsVocabularyClickOnAnyVocabularyBackInterstitialAd
                     loadInterstitialAd(null, interstitialMap)
@@ -464,8 +464,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
             // mJob is in the context so cancelling it also cancels this request. Dispatchers.Main
             // lets the callbacks update views directly.
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getVocabularyCategoryData(mActivity,
-                    mJob,
+                APICallEnqueue.run { mActivity.getVocabularyCategoryData(mJob,
                     object : APIResponseListener<CategoryModel> {
                         override fun onSuccess(fResponse: CategoryModel) {
                             Log.e(getTAG(), "onSuccess: fResponse -> $fResponse")
@@ -485,7 +484,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                             onResponseError(true)
                             hideProgressLayout()
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -507,8 +506,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
         } else {
             showProgressLayout()
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getVocabularyWordData(mActivity,
-                    mJob,
+                APICallEnqueue.run { mActivity.getVocabularyWordData(mJob,
                     fWordID,
                     object : APIResponseListener<SubCategoryWordModel> {
                         override fun onSuccess(fResponse: SubCategoryWordModel) {
@@ -527,7 +525,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                             onResponseError(true)
                             hideProgressLayout()
                         }
-                    })
+                    }) }
             }
         }
     }

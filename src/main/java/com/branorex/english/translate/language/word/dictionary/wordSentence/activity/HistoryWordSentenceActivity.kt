@@ -71,9 +71,7 @@ class HistoryWordSentenceActivity :
                     // Set only when the coroutine actually runs. mLastStartIndex is copied from it
                     // later in showDataView, on success.
                     mStartIndex = fIndexOfLoad
-                    APICallEnqueue.getWordSentenceHistory(
-                        mActivity,
-                        mJob,
+                    APICallEnqueue.run { mActivity.getWordSentenceHistory(mJob,
                         mTotalNumberOfIndex,
                         fIndexOfLoad,
                         object : APIResponseListener<WordSentenceHistoryModel> {
@@ -105,7 +103,7 @@ class HistoryWordSentenceActivity :
                                 hideProgressLayout()
                             }
                         }
-                    )
+                    ) }
                 }
             }, 100)
         }

@@ -58,8 +58,7 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
         getMSpeakerbox()?.setLanguage(Locale("hi"))
     }
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity = this
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivitySaveWordSentenceBinding =
         ActivitySaveWordSentenceBinding.inflate(layoutInflater)

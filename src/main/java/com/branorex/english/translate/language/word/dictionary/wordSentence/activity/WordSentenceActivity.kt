@@ -101,7 +101,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
 
         /*Interstitial Ad*/
             adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-            adMobInterstitialAdHelper?.setMContext(this@WordSentenceActivity)
+            adMobInterstitialAdHelper?.mContext = this@WordSentenceActivity
             adMobInterstitialAdHelper?.loadInterstitialAd(
                 null, AdsHelper2.adEnabledStatesData2?.interstitialAds?.learning?.homeLearningWordSentenceBackInterstitialAd
             )

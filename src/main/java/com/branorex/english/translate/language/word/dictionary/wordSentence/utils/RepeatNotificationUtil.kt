@@ -71,9 +71,7 @@ class RepeatNotificationUtil(context: Context) {
             val todayDate: String = dateFormat.format(Date().time)
             val dbDate = DBUtil.getLastFetchDay()
             if (todayDate != dbDate) {
-                APICallEnqueue.getTodayWord(
-                    mContext,
-                    mJob,
+                APICallEnqueue.run { mContext.getTodayWord(mJob,
                     todayDate,
                     object : APIResponseListener<WODModal> {
                         override fun onSuccess(fResponse: WODModal) {
@@ -106,7 +104,7 @@ class RepeatNotificationUtil(context: Context) {
                             wodDescription = "Hi! Haven't seen today's Word of the Day yet?"
                             setNotificationBuilder()
                         }
-                    })
+                    }) }
             }else{
                 // On the cached path, the first stored word is used. If the table is empty,
                 // nothing is posted and the builder stays uninitialized.

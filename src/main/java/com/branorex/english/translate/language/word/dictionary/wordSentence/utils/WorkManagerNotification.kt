@@ -71,7 +71,7 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
             var dateToday: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 Date().getTime()
             )
-            APICallEnqueue.getTodayWord(context, mJob, dateToday, object : APIResponseListener<WODModal> {
+            APICallEnqueue.run { context.getTodayWord(mJob, dateToday, object : APIResponseListener<WODModal> {
                 // On failure the title falls back to a generic line so a notification is still
                 // posted.
                 override fun onError(fErrorMessage: String?) {
@@ -95,7 +95,7 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
 
                     }
                 }
-            })
+            }) }
         }
     }
 
