@@ -184,7 +184,7 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
         if (!mIsDialogShowing) {
             if (mCount == 3) {
                 this.save("IS_NEED_TO_SHOW_RATE_DIALOG", true)
-                mActivity.showRateDialog()
+                showRateDialog(mActivity)
             }
         }
     }

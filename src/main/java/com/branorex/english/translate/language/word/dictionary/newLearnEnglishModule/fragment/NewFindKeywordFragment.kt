@@ -102,7 +102,7 @@ class NewFindKeywordFragment(
             txtImageName.visibility = View.GONE
         }
         Log.e(
-            getTAG(),
+            TAG,
             "initView: imageURL -> " +
                     "ImagePath::" + subStageModel.getAnswers[0].getImagePath + " , " +
                     "answerKey::" + subStageModel.getAnswers[0].answerKey + " , " +
@@ -145,7 +145,7 @@ class NewFindKeywordFragment(
                 // gives "a__le".
                 answerString = answerString.replace(answerString[charIndex], '_')
             }
-            Log.e(getTAG(), "nextRandom: " + answerString)
+            Log.e(TAG, "nextRandom: " + answerString)
         }
         return answerString
     }
@@ -199,7 +199,7 @@ class NewFindKeywordFragment(
                         .equals(subStageModel.correctAnswer, true)
                 ) {
                     setClickUI(null, false)
-                    mListener.onUserAnswer(subStageModel, isCorrect = true, playSound = true)
+                    mListener.onUserAnswer(subStageModel, isCorrect = true, isNeedToShowAnswerDialog = true)
                 }
             } else {
                 playClickSound(0)

@@ -62,7 +62,7 @@ class NewFindSimilarFragment(
         ) {
             // This callback always reports a correct answer, so it must only be fired once the
             // adapter has judged the round finished.
-            mListener.onUserAnswer(subStageModel, isCorrect = true, playSound = true)
+            mListener.onUserAnswer(subStageModel, isCorrect = true, isNeedToShowAnswerDialog = true)
         }
         mBinding.rvAnswerOption.adapter = mAdapter
     }

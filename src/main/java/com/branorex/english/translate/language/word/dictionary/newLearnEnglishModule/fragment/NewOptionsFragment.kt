@@ -42,28 +42,28 @@ class NewOptionsFragment(
 
     override fun initView() {
         super.initView()
-        getMBinding().layoutNextQuestion.btnCheckAnswer.text = mContext.getStringRes(R.string.btn_check)
+        mBinding.layoutNextQuestion.btnCheckAnswer.text = mContext.getStringRes(R.string.btn_check)
         // The check button stays hidden until an option is tapped, so there is nothing to submit
         // before a choice exists.
-        if (getMBinding().layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
-            getMBinding().layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
+        if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
+            mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
         }
-        getMBinding().txtQuestion.setTextAutoTyping(subStageModel.question)
-        getMBinding().txtQuestion.setTypingSpeed(50)
+        mBinding.txtQuestion.setTextAutoTyping(subStageModel.question)
+        mBinding.txtQuestion.setTypingSpeed(50)
         // Cleared first because the field outlives the view and initView can run again, which
         // would otherwise append stale bindings.
         mViewOptionsList.clear()
-        mViewOptionsList.add(getMBinding().layoutOptionsOne)
-        mViewOptionsList.add(getMBinding().layoutOptionsTow)
-        mViewOptionsList.add(getMBinding().layoutOptionsThree)
-        mViewOptionsList.add(getMBinding().layoutOptionsFour)
+        mViewOptionsList.add(mBinding.layoutOptionsOne)
+        mViewOptionsList.add(mBinding.layoutOptionsTow)
+        mViewOptionsList.add(mBinding.layoutOptionsThree)
+        mViewOptionsList.add(mBinding.layoutOptionsFour)
 
         setClickListener(
-            getMBinding().layoutNextQuestion.btnCheckAnswer,
-            getMBinding().layoutOptionsOne.optionsCardView,
-            getMBinding().layoutOptionsTow.optionsCardView,
-            getMBinding().layoutOptionsThree.optionsCardView,
-            getMBinding().layoutOptionsFour.optionsCardView
+            mBinding.layoutNextQuestion.btnCheckAnswer,
+            mBinding.layoutOptionsOne.optionsCardView,
+            mBinding.layoutOptionsTow.optionsCardView,
+            mBinding.layoutOptionsThree.optionsCardView,
+            mBinding.layoutOptionsFour.optionsCardView
         )
         // Needs mViewOptionsList filled first, or no option would be reset.
         removeOtherSelectedView()
@@ -128,7 +128,7 @@ class NewOptionsFragment(
         // unchanged and speaks nothing.
         when (subStageModel.type) {
             "Translate in Hindi" -> {
-                getMBinding().txtHeading.text = mContext.getStringRes(R.string.heading_2)
+                mBinding.txtHeading.text = mContext.getStringRes(R.string.heading_2)
                 mListener.onSpeakText(
                     " ${subStageModel.question}" +
                             "   " +
@@ -141,7 +141,7 @@ class NewOptionsFragment(
             }
 
             "Translate in English" -> {
-                getMBinding().txtHeading.text = mContext.getStringRes(R.string.heading_3)
+                mBinding.txtHeading.text = mContext.getStringRes(R.string.heading_3)
                 mListener.onSpeakText(
                     " ${subStageModel.question}" +
                             "  " +
@@ -154,7 +154,7 @@ class NewOptionsFragment(
             }
 
             "Fill in Blank" -> {
-                getMBinding().txtHeading.text = mContext.getStringRes(R.string.heading_4)
+                mBinding.txtHeading.text = mContext.getStringRes(R.string.heading_4)
                 mListener.onSpeakText(
                     "${mContext.getStringRes(R.string.fragment_options_fillblank_speak)}" +
                             "  " +
@@ -185,10 +185,10 @@ class NewOptionsFragment(
             AnimationUtils.loadAnimation(activity, R.anim.app_right_in)
         val shake2: Animation =
             AnimationUtils.loadAnimation(activity, R.anim.app_left_in)
-        getMBinding().layoutOptionsOne.clOptions.startAnimation(shake1)
-        getMBinding().layoutOptionsTow.clOptions.startAnimation(shake2)
-        getMBinding().layoutOptionsThree.clOptions.startAnimation(shake1)
-        getMBinding().layoutOptionsFour.clOptions.startAnimation(shake2)
+        mBinding.layoutOptionsOne.clOptions.startAnimation(shake1)
+        mBinding.layoutOptionsTow.clOptions.startAnimation(shake2)
+        mBinding.layoutOptionsThree.clOptions.startAnimation(shake1)
+        mBinding.layoutOptionsFour.clOptions.startAnimation(shake2)
     }
 
     private fun playOptionSound() {
@@ -220,11 +220,11 @@ class NewOptionsFragment(
     }
 
     override fun onClick(v: View) {
-        if (v == getMBinding().layoutNextQuestion.btnCheckAnswer) {
+        if (v == mBinding.layoutNextQuestion.btnCheckAnswer) {
             // Hidden again so the same answer is not submitted twice; tapping an option shows it
             // again.
-            if (getMBinding().layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
-                getMBinding().layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
+            if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
+                mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
             }
             if (mHashMapSound[1] != null && soundPool != null) {
                 val soundVolume = mHashMapSound[1]!!
@@ -246,49 +246,49 @@ class NewOptionsFragment(
                 )
             }
             checkAnswer()
-        } else if (v == getMBinding().layoutOptionsOne.optionsCardView) {
+        } else if (v == mBinding.layoutOptionsOne.optionsCardView) {
             playOptionSound()
             removeOtherSelectedView()
-            setSelectedView(getMBinding().layoutOptionsOne)
-            if (getMBinding().layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
-                getMBinding().layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
+            setSelectedView(mBinding.layoutOptionsOne)
+            if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
+                mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
             }
             Log.e(
                 TAG, "onClick: correctAnswer -> ${subStageModel.correctAnswer}, " +
-                        "1Answer -> ${getMBinding().layoutOptionsOne.txtOptions.text}"
+                        "1Answer -> ${mBinding.layoutOptionsOne.txtOptions.text}"
             )
-        } else if (v == getMBinding().layoutOptionsTow.optionsCardView) {
+        } else if (v == mBinding.layoutOptionsTow.optionsCardView) {
             playOptionSound()
             removeOtherSelectedView()
-            setSelectedView(getMBinding().layoutOptionsTow)
-            if (getMBinding().layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
-                getMBinding().layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
+            setSelectedView(mBinding.layoutOptionsTow)
+            if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
+                mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
             }
             Log.e(
                 TAG, "onClick: correctAnswer -> ${subStageModel.correctAnswer}, " +
-                        "2Answer -> ${getMBinding().layoutOptionsTow.txtOptions.text}"
+                        "2Answer -> ${mBinding.layoutOptionsTow.txtOptions.text}"
             )
-        } else if (v == getMBinding().layoutOptionsThree.optionsCardView) {
+        } else if (v == mBinding.layoutOptionsThree.optionsCardView) {
             playOptionSound()
             removeOtherSelectedView()
-            setSelectedView(getMBinding().layoutOptionsThree)
-            if (getMBinding().layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
-                getMBinding().layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
+            setSelectedView(mBinding.layoutOptionsThree)
+            if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
+                mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
             }
             Log.e(
                 TAG, "onClick: correctAnswer -> ${subStageModel.correctAnswer}, " +
-                        "3Answer -> ${getMBinding().layoutOptionsThree.txtOptions.text}"
+                        "3Answer -> ${mBinding.layoutOptionsThree.txtOptions.text}"
             )
-        } else if (v == getMBinding().layoutOptionsFour.optionsCardView) {
+        } else if (v == mBinding.layoutOptionsFour.optionsCardView) {
             playOptionSound()
             removeOtherSelectedView()
-            setSelectedView(getMBinding().layoutOptionsFour)
-            if (getMBinding().layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
-                getMBinding().layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
+            setSelectedView(mBinding.layoutOptionsFour)
+            if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.VISIBLE) {
+                mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.VISIBLE
             }
             Log.e(
                 TAG, "onClick: correctAnswer -> ${subStageModel.correctAnswer}, " +
-                        "4Answer -> ${getMBinding().layoutOptionsFour.txtOptions.text}"
+                        "4Answer -> ${mBinding.layoutOptionsFour.txtOptions.text}"
             )
         }
     }

@@ -92,52 +92,52 @@ class NewSelectImageFragment(
 
 
     override fun onClick(v: View) {
-        if (v == binding.ivSpeak) {
+        if (v == mBinding.ivSpeak) {
             playClickSound1()
             val animation1 =
                 AnimationUtils.loadAnimation(activity, R.anim.clockwise)
-            binding.ivSpeak.startAnimation(animation1)
+            mBinding.ivSpeak.startAnimation(animation1)
             mListener.onSpeakText(subStageModel.question)
-        } else if (v == binding.layoutImage1.clMainImageView) {
+        } else if (v == mBinding.layoutImage1.clMainImageView) {
             // Disabled before checking so a second tap cannot submit another answer for this
             // question.
             disableClick()
-            checkAnswer(binding.layoutImage1)
-        } else if (v == binding.layoutImage2.clMainImageView) {
+            checkAnswer(mBinding.layoutImage1)
+        } else if (v == mBinding.layoutImage2.clMainImageView) {
             disableClick()
-            checkAnswer(binding.layoutImage2)
-        } else if (v == binding.layoutImage3.clMainImageView) {
+            checkAnswer(mBinding.layoutImage2)
+        } else if (v == mBinding.layoutImage3.clMainImageView) {
             disableClick()
-            checkAnswer(binding.layoutImage3)
-        } else if (v == binding.layoutImage4.clMainImageView) {
+            checkAnswer(mBinding.layoutImage3)
+        } else if (v == mBinding.layoutImage4.clMainImageView) {
             disableClick()
-            checkAnswer(binding.layoutImage4)
+            checkAnswer(mBinding.layoutImage4)
         }
     }
 
     override fun initView() {
         super.initView()
-        binding.txtHeading.text = subStageModel.question
+        mBinding.txtHeading.text = subStageModel.question
         mListener.onSpeakText("${subStageModel.question} ${mContext.getStringRes(R.string.fragment_imagegame_speak)}")
         // Shuffles the model's answer list in place so option positions change each time the view
         // is built. setImageData must run after this so the slots follow the new order.
         Collections.shuffle(subStageModel.getAnswers)
         mViewOptionsList.clear()
-        mViewOptionsList.add(binding.layoutImage1)
-        mViewOptionsList.add(binding.layoutImage2)
-        mViewOptionsList.add(binding.layoutImage3)
-        mViewOptionsList.add(binding.layoutImage4)
+        mViewOptionsList.add(mBinding.layoutImage1)
+        mViewOptionsList.add(mBinding.layoutImage2)
+        mViewOptionsList.add(mBinding.layoutImage3)
+        mViewOptionsList.add(mBinding.layoutImage4)
         setImageData()
     }
 
     override fun initViewListener() {
         super.initViewListener()
         setClickListener(
-            binding.ivSpeak,
-            binding.layoutImage1.clMainImageView,
-            binding.layoutImage2.clMainImageView,
-            binding.layoutImage3.clMainImageView,
-            binding.layoutImage4.clMainImageView
+            mBinding.ivSpeak,
+            mBinding.layoutImage1.clMainImageView,
+            mBinding.layoutImage2.clMainImageView,
+            mBinding.layoutImage3.clMainImageView,
+            mBinding.layoutImage4.clMainImageView
         )
     }
 
@@ -190,10 +190,10 @@ class NewSelectImageFragment(
             )
         ) {
             playClickSound1()
-            mListener.onUserAnswer(subStageModel, isAnswerCorrect = true, isNewGame = true)
+            mListener.onUserAnswer(subStageModel, isCorrect = true, isNeedToShowAnswerDialog = true)
         } else {
             playClickSound0()
-            mListener.onUserAnswer(subStageModel, isAnswerCorrect = false, isNewGame = true)
+            mListener.onUserAnswer(subStageModel, isCorrect = false, isNeedToShowAnswerDialog = true)
         }
     }
 }

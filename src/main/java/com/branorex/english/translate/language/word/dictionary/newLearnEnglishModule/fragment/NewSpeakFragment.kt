@@ -40,14 +40,14 @@ class NewSpeakFragment(
 
     override fun initView() {
         super.initView()
-        binding.layoutNextQuestion.btnCheckAnswer.text = mContext.getStringRes(R.string.btn_next)
-        if (binding.layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
-            binding.layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
+        mBinding.layoutNextQuestion.btnCheckAnswer.text = mContext.getStringRes(R.string.btn_next)
+        if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
+            mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
         }
-        binding.txtQuestion.setTextAutoTyping(subStageModel.question)
-        binding.txtQuestion.setTypingSpeed(50)
+        mBinding.txtQuestion.setTextAutoTyping(subStageModel.question)
+        mBinding.txtQuestion.setTypingSpeed(50)
         mListener.onSpeakText("${subStageModel.question}!  ${mContext.getStringRes(R.string.fragment_speakgame_speak)}")
-        setClickListener(binding.layoutNextQuestion.btnCheckAnswer, binding.groupMic)
+        setClickListener(mBinding.layoutNextQuestion.btnCheckAnswer, mBinding.groupMic)
     }
 
 
@@ -66,9 +66,9 @@ class NewSpeakFragment(
                 if (result.equals(correctAnswer, ignoreCase = true) || userInput.equals(correctAnswer, ignoreCase = true) ||
                     result.equals(subStageModel.correctAnswer, ignoreCase = true) || userInput.equals(subStageModel.correctAnswer, ignoreCase = true)
                     ){
-                    mListener.onUserAnswer(subStageModel, isAnswerCorrect = true, isNewGame = true)
+                    mListener.onUserAnswer(subStageModel, isCorrect = true, isNeedToShowAnswerDialog = true)
                 } else {
-                    mListener.onUserAnswer(subStageModel, isAnswerCorrect = false, isNewGame = true)
+                    mListener.onUserAnswer(subStageModel, isCorrect = false, isNeedToShowAnswerDialog = true)
                 }
             }
         }
@@ -76,10 +76,10 @@ class NewSpeakFragment(
 
 
     override fun onClick(v: View) {
-        if (v == binding.layoutNextQuestion.btnCheckAnswer) {
+        if (v == mBinding.layoutNextQuestion.btnCheckAnswer) {
             // This button only hides itself and plays sound 1; no answer is reported from here.
-            if (binding.layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
-                binding.layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
+            if (mBinding.layoutNextQuestion.btnCheckAnswer.visibility != View.GONE) {
+                mBinding.layoutNextQuestion.btnCheckAnswer.visibility = View.GONE
             }
             if (mHashMapSound.get(1) != null && soundPool != null) {
                 val volume =
@@ -98,7 +98,7 @@ class NewSpeakFragment(
                     mHashMapSound.get(1)!!, volume, volume, 1, 0, 1f
                 )
             }
-        } else if (v == binding.groupMic) {
+        } else if (v == mBinding.groupMic) {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM

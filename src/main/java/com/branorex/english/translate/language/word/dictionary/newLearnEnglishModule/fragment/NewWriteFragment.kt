@@ -138,9 +138,9 @@ class NewWriteFragment(
    if (activity != null && activity is PlayRoundActivity) {
     Log.e(
      TAG,
-     "get mWrongAnswerSize: WrongAnswerSize: size -> " + (activity as PlayRoundActivity).wrongAnswerSize
+     "get mWrongAnswerSize: WrongAnswerSize: size -> " + (activity as PlayRoundActivity).getWrongAnswerSize()
     )
-    mSize = (activity as PlayRoundActivity).wrongAnswerSize
+    mSize = (activity as PlayRoundActivity).getWrongAnswerSize()
    }
    return mSize
   }

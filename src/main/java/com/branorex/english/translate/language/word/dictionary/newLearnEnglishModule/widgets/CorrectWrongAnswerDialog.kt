@@ -18,8 +18,8 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.databinding.DialogCorrectWrongAnswerBinding
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.newModel.RoundSubStageDataModel
 import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
-import com.branorex.english.translate.language.word.dictionary.utils.getMHashMapSound
-import com.branorex.english.translate.language.word.dictionary.utils.getSoundPool
+import com.branorex.english.translate.language.word.dictionary.utils.mHashMapSound
+import com.branorex.english.translate.language.word.dictionary.utils.soundPool
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.setAppOpenAdShow
 import com.branorex.english.translate.language.word.dictionary.utils.setAppShowingAnyDialogOnScreen
@@ -48,7 +48,7 @@ class CorrectWrongAnswerDialog(
             attributes = WindowManager.LayoutParams().apply {
                 // The window's existing attributes are copied first, so only width, height and
                 // gravity change.
-                copyFrom(this@apply.attributes)
+                copyFrom(window!!.attributes)
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
@@ -73,13 +73,13 @@ class CorrectWrongAnswerDialog(
 
             // The sound plays only when sound id 1 is loaded and a SoundPool exists. The click
             // still moves on without it.
-            if (getMHashMapSound()[1] != null) {
-                val mSoundPool = getSoundPool()
+            if (mHashMapSound[1] != null) {
+                val mSoundPool = soundPool
                 if (mSoundPool != null) {
                     // The last three arguments are priority 1, no looping and normal playback
                     // rate.
                     mSoundPool.play(
-                        getMHashMapSound()[1]!!,
+                        mHashMapSound[1]!!,
                         run {
                             // This makes the hardware volume keys adjust the music stream while
                             // the activity is in front.

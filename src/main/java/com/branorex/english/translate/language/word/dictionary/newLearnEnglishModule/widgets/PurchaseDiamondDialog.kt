@@ -19,10 +19,10 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.databinding.DialogPurchaseBinding
 import com.branorex.english.translate.language.word.dictionary.newInApp.ProductPurchaseHelper
 import com.branorex.english.translate.language.word.dictionary.newInApp.ProductPurchaseListener
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_100_PURCHASED
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_300_PURCHASED
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_50_PURCHASED
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_500_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_100_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_300_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_50_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_500_PURCHASED
 import com.branorex.english.translate.language.word.dictionary.newInApp.showPurchaseAlert
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.model.LockRoundList
 import com.branorex.english.translate.language.word.dictionary.utils.getColorRes
@@ -165,23 +165,23 @@ class PurchaseDiamondDialog(
                 mBinding.layoutDiamond300.txtDiamondPrise.text = "0"
                 mBinding.layoutDiamond500.txtDiamondPrise.text = "0"
                 if (ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_50_PURCHASED(activity)
+                        activity.COIN_50_PURCHASED
                     ) != null && ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_100_PURCHASED(activity)
+                        activity.COIN_100_PURCHASED
                     ) != null && ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_300_PURCHASED(activity)
+                        activity.COIN_300_PURCHASED
                     ) != null && ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_500_PURCHASED(activity)
+                        activity.COIN_500_PURCHASED
                     ) != null) {
                     try {
-                        mBinding.layoutDiamond50.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_50_PURCHASED(activity))
-                        mBinding.layoutDiamond100.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_100_PURCHASED(activity))
-                        mBinding.layoutDiamond300.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_300_PURCHASED(activity))
-                        mBinding.layoutDiamond500.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_500_PURCHASED(activity))
-                        val arr1 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_50_PURCHASED(activity))).split(" ".toRegex())
-                        val arr2 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_100_PURCHASED(activity))).split(" ".toRegex())
-                        val arr3 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_300_PURCHASED(activity))).split(" ".toRegex())
-                        val arr4 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_500_PURCHASED(activity))).split(" ".toRegex())
+                        mBinding.layoutDiamond50.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_50_PURCHASED.getProductPriceInString }
+                        mBinding.layoutDiamond100.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_100_PURCHASED.getProductPriceInString }
+                        mBinding.layoutDiamond300.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_300_PURCHASED.getProductPriceInString }
+                        mBinding.layoutDiamond500.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_500_PURCHASED.getProductPriceInString }
+                        val arr1 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_50_PURCHASED)).split(" ".toRegex())
+                        val arr2 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_100_PURCHASED)).split(" ".toRegex())
+                        val arr3 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_300_PURCHASED)).split(" ".toRegex())
+                        val arr4 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_500_PURCHASED)).split(" ".toRegex())
                         mBinding.layoutDiamond50.txtTotalDiamond.text = if (arr1.isEmpty()) "" else arr1[0]
                         mBinding.layoutDiamond100.txtTotalDiamond.text = if (arr2.isEmpty()) "" else arr2[0]
                         mBinding.layoutDiamond300.txtTotalDiamond.text = if (arr3.isEmpty()) "" else arr3[0]
@@ -201,25 +201,25 @@ class PurchaseDiamondDialog(
             mBinding.layoutDiamond50.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond50.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_50_PURCHASED(activity)
+                productKey = activity.COIN_50_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond50.txtDiamondPrise)
             }
             mBinding.layoutDiamond100.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond100.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_100_PURCHASED(activity)
+                productKey = activity.COIN_100_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond100.txtDiamondPrise)
             }
             mBinding.layoutDiamond300.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond300.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_300_PURCHASED(activity)
+                productKey = activity.COIN_300_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond300.txtDiamondPrise)
             }
             mBinding.layoutDiamond500.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond500.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_500_PURCHASED(activity)
+                productKey = activity.COIN_500_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond500.txtDiamondPrise)
             }
         }

@@ -118,12 +118,11 @@ class UnlockRoundDialog(
                 dialog.context.getStringRes(R.string.want_to_unlock_round,
                     dialog.lockRoundList[position].round_name.uppercase(Locale.getDefault())
                 )
-            showAlert(
-                activity = dialog.activity,
-                message = msg,
-                positiveValue = "हा",
-                negativeValue = "नही",
-                onAlertButtonClickListener = object : OnAlertButtonClickListener {
+            dialog.activity.showAlert(
+                fMessage = msg,
+                fPositiveButtonText = "हा",
+                fNegativeButtonText = "नही",
+                fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
                     override fun onPositiveButtonClick() {
                         dialog.dismiss()
                         // The list is not cleared on dismiss, so the clicked position still reads

@@ -457,7 +457,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
                     lFileName
                 )
-            Log.e(getTAG(), "callVocabularyAPI: fResponse -> $fResponse")
+            Log.e(TAG, "callVocabularyAPI: fResponse -> $fResponse")
             setCategoryUI(fResponse)
         } else {
             showProgressLayout()
@@ -467,7 +467,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                 APICallEnqueue.run { mActivity.getVocabularyCategoryData(mJob,
                     object : APIResponseListener<CategoryModel> {
                         override fun onSuccess(fResponse: CategoryModel) {
-                            Log.e(getTAG(), "onSuccess: fResponse -> $fResponse")
+                            Log.e(TAG, "onSuccess: fResponse -> $fResponse")
                             if (fResponse.isSuccess) {
                                 // Only successful responses are cached. It happens before
                                 // setCategoryUI shuffles the data.
@@ -493,7 +493,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
         // One cache entry per sub-category id. For example, id 7 gives
         // "vocability_subcategory_word_data_7".
         val lFileName = "vocability_subcategory_word_data_$fWordID"
-        Log.e(getTAG(), "callWordAPI: lFileName::$lFileName")
+        Log.e(TAG, "callWordAPI: lFileName::$lFileName")
         if (mOfflineAPIResponseDBHelper.isOfflineAPIResponseAvailable(lFileName)) {
             val fResponse =
                 mOfflineAPIResponseDBHelper.getOfflineAPIResponse(
@@ -501,7 +501,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
                     lFileName
                 )
-            Log.e(getTAG(), "callWordAPI: fResponse -> $fResponse")
+            Log.e(TAG, "callWordAPI: fResponse -> $fResponse")
             setWordUI(fResponse)
         } else {
             showProgressLayout()
@@ -510,7 +510,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                     fWordID,
                     object : APIResponseListener<SubCategoryWordModel> {
                         override fun onSuccess(fResponse: SubCategoryWordModel) {
-                            Log.e(getTAG(), "onSuccess: fResponse -> $fResponse")
+                            Log.e(TAG, "onSuccess: fResponse -> $fResponse")
                             if (fResponse.isSuccess) {
                                 mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse,
 
@@ -573,7 +573,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
             // give "apple kaa matlab hotaa he seb".
             val fWord = text.trim().replace("\\s+".toRegex(), " ")
             Log.e(
-                getTAG(),
+                TAG,
                 "speakWord: \n" +
                         "fWord -> $fWord"
             )
