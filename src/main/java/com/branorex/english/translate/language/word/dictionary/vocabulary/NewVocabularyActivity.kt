@@ -65,7 +65,7 @@ class NewVocabularyActivity : BaseBindingActivity<ActivityNewVocabularyBinding>(
 
                     override fun onSuccess(fResponse: VocabularyModel) {
                         Log.e(TAG, "onSuccess: fResponse -> $fResponse")
-                        if (fResponse.isSuccess()) {
+                        if (fResponse.isSuccess) {
                             mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse, "vocabulary_data_response_file")
 
                             setMainVocabularyUI(fResponse)
@@ -211,7 +211,7 @@ class NewVocabularyActivity : BaseBindingActivity<ActivityNewVocabularyBinding>(
                             Log.e(TAG, "initView: data.id -> ${data.id}")
                             if (data.id == dataId) {
                                 Log.e(TAG, "initView: data.id -> ${data.id}, dataId -> $dataId")
-                                startActivity(NewVocabularyActivity::class.java, isFinish = false) {
+                                startActivity(NewVocabularyActivity::class.java, closeCurrentActivity = false) {
                                     // This key carries the header title, and initView reads it
                                     // back under the same key for VOCABULARY_DATA. The title
                                     // follows the app language.

@@ -220,7 +220,7 @@ class ConversationActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
     private fun startDetailScreenAction(fSelectedData: ConversationMessageDataModel) {
         startActivity(
             NewConversationDetailsActivity::class.java,
-            bundle = {
+            fBundle = {
                 putSerializable("key_game_question_answer_list", fSelectedData as Serializable)
             }
         )

@@ -26,8 +26,8 @@ import com.branorex.english.translate.language.word.dictionary.conversation.adap
 import com.branorex.english.translate.language.word.dictionary.conversation.model.ConversationMessageDataModel
 import com.branorex.english.translate.language.word.dictionary.databinding.ActivityNewConversationDetailsBinding
 import com.branorex.english.translate.language.word.dictionary.newInApp.saveConversationData
-import com.branorex.english.translate.language.word.dictionary.utils.appOpenAdShow
-import com.branorex.english.translate.language.word.dictionary.utils.appShowingAnyDialogOnScreen
+import com.branorex.english.translate.language.word.dictionary.utils.isAppOpenAdShow
+import com.branorex.english.translate.language.word.dictionary.utils.isAppShowingAnyDialogOnScreen
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
 import com.branorex.english.translate.language.word.dictionary.utils.openBackPressDialog
@@ -61,7 +61,7 @@ class NewConversationDetailsActivity :
 
         // Back goes through the confirmation dialog rather than closing the screen directly.
         onBackPressedDispatcher.addCallback(this) {
-            openBackPressDialog(this@NewConversationDetailsActivity) {
+            this@NewConversationDetailsActivity.openBackPressDialog {
                 finishThisActivity { finish() }
             }
         }
@@ -152,7 +152,7 @@ class NewConversationDetailsActivity :
     /* ----------------------------- DIALOGS ----------------------------- */
 
     private fun openDataDialog(fVoiceText: String) {
-        appOpenAdShow = false
+        isAppOpenAdShow = false
 
         mDataDialog =
             Dialog(mActivity).apply {
@@ -164,7 +164,7 @@ class NewConversationDetailsActivity :
                 setCancelable(true)
                 setCanceledOnTouchOutside(false)
                 setOnDismissListener {
-                    appShowingAnyDialogOnScreen = false
+                    isAppShowingAnyDialogOnScreen = false
                 }
 
                 val tvResult = findViewById<TextView>(R.id.txt_speech_to_text)
@@ -225,13 +225,13 @@ class NewConversationDetailsActivity :
         // dialog. The global flag is set only when the dialog really appears and is cleared by the
         // dismiss listener.
         if (!mActivity.isFinishing && mDataDialog?.isShowing == false) {
-            appShowingAnyDialogOnScreen = true
+            isAppShowingAnyDialogOnScreen = true
             mDataDialog?.show()
         }
     }
 
     private fun openConversationFinishDialog() {
-        appOpenAdShow = false
+        isAppOpenAdShow = false
 
         mConversationFinishDialog =
             Dialog(mActivity).apply {
@@ -242,7 +242,7 @@ class NewConversationDetailsActivity :
                 setCancelable(true)
                 setCanceledOnTouchOutside(false)
                 setOnDismissListener {
-                    appShowingAnyDialogOnScreen = false
+                    isAppShowingAnyDialogOnScreen = false
                 }
 
                 val txtSpeechToText = findViewById<TextView>(R.id.txt_speech_to_text)
@@ -270,7 +270,7 @@ class NewConversationDetailsActivity :
             }
 
         if (!mActivity.isFinishing && mConversationFinishDialog?.isShowing == false) {
-            appShowingAnyDialogOnScreen = true
+            isAppShowingAnyDialogOnScreen = true
             mConversationFinishDialog?.show()
         }
 
@@ -279,7 +279,7 @@ class NewConversationDetailsActivity :
     private fun dismissConversationFinishDialog() {
         mConversationFinishDialog?.let {
             if (it.isShowing) {
-                appOpenAdShow = false
+                isAppOpenAdShow = false
                 it.dismiss()
                 it.cancel()
             }
@@ -291,7 +291,7 @@ class NewConversationDetailsActivity :
     private fun dismissDataDialog() {
         mDataDialog?.let {
             if (it.isShowing) {
-                appOpenAdShow = false
+                isAppOpenAdShow = false
                 it.dismiss()
                 it.cancel()
             }
@@ -347,7 +347,7 @@ class NewConversationDetailsActivity :
                             mBinding.txtMyMessage.text.toString() + "\n" + getStringRes(R.string.conv_title)
                         )
                         try {
-                            appOpenAdShow = false
+                            isAppOpenAdShow = false
                             startActivityForResult(micIntent, 36)
                         } catch (e: Exception) {
                             Toast.makeText(

@@ -32,7 +32,7 @@ class ConversationDetailsAdapter(
             )
         )
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int): Unit = with(holder) {
         // Fresh arrays on each bind, spread as format arguments: English first, Hindi second.
         val friendArgs = Array<String>(2) { "" }
         val myArgs = Array<String>(2) { "" }

@@ -63,7 +63,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
     private var adMobNativeAdHelper: AdMobNativeAdHelper? = null
 
-    override fun getActivityContext(): BaseActivity<ActivityNewVocabularyBinding> {
+    override fun getActivityContext(): BaseActivity {
         return this@VocabularyCategoryActivity
     }
 
@@ -318,7 +318,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                     putInt(VocabularyType::class.java.name, VocabularyType.SUB_CATEGORY.ordinal)
                     putString(
                         "vocabulary_data_response_file",
-                        if (appLanguage == "hi") model.hindiName else model.englishName
+                        if (getAppLanguage() == "hi") model.hindiName else model.englishName
                     )
                     // Analytics failures are caught so they cannot stop the next screen from
                     // launching.
@@ -327,7 +327,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                         map["action"] = "Lessons Vocabulary Title Clicked"
                         val bundle = Bundle()
                         bundle.putString("action", "Lessons Vocabulary Title Clicked")
-                        if (appLanguage == "hi") {
+                        if (getAppLanguage() == "hi") {
                             map["Title name"] = model.hindiName
                         } else {
                             map["Title name"] = model.englishName
@@ -370,7 +370,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                     Log.d("KKKK6453", "click sub category word")
                     putString(
                         "vocabulary_data_response_file",
-                        if (appLanguage == "hi") model.hindiName else model.englishName
+                        if (getAppLanguage() == "hi") model.hindiName else model.englishName
                     )
                     // This id becomes both the request parameter and the cache-key suffix for the
                     // word level.
@@ -380,7 +380,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                         map["action"] = "Lessons Vocabulary Title Detail Clicked"
                         val bundle = Bundle()
                         bundle.putString("action", "Lessons Vocabulary Title Detail Clicked")
-                        if (appLanguage == "hi") {
+                        if (getAppLanguage() == "hi") {
                             map["Title detail"] = model.hindiName
                         } else {
                             map["Title detail"] = model.englishName

@@ -171,7 +171,7 @@ class HistoryWordSentenceActivity :
     private fun speakWord(fWord: String, fMeaning: String) {
         // Nothing is spoken while paused. The same pause flag drives the adapter refresh in
         // onResume.
-        if (!isActivityPause()) {
+        if (!isActivityPause) {
             muteSpeakerBox()
             mSpeakerbox?.unmute()
             mSpeakerbox?.play("$fWord kaa matlab hotaa he $fMeaning")
@@ -302,18 +302,18 @@ class HistoryWordSentenceActivity :
 
     override fun onPause() {
         super.onPause()
-        setActivityPause(true)
+        isActivityPause = true
         muteSpeakerBox()
     }
 
     override fun onResume() {
         super.onResume()
         // Adapters are refreshed only when returning from a pause, not on the first resume.
-        if (isActivityPause()) {
+        if (isActivityPause) {
             mHistoryWordFragment?.notifyAdapter()
             mHistorySentenceFragment?.notifyAdapter()
         }
-        setActivityPause(false)
+        isActivityPause = false
     }
 
     override fun onStop() {

@@ -14,7 +14,7 @@ import com.branorex.english.translate.language.word.dictionary.databinding.Activ
 import com.branorex.english.translate.language.word.dictionary.utils.contain
 import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
 import com.branorex.english.translate.language.word.dictionary.utils.getColorRes
-import com.branorex.english.translate.language.word.dictionary.utils.getMSpeakerbox
+import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
 import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.widgets.MyPagerAdapter
@@ -36,7 +36,7 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
         // deadline still in the future. The empty check runs before toLong so an empty value is
         // never parsed.
         if ((contain("is_ads_removed") && getBoolean("is_ads_removed")) || (contain("rewarded_premium_time_key") && getString("rewarded_premium_time_key").isNotEmpty() && System.currentTimeMillis() < getString("rewarded_premium_time_key").toLong())) {
-            getMBinding().includeLayoutScreenHeader.layoutGiftAd.run {
+            mBinding.includeLayoutScreenHeader.layoutGiftAd.run {
                 if (giftAdIcon.visibility != View.GONE) {
                     giftAdIcon.visibility = View.GONE
                 }
@@ -49,13 +49,13 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
 
 
     private fun muteSpeakerBox() {
-        getMSpeakerbox()?.mute()
+        mSpeakerbox?.mute()
     }
 
     private fun setSpeakerLanguage() {
         // The Hindi locale applies to the whole spoken phrase, including the word or sentence
         // itself.
-        getMSpeakerbox()?.setLanguage(Locale("hi"))
+        mSpeakerbox?.setLanguage(Locale("hi"))
     }
 
     override fun getActivityContext(): BaseActivity = this
@@ -74,29 +74,28 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
         }
         setSpeakerLanguage()
 
-        getMBinding().includeLayoutScreenHeader.run {
+        mBinding.includeLayoutScreenHeader.run {
             txtHeaderTitle.text = getStringRes(R.string.saved_work)
             if (ivHeaderRightIcon.visibility != View.GONE) {
                 ivHeaderRightIcon.visibility = View.GONE
             }
         }
-        if (getMBinding().clHistory.visibility != View.GONE) {
-            getMBinding().clHistory.visibility = View.GONE
+        if (mBinding.clHistory.visibility != View.GONE) {
+            mBinding.clHistory.visibility = View.GONE
         }
-        getMBinding().includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
-            getColorRes(
-                getMActivity(),R.color.colorPrimary))
+        mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
+            mActivity.getColorRes(R.color.colorPrimary))
         // A null outline provider stops the app bar from casting its elevation shadow.
-        getMBinding().includeLayoutScreenHeader.ablHeaderMain.outlineProvider = null
+        mBinding.includeLayoutScreenHeader.ablHeaderMain.outlineProvider = null
 
-        mWordFragment = SaveWordSentenceFragment(wordSentenceType = WordSentenceType.Word, speakWordPair ={ fWord, fMeaning ->
+        mWordFragment = SaveWordSentenceFragment(fWhere = WordSentenceType.Word, onClickSpeech ={ fWord, fMeaning ->
             speakWord(fWord, fMeaning)
-        } ,muteSpeakerBox = {
+        } ,onMuteSpeaker = {
             muteSpeakerBox()
         })
-        mSentenceFragment = SaveWordSentenceFragment(wordSentenceType = WordSentenceType.Sentence, speakWordPair = { fSentence, fMeaning ->
+        mSentenceFragment = SaveWordSentenceFragment(fWhere = WordSentenceType.Sentence, onClickSpeech = { fSentence, fMeaning ->
             speakWord(fSentence, fMeaning)
-        }, muteSpeakerBox = {
+        }, onMuteSpeaker = {
             muteSpeakerBox()
         })
 
@@ -109,14 +108,14 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
     private fun setUpViewPager() {
         // Tabs are cleared so that the mediator's tabs, one per adapter page, are the only ones
         // shown.
-        getMBinding().tabWordSentenceSave.removeAllTabs()
+        mBinding.tabWordSentenceSave.removeAllTabs()
         val mAdapter = MyPagerAdapter(this)
         // The order of adding sets the pager positions: 0 is Word and 1 is Sentence. Tab titles
         // are read back by these positions.
         mAdapter.addFragment(Pair(mWordFragment!!,getStringRes(R.string.word)))
         mAdapter.addFragment(Pair(mSentenceFragment!!,getStringRes(R.string.sentence)))
-        getMBinding().viewPagerWordSentenceSave.adapter = mAdapter
-        TabLayoutMediator(getMBinding().tabWordSentenceSave, getMBinding().viewPagerWordSentenceSave) { tab, pos ->
+        mBinding.viewPagerWordSentenceSave.adapter = mAdapter
+        TabLayoutMediator(mBinding.tabWordSentenceSave, mBinding.viewPagerWordSentenceSave) { tab, pos ->
             configureTabText(mAdapter, tab, pos)
         }.attach()
     }
@@ -126,11 +125,11 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
     private fun speakWord(fWord: String, fMeaning: String) {
         // Nothing is spoken while paused, so speech can't start in the background. The flag is set
         // in onPause and cleared in onResume.
-        if (!isActivityPause()) {
+        if (!isActivityPause) {
             // Muting before unmuting resets the speaker before each new phrase is played.
             muteSpeakerBox()
-            getMSpeakerbox()?.unmute()
-            getMSpeakerbox()?.play("$fWord kaa matlab hotaa he $fMeaning")
+            mSpeakerbox?.unmute()
+            mSpeakerbox?.play("$fWord kaa matlab hotaa he $fMeaning")
         }
     }
 
@@ -142,12 +141,12 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
 
     override fun initViewListener() {
         super.initViewListener()
-        setClickListener(getMBinding().includeLayoutScreenHeader.ivHeaderBack)
-        getMBinding().tabWordSentenceSave.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        setClickListener(mBinding.includeLayoutScreenHeader.ivHeaderBack)
+        mBinding.tabWordSentenceSave.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Speech from the previous tab is silenced before the page switches.
                 muteSpeakerBox()
-                getMBinding().viewPagerWordSentenceSave.setCurrentItem(tab!!.position, true)
+                mBinding.viewPagerWordSentenceSave.setCurrentItem(tab!!.position, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -170,7 +169,7 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
         if (elapsed <= MIN_CLICK_INTERVAL) {
             return
         }
-        if (v == getMBinding().includeLayoutScreenHeader.ivHeaderBack) {
+        if (v == mBinding.includeLayoutScreenHeader.ivHeaderBack) {
             finishThisActivity {
                 finish()
             }
@@ -183,7 +182,7 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
 
     override fun onPause() {
         super.onPause()
-        setActivityPause(true)
+        isActivityPause = true
         muteSpeakerBox()
     }
 
@@ -200,7 +199,7 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
 
     override fun onResume() {
         super.onResume()
-        setActivityPause(false)
+        isActivityPause = false
     }
 
 }

@@ -26,7 +26,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getDrawable
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
 import com.branorex.english.translate.language.word.dictionary.utils.onResponseError
-import com.branorex.english.translate.language.word.dictionary.utils.setNotificationClick
+import com.branorex.english.translate.language.word.dictionary.utils.isNotificationClick
 import com.branorex.english.translate.language.word.dictionary.utils.startActivity
 import com.branorex.english.translate.language.word.dictionary.widgets.MyPagerAdapter
 import com.branorex.english.translate.language.word.dictionary.wordSentence.WordSentenceType
@@ -111,7 +111,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
             this.getStringRes(R.string.title_activity_word_sentence)
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            activityContext.getDrawableRes(R.drawable.ic_save_white
+            getActivityContext().getDrawableRes(R.drawable.ic_save_white
             )
         )
         mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
@@ -174,8 +174,8 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         val myViewPagerAdapter = MyPagerAdapter(this)
         // Both fragments must be created before this runs, or the !! throws. Word is position 0
         // and Sentence is position 1.
-        myViewPagerAdapter.addFragment(Pair(mWordFragment!!, activityContext.getStringRes(R.string.word)))
-        myViewPagerAdapter.addFragment(Pair(mSentenceFragment!!, activityContext.getStringRes(R.string.sentence)))
+        myViewPagerAdapter.addFragment(Pair(mWordFragment!!, getActivityContext().getStringRes(R.string.word)))
+        myViewPagerAdapter.addFragment(Pair(mSentenceFragment!!, getActivityContext().getStringRes(R.string.sentence)))
         mBinding.viewPagerWordSentenceSave.adapter = myViewPagerAdapter
         TabLayoutMediator(
             mBinding.tabWordSentenceSave,
@@ -212,7 +212,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
     override fun onPause() {
         super.onPause()
         isActivityPause = true
-        setNotificationClick(false)
+        isNotificationClick = false
         muteSpeakerBox()
     }
 
@@ -228,7 +228,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         } else {
             // While the progress layout is up, only the header back button is handled; save and
             // history taps are ignored until data arrives or fails.
-            if (v !== mBinding.includeLayoutScreenHeader.ivHeaderBack && isProgressLayoutVisible) {
+            if (v !== mBinding.includeLayoutScreenHeader.ivHeaderBack && isProgressLayoutVisible()) {
                 return
             }
         }
@@ -254,7 +254,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
                 val bundle = Bundle()
                 bundle.putString("action", "history clicked")
                 EventManagement.event(
-                    activityContext,
+                    getActivityContext(),
                     "learning_word_and_sentence_history_clicked",
                     bundle,
                     contentSet
@@ -311,10 +311,9 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         // looper. Launching with mJob means cancelling mJob also cancels the request.
         Handler(Looper.getMainLooper()).postDelayed({
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getDailyWordSentence(
-                    fContext = mActivity,
-                    fCoroutineScope = mJob,
-                    fResponseListener = object : APIResponseListener<WordSentenceModel> {
+                APICallEnqueue.run { mActivity.getDailyWordSentence(
+                    fJob = mJob,
+                    fListener = object : APIResponseListener<WordSentenceModel> {
                         override fun onError(fErrorMessage: String?) {
                             Log.e(TAG, "onError message: $fErrorMessage")
                             this@WordSentenceActivity.onResponseError(true)
@@ -335,7 +334,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
                             }
                             setMainUI(fResponse)
                         }
-                    })
+                    }) }
             }
         }, 100)
     }
