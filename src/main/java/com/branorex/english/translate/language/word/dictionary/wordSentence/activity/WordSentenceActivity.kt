@@ -26,7 +26,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getDrawable
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
 import com.branorex.english.translate.language.word.dictionary.utils.onResponseError
-import com.branorex.english.translate.language.word.dictionary.utils.setNotificationClick
+import com.branorex.english.translate.language.word.dictionary.utils.isNotificationClick
 import com.branorex.english.translate.language.word.dictionary.utils.startActivity
 import com.branorex.english.translate.language.word.dictionary.widgets.MyPagerAdapter
 import com.branorex.english.translate.language.word.dictionary.wordSentence.WordSentenceType
@@ -101,7 +101,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
 
         /*Interstitial Ad*/
             adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-            adMobInterstitialAdHelper?.setMContext(this@WordSentenceActivity)
+            adMobInterstitialAdHelper?.mContext = this@WordSentenceActivity
             adMobInterstitialAdHelper?.loadInterstitialAd(
                 null, AdsHelper2.adEnabledStatesData2?.interstitialAds?.learning?.homeLearningWordSentenceBackInterstitialAd
             )
@@ -109,15 +109,13 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         setSpeakerLanguage()
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(this, R.string.title_activity_word_sentence)
+            this.getStringRes(R.string.title_activity_word_sentence)
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                activityContext,
-                R.drawable.ic_save_white
+            getActivityContext().getDrawableRes(R.drawable.ic_save_white
             )
         )
         mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
-            getColorRes(mActivity, R.color.colorPrimary)
+            mActivity.getColorRes(R.color.colorPrimary)
         )
         // A null outline provider removes the app bar's elevation shadow.
         mBinding.includeLayoutScreenHeader.ablHeaderMain.outlineProvider = null
@@ -176,8 +174,8 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         val myViewPagerAdapter = MyPagerAdapter(this)
         // Both fragments must be created before this runs, or the !! throws. Word is position 0
         // and Sentence is position 1.
-        myViewPagerAdapter.addFragment(Pair(mWordFragment!!, getStringRes(activityContext, R.string.word)))
-        myViewPagerAdapter.addFragment(Pair(mSentenceFragment!!, getStringRes(activityContext, R.string.sentence)))
+        myViewPagerAdapter.addFragment(Pair(mWordFragment!!, getActivityContext().getStringRes(R.string.word)))
+        myViewPagerAdapter.addFragment(Pair(mSentenceFragment!!, getActivityContext().getStringRes(R.string.sentence)))
         mBinding.viewPagerWordSentenceSave.adapter = myViewPagerAdapter
         TabLayoutMediator(
             mBinding.tabWordSentenceSave,
@@ -214,7 +212,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
     override fun onPause() {
         super.onPause()
         isActivityPause = true
-        setNotificationClick(false)
+        isNotificationClick = false
         muteSpeakerBox()
     }
 
@@ -230,7 +228,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         } else {
             // While the progress layout is up, only the header back button is handled; save and
             // history taps are ignored until data arrives or fails.
-            if (v !== mBinding.includeLayoutScreenHeader.ivHeaderBack && isProgressLayoutVisible) {
+            if (v !== mBinding.includeLayoutScreenHeader.ivHeaderBack && isProgressLayoutVisible()) {
                 return
             }
         }
@@ -256,7 +254,7 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
                 val bundle = Bundle()
                 bundle.putString("action", "history clicked")
                 EventManagement.event(
-                    activityContext,
+                    getActivityContext(),
                     "learning_word_and_sentence_history_clicked",
                     bundle,
                     contentSet
@@ -313,13 +311,12 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         // looper. Launching with mJob means cancelling mJob also cancels the request.
         Handler(Looper.getMainLooper()).postDelayed({
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getDailyWordSentence(
-                    fContext = mActivity,
-                    fCoroutineScope = mJob,
-                    fResponseListener = object : APIResponseListener<WordSentenceModel> {
+                APICallEnqueue.run { mActivity.getDailyWordSentence(
+                    fJob = mJob,
+                    fListener = object : APIResponseListener<WordSentenceModel> {
                         override fun onError(fErrorMessage: String?) {
                             Log.e(TAG, "onError message: $fErrorMessage")
-                            onResponseError(this@WordSentenceActivity, true)
+                            this@WordSentenceActivity.onResponseError(true)
                             hideProgressLayout()
                         }
 
@@ -333,11 +330,11 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
                             if (fResponse.isSuccess) {
                                 mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse, "daily_word_sentence_file")
                             } else {
-                                onResponseError(this@WordSentenceActivity, true)
+                                this@WordSentenceActivity.onResponseError(true)
                             }
                             setMainUI(fResponse)
                         }
-                    })
+                    }) }
             }
         }, 100)
     }
