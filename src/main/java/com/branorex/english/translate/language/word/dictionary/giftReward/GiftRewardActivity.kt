@@ -39,8 +39,8 @@ class GiftRewardActivity : BaseBindingActivity<ActivityGiftRewardBinding>() {
         updateSpeakerLanguage()
 
         // The header shows 00/00 until a page is selected and sets the real position and count.
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(mActivity, R.string.learn_Chapter_day_index, "00", "00")
-        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(getDrawableRes(this, R.drawable.ic_delete))
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = mActivity.getStringRes(R.string.learn_Chapter_day_index, "00", "00")
+        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(this.getDrawableRes(R.drawable.ic_delete))
 
         // Cards are added in the order of the saved ids. A response entry is added once for each
         // saved id it matches, so a repeated id gives a repeated card. If the response has no
@@ -100,7 +100,7 @@ class GiftRewardActivity : BaseBindingActivity<ActivityGiftRewardBinding>() {
                     // When the last card is deleted, the header, the delete icon and the no-data
                     // state are reset before the screen closes.
                     if (dataList.isEmpty() || dataList.size <= 0){
-                        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(mActivity, R.string.learn_Chapter_day_index, "00", "00")
+                        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = mActivity.getStringRes(R.string.learn_Chapter_day_index, "00", "00")
                         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.isEnabled = false
                         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.alpha = 0.5f
 
@@ -154,7 +154,7 @@ class GiftRewardActivity : BaseBindingActivity<ActivityGiftRewardBinding>() {
                     // Muting here stops the previous card's speech when the user swipes.
                     muteSpeakerBox()
                     mViewPagerAdapter?.let { adapter ->
-                        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(this@GiftRewardActivity, R.string.learn_Chapter_day_index, (position + 1).toString().padStart(2, '0'), adapter.itemCount.toString().padStart(2, '0'))
+                        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = this@GiftRewardActivity.getStringRes(R.string.learn_Chapter_day_index, (position + 1).toString().padStart(2, '0'), adapter.itemCount.toString().padStart(2, '0'))
                     }
 
                 }

@@ -97,19 +97,19 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
         // Initialize the save gift card alert dialog
         mAlertDialog = activity.showAlert(
-            fMessage = getStringRes(activity, R.string.save_gift_card),
-            fPositiveButtonText = getStringRes(activity, R.string.save),
-            fNegativeButtonText = getStringRes(activity, android.R.string.cancel),
+            fMessage = activity.getStringRes(R.string.save_gift_card),
+            fPositiveButtonText = activity.getStringRes(R.string.save),
+            fNegativeButtonText = activity.getStringRes(android.R.string.cancel),
             fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
                 override fun onPositiveButtonClick() {
                     // The prompt is dismissed before the card dialog, so both dismiss listeners
                     // run and leave appShowingAnyDialogOnScreen false.
                     mAlertDialog?.dismiss()
                     if (shownCardIndex > -1) {
-                        saveGiftCard(activity, shownCardIndex)
+                        activity.saveGiftCard(shownCardIndex)
                     }
                     this@GiftRewardCardDialog.dismiss()
-                    val savedCards = getSavedGiftCards(activity)
+                    val savedCards = activity.getSavedGiftCards()
                     val cardSize = savedCards.size
 
                     // Rating update
@@ -132,14 +132,14 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         // A card already in the saved list closes straight away. Otherwise the save prompt is
         // shown, unless the activity is finishing or the prompt is already up.
         mBinding.ivClose.setOnClickListener {
-            val giftCardsList = getSavedGiftCards(activity)
+            val giftCardsList = activity.getSavedGiftCards()
             var isShownCardExist = false
 
             if (!giftCardsList.isNullOrEmpty() && giftCardsList.size > 0) {
                 isShownCardExist = giftCardsList.contains(shownCardIndex)
 
                 if (isShownCardExist && shownCardIndex > -1) {
-                    saveGiftCard(activity, shownCardIndex)
+                    activity.saveGiftCard(shownCardIndex)
                 }
             }
 
@@ -161,7 +161,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
                 client.warmup(0)
                 val customTabsSession: CustomTabsSession? = client.newSession(null)
                 mCustomTabsIntent = CustomTabsIntent.Builder(customTabsSession).apply {
-                    setToolbarColor(getColorRes(activity, R.color.colorPrimary))
+                    setToolbarColor(activity.getColorRes(R.color.colorPrimary))
                     setShowTitle(true)
                 }.build()
             }
@@ -237,7 +237,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         Glide.with(context)
             .asBitmap()
             .load(image)
-            .error(getDrawableRes(activity, R.drawable.ic_gift_reward_image_error))
+            .error(activity.getDrawableRes(R.drawable.ic_gift_reward_image_error))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
             .into(mBinding.includeLayoutGiftRewardCard.ivGiftCardIcon)
@@ -284,7 +284,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         )
 
         // get selected text meaning
-        getSelectedWordMeaning(activity, fClickedWord) { fIsMeaningAvailable, fText ->
+        activity.getSelectedWordMeaning(fClickedWord) { fIsMeaningAvailable, fText ->
             onTitleAndSubTitleMeaningReceived(fClickedWord, fIsMeaningAvailable, fText)
         }
     }
@@ -305,7 +305,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         )
 
         // get selected text meaning
-        getSelectedWordMeaning(activity, fClickedWord) { fIsMeaningAvailable, fText ->
+        activity.getSelectedWordMeaning(fClickedWord) { fIsMeaningAvailable, fText ->
             onSubTitleAndDetailMeaningReceived(fClickedWord, fIsMeaningAvailable, fText)
         }
     }
@@ -326,7 +326,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         )
 
         // get selected text meaning
-        getSelectedWordMeaning(activity, fClickedWord) { fIsMeaningAvailable, fText ->
+        activity.getSelectedWordMeaning(fClickedWord) { fIsMeaningAvailable, fText ->
             onTitleAndDetailMeaningReceived(fClickedWord, fIsMeaningAvailable, fText)
         }
 

@@ -46,7 +46,7 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
         Glide.with(mContext)
             .asBitmap()
             .load(fIsShowTopHeaderImageOnly)
-            .error(getDrawableRes(mContext, R.drawable.ic_gift_reward_image_error))
+            .error(mContext.getDrawableRes(R.drawable.ic_gift_reward_image_error))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
             .into(mBinding.ivGiftCardIcon)
@@ -68,9 +68,7 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
             )
             // Clearing the other two texts first leaves a highlighted word in only one of the
             // three texts at a time.
-            getSelectedWordMeaning(
-                mContext,
-                fClickedWord
+            mContext.getSelectedWordMeaning(fClickedWord
             ) { fIsSpeak: Boolean, fText: String ->
                 mBinding.txtGiftWordMeaning.text = fText
                 // The meaning is always shown, but it is spoken only when the lookup reports
@@ -90,9 +88,7 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
             (mBinding.txtGiftCardDetail.text as Spannable).setSpan(
                 BackgroundColorSpan(Color.TRANSPARENT), 0, mBinding.txtGiftCardDetail.text.length, 0
             )
-            getSelectedWordMeaning(
-                mContext,
-                fClickedWord
+            mContext.getSelectedWordMeaning(fClickedWord
             ) { fIsSpeak: Boolean, fText: String ->
                 mBinding.txtGiftWordMeaning.text = fText
                 if (fIsSpeak) {
@@ -110,9 +106,7 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
             (mBinding.txtGiftCardSubTitle.text as Spannable).setSpan(
                 BackgroundColorSpan(Color.TRANSPARENT), 0, mBinding.txtGiftCardSubTitle.text.length, 0
             )
-            getSelectedWordMeaning(
-                mContext,
-                fClickedWord
+            mContext.getSelectedWordMeaning(fClickedWord
             ) { fIsSpeak: Boolean, fText: String ->
                 mBinding.txtGiftWordMeaning.text = fText
                 if (fIsSpeak) {
@@ -148,7 +142,7 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
                 // null session.
                 val session: CustomTabsSession? = customTabsClient.newSession(null)
                 val builder=CustomTabsIntent.Builder(session)
-                mCustomTabsIntent= builder.setToolbarColor(getColorRes(mContext, R.color.colorPrimary))
+                mCustomTabsIntent= builder.setToolbarColor(mContext.getColorRes(R.color.colorPrimary))
                     .setShowTitle(true).build()
             }
             // mCustomTabsIntent is left as it was when the service disconnects.

@@ -87,7 +87,7 @@ class WordOfDayActivity : BaseBindingActivity<ActivityWordOfDayBinding>() {
                         // the dataList extra.
                         startActivity(
                             Intent(this@WordOfDayActivity, WordOfDayDetailActivity::class.java)
-                                .putExtra("position", getItemPositionWithOrWithoutAd(this@WordOfDayActivity, position, DBUtil.getWordOfDayFullScreenAdEnable())
+                                .putExtra("position", this@WordOfDayActivity.getItemPositionWithOrWithoutAd(position, DBUtil.getWordOfDayFullScreenAdEnable())
                                 )
                                 .putExtra("dataList", wordList)
                         )

@@ -72,7 +72,7 @@ override fun initAds() {
         onBackPressedDispatcher.addCallback(this) {
             if (mWhere == ResultType.START_EXAM_RESULT) {
                 // finish right away unless the rate-app dialog was shown
-                if (!isOpenRateAppDialog(mActivity) { finishAfterExamResultBack(this@GameResultActivity) }) {
+                if (!mActivity.isOpenRateAppDialog() { finishAfterExamResultBack(this@GameResultActivity) }) {
                     finishThisActivity {
                         finishAfterSecondBack(this@GameResultActivity)
                     }
@@ -85,7 +85,7 @@ override fun initAds() {
         }
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(mActivity, R.string.result)
+            mActivity.getStringRes(R.string.result)
         if (mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.visibility != View.GONE) {
             mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.visibility = View.GONE
         }
@@ -327,16 +327,14 @@ override fun initAds() {
 
 
         // Counts under 10 get a leading zero, so 7 shows as "07" and 12 as "12".
-        mBinding.txtYourScoreCount.text = getStringRes(
-            mActivity,
-            R.string.start_dialog_round_count,
+        mBinding.txtYourScoreCount.text = mActivity.getStringRes(R.string.start_dialog_round_count,
             if (rightAnswerCount < 10) "0$rightAnswerCount" else rightAnswerCount.toString(),
             if (totalQuestionCount < 10) "0$totalQuestionCount" else totalQuestionCount.toString()
         )
 
-        mBinding.txtAttendQuestion.text = getStringRes(mActivity, R.string.ques_attend) + " " + if (attendedAnswerCount < 10) "0$attendedAnswerCount" else attendedAnswerCount.toString()
-        mBinding.txtRightAnswer.text = getStringRes(mActivity, R.string.correct_answer) + " " + if (rightAnswerCount < 10) "0$rightAnswerCount" else rightAnswerCount.toString()
-        mBinding.txtWrongAnswer.text = getStringRes(mActivity, R.string.wrong_answer) + " " + if (wrongAnswerCount < 10) "0$wrongAnswerCount" else wrongAnswerCount.toString()
+        mBinding.txtAttendQuestion.text = mActivity.getStringRes(R.string.ques_attend) + " " + if (attendedAnswerCount < 10) "0$attendedAnswerCount" else attendedAnswerCount.toString()
+        mBinding.txtRightAnswer.text = mActivity.getStringRes(R.string.correct_answer) + " " + if (rightAnswerCount < 10) "0$rightAnswerCount" else rightAnswerCount.toString()
+        mBinding.txtWrongAnswer.text = mActivity.getStringRes(R.string.wrong_answer) + " " + if (wrongAnswerCount < 10) "0$wrongAnswerCount" else wrongAnswerCount.toString()
 
         // Article results never show the learning-power line.
         if (mBinding.txtLearningPower.visibility != View.GONE) {
@@ -366,21 +364,19 @@ override fun initAds() {
 
 
         // The total is fixed at "15" here, while article results read it from the intent.
-        mBinding.txtYourScoreCount.text = getStringRes(
-            mActivity,
-            R.string.start_dialog_round_count,
+        mBinding.txtYourScoreCount.text = mActivity.getStringRes(R.string.start_dialog_round_count,
             if (rightAnswerCount < 10) "0$rightAnswerCount" else rightAnswerCount.toString(),
             "15"
         )
 
-        mBinding.txtAttendQuestion.text = getStringRes(mActivity, R.string.ques_attend) + " " + if (attendedAnswerCount < 10) "0$attendedAnswerCount" else attendedAnswerCount.toString()
-        mBinding.txtRightAnswer.text = getStringRes(mActivity, R.string.correct_answer) + " " + if (rightAnswerCount < 10) "0$rightAnswerCount" else rightAnswerCount.toString()
-        mBinding.txtWrongAnswer.text = getStringRes(mActivity, R.string.wrong_answer) + " " + if (wrongAnswerCount < 10) "0$wrongAnswerCount" else wrongAnswerCount.toString()
+        mBinding.txtAttendQuestion.text = mActivity.getStringRes(R.string.ques_attend) + " " + if (attendedAnswerCount < 10) "0$attendedAnswerCount" else attendedAnswerCount.toString()
+        mBinding.txtRightAnswer.text = mActivity.getStringRes(R.string.correct_answer) + " " + if (rightAnswerCount < 10) "0$rightAnswerCount" else rightAnswerCount.toString()
+        mBinding.txtWrongAnswer.text = mActivity.getStringRes(R.string.wrong_answer) + " " + if (wrongAnswerCount < 10) "0$wrongAnswerCount" else wrongAnswerCount.toString()
 
 
         // More than 10 right gives text1, 5 to 10 gives text2, and fewer than 5 gives text3. For
         // example, 11 gives text1, 5 gives text2 and 4 gives text3.
-        mBinding.txtLearningPower.text = if (rightAnswerCount > 10) getStringRes(mActivity, R.string.learning_power_text1) else if (rightAnswerCount in 5..10) getStringRes(mActivity, R.string.learning_power_text2) else getStringRes(mActivity, R.string.learning_power_text3)
+        mBinding.txtLearningPower.text = if (rightAnswerCount > 10) mActivity.getStringRes(R.string.learning_power_text1) else if (rightAnswerCount in 5..10) mActivity.getStringRes(R.string.learning_power_text2) else mActivity.getStringRes(R.string.learning_power_text3)
 
 
         // A row is saved each time this screen opens in start-exam mode, so a new activity

@@ -27,7 +27,7 @@ class HangmanGameHintActivity : BaseBindingActivity<ActivityHangmanGameHintBindi
     override fun initView() {
         super.initView()
         // The included play-now layout reuses its btnCheckAnswer button, so the label is set here.
-        mBinding.layoutPlayNow.btnCheckAnswer.text = getStringRes(this, R.string.play_now)
+        mBinding.layoutPlayNow.btnCheckAnswer.text = this.getStringRes(R.string.play_now)
     }
 
     override fun initViewListener() {

@@ -77,7 +77,7 @@ class NewBalloonGameResultActivity : BaseBindingActivity<ActivityNewBalloonGameR
         // passed to it is left to set the result and finish. isGameRetry is still false here
         // unless Retry was tapped first.
         onBackPressedDispatcher.addCallback(this) {
-            if (!isOpenRateAppDialog(mActivity) {
+            if (!mActivity.isOpenRateAppDialog() {
                     val intent = Intent()
                     intent.putExtra("key_balloon_game_retry", isGameRetry)
                     setResult(RESULT_OK, intent)
@@ -114,9 +114,9 @@ class NewBalloonGameResultActivity : BaseBindingActivity<ActivityNewBalloonGameR
         }
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(mActivity, R.string.result)
-        mBinding.layoutHomeButton.btnCheckAnswer.text = getStringRes(mActivity, R.string.home)
-        mBinding.layoutRetryButton.btnCheckAnswer.text = getStringRes(mActivity, R.string.retry)
+            mActivity.getStringRes(R.string.result)
+        mBinding.layoutHomeButton.btnCheckAnswer.text = mActivity.getStringRes(R.string.home)
+        mBinding.layoutRetryButton.btnCheckAnswer.text = mActivity.getStringRes(R.string.retry)
 
         mBinding.layoutHomeButton.btnCheckAnswer.isSelected = true
         mBinding.layoutRetryButton.btnCheckAnswer.isSelected = true

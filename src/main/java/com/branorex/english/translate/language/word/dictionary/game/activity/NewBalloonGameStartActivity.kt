@@ -112,8 +112,8 @@ class NewBalloonGameStartActivity : BaseBindingActivity<ActivityNewBalloonGameSt
             mBinding.txtBalloonQuestion.setTypeface(typeface, Typeface.BOLD)
         }
 
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(mActivity, R.string.balloon_game)
-        mBinding.layoutCheckAnswer.btnCheckAnswer.text = getStringRes(mActivity, R.string.continue_txt)
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = mActivity.getStringRes(R.string.balloon_game)
+        mBinding.layoutCheckAnswer.btnCheckAnswer.text = mActivity.getStringRes(R.string.continue_txt)
 
         val ivHeaderRightIcon = mBinding.includeLayoutScreenHeader.ivHeaderRightIcon
         if (ivHeaderRightIcon.visibility != View.GONE) {

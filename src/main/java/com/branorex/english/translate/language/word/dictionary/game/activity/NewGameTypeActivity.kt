@@ -118,19 +118,11 @@ class NewGameTypeActivity :
         super.initAds()
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Hide the ad views when offline, when ads were removed or while premium time is active
-        if (manager.getNetworkCapabilities(manager.activeNetwork) == null || (contain(
-                this,
-                "is_ads_removed"
-            ) && getBoolean(
-                this,
-                "is_ads_removed"
-            )) || (contain(
-                this,
-                "rewarded_premium_time_key"
-            ) && getString(
-                this, "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < getString(
-                this, "rewarded_premium_time_key"
+        if (manager.getNetworkCapabilities(manager.activeNetwork) == null || (this.contain("is_ads_removed"
+            ) && this.getBoolean("is_ads_removed"
+            )) || (this.contain("rewarded_premium_time_key"
+            ) && this.getString("rewarded_premium_time_key"
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString("rewarded_premium_time_key"
             ).toLong())
         ) {
 
@@ -148,7 +140,7 @@ class NewGameTypeActivity :
 
     override fun initView() {
         super.initView()
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(getStringRes(mActivity, R.string.Game))
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(mActivity.getStringRes(R.string.Game))
         val ivHeaderRightIcon = mBinding.includeLayoutScreenHeader.ivHeaderRightIcon
         if (ivHeaderRightIcon.visibility != View.GONE) ivHeaderRightIcon.visibility = View.GONE
         // Created once per activity and reused for every level choice.
@@ -159,79 +151,79 @@ class NewGameTypeActivity :
     private fun setUpGameTypeView() {
         // One pixel size, converted from the _40sdp dimension, is shared by every game icon so
         // they line up.
-        val gameTypeIconSize = sdpToPx(this, R.dimen._40sdp)
+        val gameTypeIconSize = this.sdpToPx(R.dimen._40sdp)
 
         // Balloon game
         mBinding.layoutBalloonGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_balloon_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_balloon_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutBalloonGame.txtGameType.setText(getStringRes(mActivity, R.string.balloon_game))
+        mBinding.layoutBalloonGame.txtGameType.setText(mActivity.getStringRes(R.string.balloon_game))
 
         //Scrabble game
         mBinding.layoutScrabbleGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_scrabble_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_scrabble_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutScrabbleGame.txtGameType.setText(getStringRes(mActivity, R.string.scrabble_game))
+        mBinding.layoutScrabbleGame.txtGameType.setText(mActivity.getStringRes(R.string.scrabble_game))
 
         // Spot Error game
         mBinding.layoutSpotErrorGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_spot_error_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_spot_error_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutSpotErrorGame.txtGameType.setText(getStringRes(mActivity, R.string.spot_error_game))
+        mBinding.layoutSpotErrorGame.txtGameType.setText(mActivity.getStringRes(R.string.spot_error_game))
 
         // Jumble sentence game
         mBinding.layoutJumbleSentenceGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_jumble_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_jumble_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutJumbleSentenceGame.txtGameType.setText(getStringRes(mActivity, R.string.jumble_sen))
+        mBinding.layoutJumbleSentenceGame.txtGameType.setText(mActivity.getStringRes(R.string.jumble_sen))
 
         // wordGame
         mBinding.layoutWordGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_word_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_word_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutWordGame.txtGameType.setText(getStringRes(mActivity, R.string.word_game))
+        mBinding.layoutWordGame.txtGameType.setText(mActivity.getStringRes(R.string.word_game))
 
         // sentenceGame
         mBinding.layoutSentenceGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_sentence_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_sentence_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutSentenceGame.txtGameType.setText(getStringRes(mActivity, R.string.sentence_game))
+        mBinding.layoutSentenceGame.txtGameType.setText(mActivity.getStringRes(R.string.sentence_game))
 
         // Word Search game
         mBinding.layoutWordSearchGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_word_search_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_word_search_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutWordSearchGame.txtGameType.setText(getStringRes(mActivity, R.string.word_search_game))
+        mBinding.layoutWordSearchGame.txtGameType.setText(mActivity.getStringRes(R.string.word_search_game))
 
         // Hangman game
         mBinding.layoutHangmanGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_hangman_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_hangman_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutHangmanGame.txtGameType.setText(getStringRes(mActivity, R.string.hangman_game))
+        mBinding.layoutHangmanGame.txtGameType.setText(mActivity.getStringRes(R.string.hangman_game))
     }
 
     override fun initViewListener() {
@@ -421,7 +413,7 @@ class NewGameTypeActivity :
                 // openLevelDialog.
                 APICallEnqueue.getBalloonGame(mActivity,mJob, object:APIResponseListener<BalloonGameModel>{
                     override fun onError(fErrorMessage: String?) {
-                        onResponseError(mActivity)
+                        mActivity.onResponseError()
                         hideProgressLayout()
                     }
 
@@ -436,7 +428,7 @@ class NewGameTypeActivity :
 
                             openLevelDialog(ArrayList(), k, fResponse)
                         } else {
-                            onResponseError(this@NewGameTypeActivity)
+                            this@NewGameTypeActivity.onResponseError()
                         }
                     }
 
@@ -545,8 +537,8 @@ class NewGameTypeActivity :
             // The hint screen opens only while the saved flag is not true. The flag is saved
             // before the screen starts, so the hint shows once even if that screen is closed
             // early.
-            intent = if (!getBoolean(mActivity, "need_to_show_hangman_hint_screen")) {
-                save(mActivity, "need_to_show_hangman_hint_screen", true)
+            intent = if (!mActivity.getBoolean("need_to_show_hangman_hint_screen")) {
+                mActivity.save("need_to_show_hangman_hint_screen", true)
                 Intent(mActivity, HangmanGameHintActivity::class.java)
             } else {
                 Intent(mActivity, HangmanGameActivity::class.java)
@@ -781,7 +773,7 @@ class NewGameTypeActivity :
                 APICallEnqueue.getScrabbleJumbleGame(mActivity,mJob, fileName, object:
                     APIResponseListener<ScrabbleJumbleGameModel>{
                     override fun onError(fErrorMessage: String?) {
-                        onResponseError(mActivity)
+                        mActivity.onResponseError()
                         hideProgressLayout()
                     }
 
@@ -794,7 +786,7 @@ class NewGameTypeActivity :
 
                             openScrabbleJumbleGameDialog(fResponse, k)
                         } else {
-                            onResponseError(this@NewGameTypeActivity)
+                            this@NewGameTypeActivity.onResponseError()
                         }
                     }
 
@@ -852,7 +844,7 @@ class NewGameTypeActivity :
             GlobalScope.launch(mJob + Dispatchers.Main) {
                 APICallEnqueue.getSpotErrorGame(mActivity,mJob, object: APIResponseListener<SpotErrorGameModel> {
                     override fun onError(fErrorMessage: String?) {
-                        onResponseError(mActivity)
+                        mActivity.onResponseError()
                         hideProgressLayout()
                     }
 
@@ -865,7 +857,7 @@ class NewGameTypeActivity :
 
                             openSpotErrorGameDialog(fResponse, k)
                         } else {
-                            onResponseError(this@NewGameTypeActivity)
+                            this@NewGameTypeActivity.onResponseError()
                         }
                     }
                 })

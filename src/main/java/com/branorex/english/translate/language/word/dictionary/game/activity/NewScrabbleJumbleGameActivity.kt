@@ -123,12 +123,10 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
 
         // The premium time is kept as a millisecond timestamp string. A missing or empty value
         // counts as expired, and a non-numeric one throws in toLong.
-        if ((!contain(this, "is_ads_removed") || !getBoolean(this, "is_ads_removed")) &&
-            (!contain(this, "rewarded_premium_time_key") ||
-                    getString(this, "rewarded_premium_time_key").isEmpty() ||
-                    System.currentTimeMillis() >= getString(
-                this,
-                "rewarded_premium_time_key"
+        if ((!this.contain("is_ads_removed") || !this.getBoolean("is_ads_removed")) &&
+            (!this.contain("rewarded_premium_time_key") ||
+                    this.getString("rewarded_premium_time_key").isEmpty() ||
+                    System.currentTimeMillis() >= this.getString("rewarded_premium_time_key"
             ).toLong())
         ) {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

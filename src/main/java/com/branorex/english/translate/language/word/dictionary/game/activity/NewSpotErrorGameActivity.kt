@@ -92,20 +92,18 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
         onBackPressedDispatcher.addCallback(this) {
             finishThisActivity { finish() }
         }
-        mBinding.layoutCheckAnswer.btnCheckAnswer.text = getStringRes(mActivity,R.string.next)
+        mBinding.layoutCheckAnswer.btnCheckAnswer.text = mActivity.getStringRes(R.string.next)
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(mActivity, R.string.spot_error_game)
+            mActivity.getStringRes(R.string.spot_error_game)
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                mActivity,
-                R.drawable.ic_new_refresh_game
+            mActivity.getDrawableRes(R.drawable.ic_new_refresh_game
             )
         )
         // Must run before setQuestion below, which indexes into mData.
         getIntentData()
         mBinding.clChooseRightAnswer.background.setColorFilter(
             PorterDuffColorFilter(
-                getColorRes(mActivity, R.color.bg_new_game_choose_answer_color),
+                mActivity.getColorRes(R.color.bg_new_game_choose_answer_color),
                 PorterDuff.Mode.MULTIPLY
             )
         )
@@ -205,9 +203,9 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
 
             if (clickIndex != -1 && clickIndex == index) {
                 val color = if (isCheck) {
-                    getColorRes(mActivity,R.color.correct_game_answer_color)
+                    mActivity.getColorRes(R.color.correct_game_answer_color)
                 } else {
-                    getColorRes(mActivity,R.color.wrong_game_answer_color)
+                    mActivity.getColorRes(R.color.wrong_game_answer_color)
                 }
                 childView.background.setColorFilter(
                     PorterDuffColorFilter(
@@ -287,8 +285,8 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
         } else {
             mCorrectWrongDialog?.showCorrectWrongAnswerGameDialog(
                 false,
-                getStringRes(mActivity, R.string.seleted_wrong_word),
-                true, getStringRes(mActivity, R.string.skip)
+                mActivity.getStringRes(R.string.seleted_wrong_word),
+                true, mActivity.getStringRes(R.string.skip)
             )
         }
     }

@@ -300,7 +300,7 @@ class NewWordSentencesGameMenuActivity :
                             } else {
                                 // An unsuccessful response is not saved, so the next tap fetches
                                 // again. All tiles are re-enabled so the user can retry.
-                                onResponseError(this@NewWordSentencesGameMenuActivity)
+                                this@NewWordSentencesGameMenuActivity.onResponseError()
                                 mBinding.layoutGameResult.clMainGameType.isEnabled = true
                                 mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                                 mBinding.layoutStartExam.clMainGameType.isEnabled = true
@@ -311,7 +311,7 @@ class NewWordSentencesGameMenuActivity :
                         override fun onError(fErrorMessage: String) {
                             // A failed request re-enables every tile, since onClick disabled one
                             // or two of them before calling.
-                            onResponseError(this@NewWordSentencesGameMenuActivity)
+                            this@NewWordSentencesGameMenuActivity.onResponseError()
                             hideProgressLayout()
                             mBinding.layoutGameResult.clMainGameType.isEnabled = true
                             mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
@@ -350,7 +350,7 @@ class NewWordSentencesGameMenuActivity :
                                 )
                                 callNextScreenWithAd(view, fResponse)
                             } else {
-                                onResponseError(this@NewWordSentencesGameMenuActivity)
+                                this@NewWordSentencesGameMenuActivity.onResponseError()
                                 mBinding.layoutGameResult.clMainGameType.isEnabled = true
                                 mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                                 mBinding.layoutStartExam.clMainGameType.isEnabled = true
@@ -359,7 +359,7 @@ class NewWordSentencesGameMenuActivity :
                         }
 
                         override fun onError(fErrorMessage: String) {
-                            onResponseError(this@NewWordSentencesGameMenuActivity)
+                            this@NewWordSentencesGameMenuActivity.onResponseError()
                             hideProgressLayout()
                             mBinding.layoutGameResult.clMainGameType.isEnabled = true
                             mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
@@ -482,7 +482,7 @@ class NewWordSentencesGameMenuActivity :
             )
         )
         mBinding.layoutQuestionBank.txtGameType.setText(
-            getStringRes(mActivity, R.string.question_bank)
+            mActivity.getStringRes(R.string.question_bank)
         )
         mBinding.layoutPrepareExam.ivGameType.setImageDrawable(
             com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
@@ -490,7 +490,7 @@ class NewWordSentencesGameMenuActivity :
             )
         )
         mBinding.layoutPrepareExam.txtGameType.setText(
-            getStringRes(mActivity, R.string.prepare_exam)
+            mActivity.getStringRes(R.string.prepare_exam)
         )
         mBinding.layoutStartExam.ivGameType.setImageDrawable(
             com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
@@ -498,7 +498,7 @@ class NewWordSentencesGameMenuActivity :
             )
         )
         mBinding.layoutStartExam.txtGameType.setText(
-            getStringRes(mActivity, R.string.start_exam)
+            mActivity.getStringRes(R.string.start_exam)
         )
         mBinding.layoutGameResult.ivGameType.setImageDrawable(
             com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
@@ -506,7 +506,7 @@ class NewWordSentencesGameMenuActivity :
             )
         )
         mBinding.layoutGameResult.txtGameType.setText(
-            getStringRes(mActivity, R.string.result)
+            mActivity.getStringRes(R.string.result)
         )
     }
 
@@ -520,15 +520,11 @@ class NewWordSentencesGameMenuActivity :
         // holds a time in milliseconds still ahead of now. For example, a stored "5000" with a
         // current time of 4000 means still premium. A non-numeric stored string makes toLong
         // throw.
-        if ((contain(
-                this,
-                "is_ads_removed"
+        if ((this.contain("is_ads_removed"
             ) && com.branorex.english.translate.language.word.dictionary.utils.getBoolean(
                 this,
                 "is_ads_removed"
-            )) || (contain(
-                this,
-                "rewarded_premium_time_key"
+            )) || (this.contain("rewarded_premium_time_key"
             ) && com.branorex.english.translate.language.word.dictionary.utils.getString(
                 this,
                 "rewarded_premium_time_key"
@@ -586,14 +582,12 @@ class NewWordSentencesGameMenuActivity :
         mWhere = intent.getSerializableExtra("key_game_type") as WordSentenceType
         when (mWhere) {
             WordSentenceType.Word -> mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(
-                getStringRes(
-                    mActivity, R.string.word_game
+                mActivity.getStringRes(R.string.word_game
                 )
             )
 
             WordSentenceType.Sentence -> mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(
-                getStringRes(
-                    mActivity, R.string.sentence_game
+                mActivity.getStringRes(R.string.sentence_game
                 )
             )
         }
@@ -628,15 +622,11 @@ class NewWordSentencesGameMenuActivity :
 
         // Same ad-removed check as initAds. When it passes, the native ad area is hidden even
         // though loadNativeAd has already run.
-        if ((contain(
-                this,
-                "is_ads_removed"
+        if ((this.contain("is_ads_removed"
             ) && com.branorex.english.translate.language.word.dictionary.utils.getBoolean(
                 this,
                 "is_ads_removed"
-            )) || (contain(
-                this,
-                "rewarded_premium_time_key"
+            )) || (this.contain("rewarded_premium_time_key"
             ) && com.branorex.english.translate.language.word.dictionary.utils.getString(
                 this,
                 "rewarded_premium_time_key"

@@ -72,16 +72,10 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
         super.initAds()
         // A user counts as premium if ads were removed, or if the stored rewarded time, in epoch
         // millis, is still later than now.
-        if ((contain(this, "is_ads_removed") && getBoolean(
-                this,
-                "is_ads_removed",
+        if ((this.contain("is_ads_removed") && this.getBoolean("is_ads_removed",
                 false
-            )) || (contain(this, "rewarded_premium_time_key") && getString(
-                this,
-                "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < getString(
-                this,
-                "rewarded_premium_time_key"
+            )) || (this.contain("rewarded_premium_time_key") && this.getString("rewarded_premium_time_key"
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString("rewarded_premium_time_key"
             ).toLong())
         ) {
             val giftAdIcon = mBinding.includeLayoutScreenHeader.layoutGiftAd.giftAdIcon
@@ -420,18 +414,10 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
         mData.shuffle()
 
         // the ad placeholder stays only for non-premium users with a network connection
-        if (!((contain(
-                this,
-                "is_ads_removed"
-            ) && getBoolean(this, "is_ads_removed", false)) || (contain(
-                this,
-                "rewarded_premium_time_key"
-            ) && getString(
-                this,
-                "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < getString(
-                this,
-                "rewarded_premium_time_key"
+        if (!((this.contain("is_ads_removed"
+            ) && this.getBoolean("is_ads_removed", false)) || (this.contain("rewarded_premium_time_key"
+            ) && this.getString("rewarded_premium_time_key"
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString("rewarded_premium_time_key"
             ).toLong()))) {
             // A non-premium user with an active network keeps the placeholder. Every other case
             // falls through and hides it.

@@ -110,7 +110,7 @@ class WordSearchGameActivity : BaseBindingActivity<ActivityWordSearchGameBinding
         }
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(mActivity, R.string.word_search_game)
+            mActivity.getStringRes(R.string.word_search_game)
 
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.run {
             if (visibility != View.GONE) visibility = View.GONE
@@ -324,14 +324,12 @@ class WordSearchGameActivity : BaseBindingActivity<ActivityWordSearchGameBinding
     private fun initLatterBoard() {
         mBinding.letterBoard.streakView.setEnableOverrideStreakLineColor(true)
         mBinding.letterBoard.streakView.setOverrideStreakLineColor(
-            getColorRes(
-                this,
-                R.color.color_streak_line
+            this.getColorRes(R.color.color_streak_line
             )
         )
         mBinding.letterBoard.setSelectionListener(object : LetterBoard.OnLetterSelectionListener {
             override fun onSelectionBegin(streakLine: StreakView.StreakLine, string: String) {
-                streakLine.setColor(getColorRes(this@WordSearchGameActivity, R.color.color_streak_line))
+                streakLine.setColor(this@WordSearchGameActivity.getColorRes(R.color.color_streak_line))
             }
 
             override fun onSelectionDrag(streakLine: StreakView.StreakLine, string: String) {

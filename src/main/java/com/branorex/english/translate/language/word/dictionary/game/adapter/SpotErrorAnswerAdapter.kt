@@ -44,13 +44,9 @@ class SpotErrorAnswerAdapter(
             if (mSelectedPos == position) {
                 tvAnswer.setTextColor(Color.WHITE)
                 clCorrectAnswerSub.background.colorFilter = PorterDuffColorFilter(
-                    if (answer.isCorrect) getColorRes(
-                        context,
-                        R.color.correct_game_answer_color
+                    if (answer.isCorrect) context.getColorRes(R.color.correct_game_answer_color
                     )
-                    else getColorRes(
-                        context,
-                        R.color.wrong_game_answer_color
+                    else context.getColorRes(R.color.wrong_game_answer_color
                     ), PorterDuff.Mode.MULTIPLY
                 )
             } else {

@@ -58,7 +58,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions1.clMainOption.tag as Boolean) {
             mBinding.layoutOptions1.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -66,7 +66,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions2.clMainOption.tag as Boolean) {
             mBinding.layoutOptions2.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -74,7 +74,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions3.clMainOption.tag as Boolean) {
             mBinding.layoutOptions3.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -82,7 +82,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions4.clMainOption.tag as Boolean) {
             mBinding.layoutOptions4.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -91,9 +91,8 @@ class WordSentenceOptionGameFragment(
         // same colour again.
         selectedLayout.clOption.background.setColorFilter(
             PorterDuffColorFilter(
-                if (selectedLayout.clMainOption.tag as Boolean) getColorRes(
-                    mContext, R.color.correct_game_answer_color
-                ) else getColorRes(mContext, R.color.wrong_game_answer_color),
+                if (selectedLayout.clMainOption.tag as Boolean) mContext.getColorRes(R.color.correct_game_answer_color
+                ) else mContext.getColorRes(R.color.wrong_game_answer_color),
                 PorterDuff.Mode.MULTIPLY
             )
         )
@@ -110,7 +109,7 @@ class WordSentenceOptionGameFragment(
         // with its isCorrect tag.
         Collections.shuffle(dataModel.questionData)
         mBinding.txtCurrentQuestionCount.text =
-            getStringRes(mContext, R.string.game_current_que, (index + 1).toString())
+            mContext.getStringRes(R.string.game_current_que, (index + 1).toString())
 
         mBinding.layoutOptions1.txtAnswer.text =
             (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).answer
