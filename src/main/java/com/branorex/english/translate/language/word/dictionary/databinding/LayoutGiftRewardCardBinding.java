@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,10 +20,13 @@ import com.branorex.english.translate.language.word.dictionary.R;
  */
 public final class LayoutGiftRewardCardBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final ImageView ivGiftCardIcon;
+
+  @NonNull
+  public final ScrollView svGiftCard;
 
   @NonNull
   public final TextView txtGiftCardDetail;
@@ -40,12 +43,13 @@ public final class LayoutGiftRewardCardBinding implements ViewBinding {
   @NonNull
   public final TextView txtGiftWordMeaning;
 
-  private LayoutGiftRewardCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivGiftCardIcon, @NonNull TextView txtGiftCardDetail,
+  private LayoutGiftRewardCardBinding(@NonNull ScrollView rootView,
+      @NonNull ImageView ivGiftCardIcon, @NonNull ScrollView svGiftCard, @NonNull TextView txtGiftCardDetail,
       @NonNull TextView txtGiftCardLearnMore, @NonNull TextView txtGiftCardSubTitle,
       @NonNull TextView txtGiftCardTitle, @NonNull TextView txtGiftWordMeaning) {
     this.rootView = rootView;
     this.ivGiftCardIcon = ivGiftCardIcon;
+    this.svGiftCard = svGiftCard;
     this.txtGiftCardDetail = txtGiftCardDetail;
     this.txtGiftCardLearnMore = txtGiftCardLearnMore;
     this.txtGiftCardSubTitle = txtGiftCardSubTitle;
@@ -55,7 +59,7 @@ public final class LayoutGiftRewardCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -85,6 +89,9 @@ public final class LayoutGiftRewardCardBinding implements ViewBinding {
       if (ivGiftCardIcon == null) {
         break missingId;
       }
+
+      // The root carries this id, so it is taken by cast.
+      ScrollView svGiftCard = (ScrollView) rootView;
 
       id = R.id.txt_gift_card_detail;
       TextView txtGiftCardDetail = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +123,7 @@ public final class LayoutGiftRewardCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGiftRewardCardBinding((ConstraintLayout) rootView, ivGiftCardIcon,
+      return new LayoutGiftRewardCardBinding((ScrollView) rootView, ivGiftCardIcon, svGiftCard,
           txtGiftCardDetail, txtGiftCardLearnMore, txtGiftCardSubTitle, txtGiftCardTitle,
           txtGiftWordMeaning);
     }

@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.giftReward
 
+import android.app.Instrumentation
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.DialogInterface
@@ -28,15 +29,15 @@ import com.branorex.english.translate.language.word.dictionary.base.BaseActivity
 import com.branorex.english.translate.language.word.dictionary.databinding.DialogGiftRewardCardBinding
 import com.branorex.english.translate.language.word.dictionary.giftReward.model.GiftRewardResponseDataModel
 import com.branorex.english.translate.language.word.dictionary.utils.OnAlertButtonClickListener
-import com.branorex.english.translate.language.word.dictionary.utils.appOpenAdShow
-import com.branorex.english.translate.language.word.dictionary.utils.appShowingAnyDialogOnScreen
+import com.branorex.english.translate.language.word.dictionary.utils.isAppOpenAdShow
+import com.branorex.english.translate.language.word.dictionary.utils.isAppShowingAnyDialogOnScreen
 import com.branorex.english.translate.language.word.dictionary.utils.getClickableText
 import com.branorex.english.translate.language.word.dictionary.utils.getColorRes
 import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
 import com.branorex.english.translate.language.word.dictionary.utils.getSavedGiftCards
 import com.branorex.english.translate.language.word.dictionary.utils.getSelectedWordMeaning
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
-import com.branorex.english.translate.language.word.dictionary.utils.giftRewardCardDialogShowing
+import com.branorex.english.translate.language.word.dictionary.utils.isGiftRewardCardDialogShowing
 import com.branorex.english.translate.language.word.dictionary.utils.giftRewardCardLiveResponse
 import com.branorex.english.translate.language.word.dictionary.utils.isOpenRateAppDialog
 import com.branorex.english.translate.language.word.dictionary.utils.lastShowGiftRewardCardDataIndex
@@ -145,8 +146,8 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
             if (!isShownCardExist && mAlertDialog != null) {
                 if (!activity.isFinishing && !mAlertDialog!!.isShowing) {
-                    appOpenAdShow = false
-                    appShowingAnyDialogOnScreen = true
+                    isAppOpenAdShow = false
+                    isAppShowingAnyDialogOnScreen = true
                     mAlertDialog?.show()
                 }
             } else {
@@ -251,7 +252,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         mSpeakerbox?.mute()
 
         // app open ad disable
-        appOpenAdShow = false
+        isAppOpenAdShow = false
 
         // open link in custom tab, else in browser
         if (mCustomTabsIntent != null) {
@@ -359,8 +360,8 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
     private fun showGiftRewardCardDialog() {
         // Guards against showing over a finishing activity or showing twice.
         if (!activity.isFinishing && !isShowing) {
-            giftRewardCardDialogShowing = true
-            appOpenAdShow = false
+            isGiftRewardCardDialogShowing = true
+            isAppOpenAdShow = false
 
             // The spoken phrase is a Hindi sentence built from the word and its meaning, so the
             // speaker language is set to match.
@@ -368,9 +369,9 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
             // Calls the activity's onPause directly, paired with the onResume call in
             // onDialogDismissed.
-            activity.onPause()
+            Instrumentation().callActivityOnPause(activity)
 
-            appShowingAnyDialogOnScreen = true
+            isAppShowingAnyDialogOnScreen = true
 
             show()
         }
@@ -379,9 +380,9 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
     private fun onDialogDismissed(dialog: DialogInterface) {
         // Runs on every dismissal path and undoes the flags and the pause set in
         // showGiftRewardCardDialog.
-        appShowingAnyDialogOnScreen = false
-        giftRewardCardDialogShowing = false
-        activity.onResume()
+        isAppShowingAnyDialogOnScreen = false
+        isGiftRewardCardDialogShowing = false
+        Instrumentation().callActivityOnResume(activity)
 
         // Stop speaker
         mSpeakerbox?.mute()
@@ -398,6 +399,6 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
     }
 
     private fun onAlertDismissed(dialog: DialogInterface) {
-        appShowingAnyDialogOnScreen = false
+        isAppShowingAnyDialogOnScreen = false
     }
 }

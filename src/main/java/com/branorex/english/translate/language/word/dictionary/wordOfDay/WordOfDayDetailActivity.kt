@@ -238,7 +238,7 @@ class WordOfDayDetailActivity : Hilt_WordOfDayDetailActivity<ActivityWordOfDayDe
                                 firstVisibleItemPosition
                             ) < wodDetailList.size
                         ) {
-                            Database.getDatabase(application).dao.updateViewed(
+                            Database.getDatabase(application).getDao().updateViewed(
                                 wodDetailList[wodDetailsAdapter.getRealPosition(
                                     firstVisibleItemPosition
                                 )].englishWord

@@ -37,8 +37,8 @@ class GameResultActivity : BaseBindingActivity<ActivityGameResultBinding>() {
     private var mDBAdapter: NewDBAdapter? = null
     private val mDataList = ArrayList<GameResultModel>()
 
-    override val activityContext: BaseActivity
-        get() {
+    override fun getActivityContext(): BaseActivity
+        {
             return this
         }
     val MIN_CLICK_INTERVAL: Long = 500

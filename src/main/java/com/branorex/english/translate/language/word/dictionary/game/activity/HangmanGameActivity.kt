@@ -380,14 +380,14 @@ class HangmanGameActivity : BaseBindingActivity<ActivityHangmanGameBinding>() {
 
     private fun initRewardVideoDialog() {
         mRewardVideoDialog = RewardVideoDialog(
-                mActivity = mActivity,
-                btnWatchAd = {
+                activity = mActivity,
+                onNextClick = {
                     val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     if (manager.getNetworkCapabilities(manager.activeNetwork) == null) {
                         showNoInternetAlert()
                     }
                 },
-                btnUnlockWithStar = {
+                onCancelClick = {
                     gameTimer?.resume()
                 })
     }
@@ -507,10 +507,10 @@ class HangmanGameActivity : BaseBindingActivity<ActivityHangmanGameBinding>() {
         // Skips showing the dialog once the activity is finishing or destroyed, since its window
         // is going away.
         if (isFinishing || isDestroyed) return
-        GameStarDialog(activity = mActivity, closeDialog = {
+        GameStarDialog(activity = mActivity, onCancelClick = {
             isCloseStarDialog = true
             finish()
-        }, onPlayAgain = {
+        }, onNextClick = {
             isCloseStarDialog = false
 
             launchActivity(Intent(mActivity, HangmanGameActivity::class.java).apply {

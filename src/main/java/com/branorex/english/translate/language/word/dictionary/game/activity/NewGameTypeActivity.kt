@@ -61,7 +61,7 @@ class NewGameTypeActivity :
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
         adMobInterstitialAdHelper?.mContext = this
-        adMobInterstitialAdHelper?.loadInterstitialAd(isAdCanBeLoad = true)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = true)
 
         // Open a game directly when started from a deep link
         val mGameTypeFromDeepLink = intent.getIntExtra("Deeplink_Game_type", 0)
@@ -87,9 +87,9 @@ class NewGameTypeActivity :
             setInitialData(this@NewGameTypeActivity)
             loadAdWithPerfectLayout(
                 NativeAdsSize.Medium,
-                nativeAdShimmerLayout = mBinding.flAdPlaceholder,
-                nativeAdFrameLayout = mBinding.flAdPlaceholder,
-                isAdCanBeLoad = adEnabledStatesData2?.nativeAds?.game?.homeGameNativeAd,
+                adContainer = mBinding.flAdPlaceholder,
+                layoutView = mBinding.flAdPlaceholder,
+                nativeAdKey = adEnabledStatesData2?.nativeAds?.game?.homeGameNativeAd,
             )
         }
     }
@@ -108,8 +108,8 @@ class NewGameTypeActivity :
         super.onResume()
     }
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity =
+        this
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityNewGameTypeBinding =
         ActivityNewGameTypeBinding.inflate(layoutInflater)
@@ -411,7 +411,7 @@ class NewGameTypeActivity :
             GlobalScope.launch(mJob + Dispatchers.Main) {
                 // onError hides the progress layout itself. The success path hides it inside
                 // openLevelDialog.
-                APICallEnqueue.getBalloonGame(mActivity,mJob, object:APIResponseListener<BalloonGameModel>{
+                APICallEnqueue.run { mActivity.getBalloonGame(mJob, object:APIResponseListener<BalloonGameModel>{
                     override fun onError(fErrorMessage: String?) {
                         mActivity.onResponseError()
                         hideProgressLayout()
@@ -432,7 +432,7 @@ class NewGameTypeActivity :
                         }
                     }
 
-                })
+                }) }
             }
         }
     }
@@ -584,7 +584,7 @@ class NewGameTypeActivity :
         if (levelList.size > 1) {
             Log.e(TAG, "openLevelDialog: ")
             mGameLevelDialog!!.showGameLevelDialog(
-                levelList, onLevelSelected = { fSelectedLevel ->
+                levelList, onClickOK = { fSelectedLevel ->
                     Log.e(TAG, "openLevelDialog: fSelectedLevel -> $fSelectedLevel")
                     callNextScreenWithAd(k, fResponse, fSelectedLevel)
                 })
@@ -684,7 +684,7 @@ class NewGameTypeActivity :
         }
         // Word and sentence games use no server data or level. The empty model and empty list only
         // satisfy openLevelDialog and go straight to the menu screen.
-        openLevelDialog(ArrayList(), k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(ArrayList(), k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -704,7 +704,7 @@ class NewGameTypeActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        openLevelDialog(ArrayList(), k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(ArrayList(), k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -729,7 +729,7 @@ class NewGameTypeActivity :
         list.add(Difficulty.Easy.name)
         list.add(Difficulty.Medium.name)
         list.add(Difficulty.Hard.name)
-        openLevelDialog(list, k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(list, k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -754,7 +754,7 @@ class NewGameTypeActivity :
         list.add(Difficulty.Easy.name)
         list.add(Difficulty.Medium.name)
         list.add(Difficulty.Hard.name)
-        openLevelDialog(list, k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(list, k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -770,7 +770,7 @@ class NewGameTypeActivity :
         } else {
             showProgressLayout()
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getScrabbleJumbleGame(mActivity,mJob, fileName, object:
+                APICallEnqueue.run { mActivity.getScrabbleJumbleGame(mJob, fileName, object:
                     APIResponseListener<ScrabbleJumbleGameModel>{
                     override fun onError(fErrorMessage: String?) {
                         mActivity.onResponseError()
@@ -790,7 +790,7 @@ class NewGameTypeActivity :
                         }
                     }
 
-                })
+                }) }
             }
         }
     }
@@ -842,7 +842,7 @@ class NewGameTypeActivity :
              * save it for offline use and open the level dialog.
              */
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getSpotErrorGame(mActivity,mJob, object: APIResponseListener<SpotErrorGameModel> {
+                APICallEnqueue.run { mActivity.getSpotErrorGame(mJob, object: APIResponseListener<SpotErrorGameModel> {
                     override fun onError(fErrorMessage: String?) {
                         mActivity.onResponseError()
                         hideProgressLayout()
@@ -860,7 +860,7 @@ class NewGameTypeActivity :
                             this@NewGameTypeActivity.onResponseError()
                         }
                     }
-                })
+                }) }
             }
         }
     }

@@ -51,8 +51,8 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
     private var adMobNativeAdHelper: AdMobNativeAdHelper? = null
     private var gameType = ""
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity =
+        this
 
     override fun setBinding(layoutInflater: LayoutInflater) =
         ActivityNewScrabbleGameBinding.inflate(layoutInflater)
@@ -136,11 +136,11 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
         // Any other game type loads the ad. A null from the ad config is passed on as null.
         val isNativeAdAvailable: Boolean? = when (gameType) {
             "scrabble_game" -> {
-                AdsHelper2.getAdEnabledStatesData2()?.nativeAds?.game?.homeGameScrabbleGameNativeAd
+                AdsHelper2.adEnabledStatesData2?.nativeAds?.game?.homeGameScrabbleGameNativeAd
             }
 
             "jumble_sentence" -> {
-                AdsHelper2.getAdEnabledStatesData2()?.nativeAds?.game?.homeGameJumbleGameNativeAd
+                AdsHelper2.adEnabledStatesData2?.nativeAds?.game?.homeGameJumbleGameNativeAd
             }
 
             else -> {
@@ -151,10 +151,10 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
         adMobNativeAdHelper = AdMobNativeAdHelper()
         adMobNativeAdHelper?.setInitialData(this)
         adMobNativeAdHelper?.loadAdWithPerfectLayout(
-            size = NativeAdsSize.Medium,
-            bigView = mBinding.flAdPlaceholder,
-            smallView = mBinding.flAdPlaceholder,
-            isLoadAd = isNativeAdAvailable
+            nativeAdsSize = NativeAdsSize.Medium,
+            adContainer = mBinding.flAdPlaceholder,
+            layoutView = mBinding.flAdPlaceholder,
+            nativeAdKey = isNativeAdAvailable
         )
     }
 

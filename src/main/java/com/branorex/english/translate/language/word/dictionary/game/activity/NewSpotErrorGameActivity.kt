@@ -47,7 +47,7 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
             // enabled so the player can try again.
             disableEnableQuestionView(false)
             Sound.playSoundCorrect(mActivity)
-            setNeedToShowNativeAd(false)
+            isNeedToShowNativeAd = false
             if (mBinding.flNativeAdPlaceHolder.visibility != View.GONE)
                 mBinding.flNativeAdPlaceHolder.visibility = View.GONE
             if (mBinding.clChooseCorrect.visibility != View.GONE)
@@ -72,7 +72,7 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
                     "rewarded_premium_time_key"
                 ).toLong())
             ) {
-                setNeedToShowNativeAd(true)
+                isNeedToShowNativeAd = true
                 if (mBinding.flNativeAdPlaceHolder.visibility != View.VISIBLE)
                     mBinding.flNativeAdPlaceHolder.visibility = View.VISIBLE
             }
@@ -165,11 +165,11 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
                     "rewarded_premium_time_key"
                 ).toLong())
             ) {
-                setNeedToShowNativeAd(true)
+                isNeedToShowNativeAd = true
                 if (mBinding.flNativeAdPlaceHolder.visibility != View.VISIBLE)
                     mBinding.flNativeAdPlaceHolder.visibility = View.VISIBLE
             } else {
-                setNeedToShowNativeAd(false)
+                isNeedToShowNativeAd = false
                 if (mBinding.flNativeAdPlaceHolder.visibility != View.GONE)
                     mBinding.flNativeAdPlaceHolder.visibility = View.GONE
             }

@@ -27,6 +27,9 @@ import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobIn
 import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobNativeAdHelper
 import com.branorex.english.translate.language.word.dictionary.utils.ads.AdsHelper2
 import com.branorex.english.translate.language.word.dictionary.utils.contain
+import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
+import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
+import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.onResponseError
 import com.branorex.english.translate.language.word.dictionary.wordSentence.WordSentenceType
@@ -282,8 +285,7 @@ class NewWordSentencesGameMenuActivity :
             // Runs on the Main dispatcher so the listener can touch views and start activities
             // directly.
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getQuestionBank(
-                    mActivity,
+                APICallEnqueue.run { mActivity.getQuestionBank(
                     mJob,
                     mQuestionBankAPIType,
                     0,
@@ -308,7 +310,7 @@ class NewWordSentencesGameMenuActivity :
                             }
                         }
 
-                        override fun onError(fErrorMessage: String) {
+                        override fun onError(fErrorMessage: String?) {
                             // A failed request re-enables every tile, since onClick disabled one
                             // or two of them before calling.
                             this@NewWordSentencesGameMenuActivity.onResponseError()
@@ -318,7 +320,7 @@ class NewWordSentencesGameMenuActivity :
                             mBinding.layoutStartExam.clMainGameType.isEnabled = true
                             mBinding.layoutPrepareExam.clMainGameType.isEnabled = true
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -337,8 +339,7 @@ class NewWordSentencesGameMenuActivity :
         } else {
             showProgressLayout()
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getWordSentenceGame(
-                    mActivity,
+                APICallEnqueue.run { mActivity.getWordSentenceGame(
                     mJob,
                     mWhere,
                     object : APIResponseListener<WordSentenceGameModel> {
@@ -358,7 +359,7 @@ class NewWordSentencesGameMenuActivity :
                             }
                         }
 
-                        override fun onError(fErrorMessage: String) {
+                        override fun onError(fErrorMessage: String?) {
                             this@NewWordSentencesGameMenuActivity.onResponseError()
                             hideProgressLayout()
                             mBinding.layoutGameResult.clMainGameType.isEnabled = true
@@ -366,7 +367,7 @@ class NewWordSentencesGameMenuActivity :
                             mBinding.layoutStartExam.clMainGameType.isEnabled = true
                             mBinding.layoutPrepareExam.clMainGameType.isEnabled = true
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -414,16 +415,16 @@ class NewWordSentencesGameMenuActivity :
         // The same container is used for both the ad and its shimmer placeholder.
         adMobNativeAdHelper?.loadAdWithPerfectLayout(
             nativeAdsSize = NativeAdsSize.Medium,
-            flAdPlayHolder = mBinding.flNativeAdPlaceHolder,
-            flShimmerPlayHolder = mBinding.flNativeAdPlaceHolder,
-            adId
+            adContainer = mBinding.flNativeAdPlaceHolder,
+            layoutView = mBinding.flNativeAdPlaceHolder,
+            nativeAdKey = adId
         )
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-        adMobInterstitialAdHelper?.setMContext(this@NewWordSentencesGameMenuActivity)
+        adMobInterstitialAdHelper?.mContext = this@NewWordSentencesGameMenuActivity
         // The interstitial is preloaded for both types, so it can be ready by the time the Result
         // tile is tapped.
-        adMobInterstitialAdHelper?.loadInterstitialAd(isAdEnabled = true)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = true)
     }
 
     /**
@@ -477,32 +478,32 @@ class NewWordSentencesGameMenuActivity :
 
     private fun setUpGameTypeView() {
         mBinding.layoutQuestionBank.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_question_bank
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_question_bank
             )
         )
         mBinding.layoutQuestionBank.txtGameType.setText(
             mActivity.getStringRes(R.string.question_bank)
         )
         mBinding.layoutPrepareExam.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_prepare_exam
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_prepare_exam
             )
         )
         mBinding.layoutPrepareExam.txtGameType.setText(
             mActivity.getStringRes(R.string.prepare_exam)
         )
         mBinding.layoutStartExam.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_start_exam
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_start_exam
             )
         )
         mBinding.layoutStartExam.txtGameType.setText(
             mActivity.getStringRes(R.string.start_exam)
         )
         mBinding.layoutGameResult.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_game_result
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_game_result
             )
         )
         mBinding.layoutGameResult.txtGameType.setText(
@@ -521,15 +522,12 @@ class NewWordSentencesGameMenuActivity :
         // current time of 4000 means still premium. A non-numeric stored string makes toLong
         // throw.
         if ((this.contain("is_ads_removed"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getBoolean(
-                this,
+            ) && this.getBoolean(
                 "is_ads_removed"
             )) || (this.contain("rewarded_premium_time_key"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
+            ) && this.getString(
                 "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString(
                 "rewarded_premium_time_key"
             ).toLong())
         ) {
@@ -623,15 +621,12 @@ class NewWordSentencesGameMenuActivity :
         // Same ad-removed check as initAds. When it passes, the native ad area is hidden even
         // though loadNativeAd has already run.
         if ((this.contain("is_ads_removed"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getBoolean(
-                this,
+            ) && this.getBoolean(
                 "is_ads_removed"
             )) || (this.contain("rewarded_premium_time_key"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
+            ) && this.getString(
                 "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString(
                 "rewarded_premium_time_key"
             ).toLong())
         ) {

@@ -65,7 +65,7 @@ class PlayBalloonGameActivity : BaseBindingActivity<ActivityPlayBalloonGameBindi
             val bundle = Bundle()
             bundle.putString("action", "Started")
             EventManagement.event(
-                getMActivity(),
+                mActivity,
                 "games_balloon_clicked",
                 bundle, event
             )
@@ -88,7 +88,7 @@ class PlayBalloonGameActivity : BaseBindingActivity<ActivityPlayBalloonGameBindi
             addBalloonView(
                 mBalloonList,
                 typeface!!,
-                SoundHelper(getMActivity())
+                SoundHelper(mActivity)
             ) { isAttendAnswerCorrect ->
                 if (!isAttendAnswerCorrect) {
                     // Each wrong answer costs one life and grays one indicator: ivBalloon1 at 2
@@ -98,22 +98,19 @@ class PlayBalloonGameActivity : BaseBindingActivity<ActivityPlayBalloonGameBindi
 
                     if (gameLife == 0) {
                         mBinding.ivBalloon3.setImageDrawable(
-                            getDrawableRes(
-                                getMActivity(),
+                            mActivity.getDrawableRes(
                                 R.drawable.ic_new_balloon_gray
                             )
                         )
                     } else if (gameLife == 1) {
                         mBinding.ivBalloon2.setImageDrawable(
-                            getDrawableRes(
-                                getMActivity(),
+                            mActivity.getDrawableRes(
                                 R.drawable.ic_new_balloon_gray
                             )
                         )
                     } else if (gameLife == 2) {
                         mBinding.ivBalloon1.setImageDrawable(
-                            getDrawableRes(
-                                getMActivity(),
+                            mActivity.getDrawableRes(
                                 R.drawable.ic_new_balloon_gray
                             )
                         )
@@ -133,7 +130,7 @@ class PlayBalloonGameActivity : BaseBindingActivity<ActivityPlayBalloonGameBindi
                         // Stop the balloon view before leaving, so no more answers are reported
                         // while the result screen is open.
                         mBinding.layoutBalloonView.onDestroy()
-                        val intent = Intent(getMActivity(), NewBalloonGameResultActivity::class.java)
+                        val intent = Intent(mActivity, NewBalloonGameResultActivity::class.java)
                         intent.putExtra(
                             "key_game_question_answer_list",
                             mBinding.layoutBalloonView.attendBalloonList as Serializable

@@ -112,14 +112,14 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
             mContext = this@PlayWordSentenceGameActivity
         }
-        adMobInterstitialAdHelper?.loadInterstitialAd(isOtherScreenAd = true)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = true)
         // This dialog is built up front but shown only when a prepare exam runs out of questions.
         mStartExamDialog = mActivity.showAlert(
             null,
             mActivity.getStringRes(R.string.game_leave),
             getStringRes(android.R.string.ok),
             getStringRes(R.string.no),
-            onButtonClickListener = object : OnAlertButtonClickListener {
+            fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
                 override fun onPositiveButtonClick() {
                     setGameResult()
                 }
@@ -136,7 +136,7 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
             mActivity.getStringRes(R.string.confirm_leave),
             getStringRes(R.string.yes),
             getStringRes(R.string.no),
-            onButtonClickListener = object : OnAlertButtonClickListener {
+            fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
                 // Sends the same action both as a Bundle and as a map. ARTICLE_EXAM sends nothing,
                 // and a failure here is caught so finish still runs.
                 override fun onPositiveButtonClick() {

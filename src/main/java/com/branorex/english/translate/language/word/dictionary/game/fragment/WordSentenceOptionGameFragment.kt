@@ -98,7 +98,7 @@ class WordSentenceOptionGameFragment(
         )
 
         // Fires once per fragment because onClick clears isNeedToClick first.
-        listener.onUserAnswer(isAnswerCorrect = selectedLayout.clMainOption.tag as Boolean)
+        listener.onUserAnswer(isCorrect = selectedLayout.clMainOption.tag as Boolean)
     }
 
     override fun initView() {
@@ -123,13 +123,13 @@ class WordSentenceOptionGameFragment(
         // setClickedViewUI reads this tag back. If more than one entry is true, several options
         // show as correct.
         mBinding.layoutOptions1.clMainOption.tag =
-            (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).isCorrect()
         mBinding.layoutOptions2.clMainOption.tag =
-            (dataModel.questionData[1] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[1] as WordSentenceGameQuestionDataModel).isCorrect()
         mBinding.layoutOptions3.clMainOption.tag =
-            (dataModel.questionData[2] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[2] as WordSentenceGameQuestionDataModel).isCorrect()
         mBinding.layoutOptions4.clMainOption.tag =
-            (dataModel.questionData[3] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[3] as WordSentenceGameQuestionDataModel).isCorrect()
 
         // Letters are fixed by position, while the shuffled answers move between them.
         mBinding.layoutOptions1.txtAnswerOption.text = "A."

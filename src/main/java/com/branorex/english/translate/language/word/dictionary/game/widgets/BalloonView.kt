@@ -139,7 +139,7 @@ class BalloonView : RelativeLayout {
                 txtBalloonAnswer.text = lData[totalBalloonsSpawned[0]].answer
                 // (isCorrect, index) is read back on click and on animation end. The index is the
                 // key for de-duplicating counts.
-                clBalloonAnswer.tag = Pair(lData[totalBalloonsSpawned[0]].isCorrect, totalBalloonsSpawned[0])
+                clBalloonAnswer.tag = Pair(lData[totalBalloonsSpawned[0]].isCorrect(), totalBalloonsSpawned[0])
                 // lastTarget is assigned below, so the listener gets it through a lambda that
                 // reads it at click time.
                 clBalloonAnswer.setOnClickListener(BalloonClickListener(balloonView, balloon, isPopped, soundHelper, { lastTarget }, binding, parentOver, onClickWrongBalloon))

@@ -147,7 +147,7 @@ class WordOfDayDetailsAdapter(
                     // The database write runs off the main thread, keyed by the English word. The
                     // icon has already changed before it completes.
                     CoroutineScope(Dispatchers.IO).launch {
-                        Database.getDatabase(dataItem.itemView.context).dao
+                        Database.getDatabase(dataItem.itemView.context).getDao()
                             .updateSaved(isWordSaved, item.englishWord)
                     }
                 }
