@@ -13,6 +13,8 @@ import com.branorex.english.translate.language.word.dictionary.features.news.uti
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.RepeatAfternoonNewsAlarmUtils
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.RepeatEveningNewsAlarmUtils
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.utils.AccessiblityDisabledNotifications
+import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.AlarmUtils
+import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.WorkManagerUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
@@ -53,6 +55,9 @@ class LearnEnglishApplication : Hilt_LearnEnglishApplication(), Configuration.Pr
         NewsWorkManagerUtils(this).startPeriodicWork()
         RepeatAfternoonNewsAlarmUtils(this).initRepeatingAlarm()
         RepeatEveningNewsAlarmUtils(this).initRepeatingAlarm()
+        // Word of the day: the daily worker and the morning alarm (which arms the evening one).
+        WorkManagerUtils(this).startPeriodicWork()
+        AlarmUtils(this).initRepeatingAlarm()
     }
 
     /**

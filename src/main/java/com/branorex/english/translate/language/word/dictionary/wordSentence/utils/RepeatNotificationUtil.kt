@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.obrazo.sdk.utils.h
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
@@ -50,9 +49,8 @@ class RepeatNotificationUtil(context: Context) {
 
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            h.y()
-            val channel: NotificationChannel = ForegroundServiceLauncher.createChannel(CHANNEL_ID)
-            ForegroundServiceLauncher.configureChannel(channel)
+            val channel: NotificationChannel = ForegroundServiceLauncher.createWordRepeatChannel(CHANNEL_ID)
+            ForegroundServiceLauncher.setWordRepeatDescription(channel)
             val notificationManager =
                 mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
@@ -71,8 +69,7 @@ class RepeatNotificationUtil(context: Context) {
             val todayDate: String = dateFormat.format(Date().time)
             val dbDate = DBUtil.getLastFetchDay()
             if (todayDate != dbDate) {
-                APICallEnqueue.getTodayWord(
-                    mContext,
+                APICallEnqueue.run { mContext.getTodayWord(
                     mJob,
                     todayDate,
                     object : APIResponseListener<WODModal> {
@@ -93,7 +90,7 @@ class RepeatNotificationUtil(context: Context) {
                                     wodDescription =
                                         "Hi! Haven't seen today's Word of the Day yet? Discover the meaning of $wod now and enrich your vocabulary."
                                     Log.d("TAG", "onSuccess: $wod")
-                                    Database.getDatabase(mContext).dao.insertWord(data[tm].attributes)
+                                    Database.getDatabase(mContext).getDao().insertWord(data[tm].attributes)
                                     setNotificationBuilder()
                                 }
                             }
@@ -106,11 +103,11 @@ class RepeatNotificationUtil(context: Context) {
                             wodDescription = "Hi! Haven't seen today's Word of the Day yet?"
                             setNotificationBuilder()
                         }
-                    })
+                    }) }
             }else{
                 // On the cached path, the first stored word is used. If the table is empty,
                 // nothing is posted and the builder stays uninitialized.
-                val listWordBool = Database.getDatabase(mContext).dao.getAllWords()
+                val listWordBool = Database.getDatabase(mContext).getDao().getAllWords()
                 if (listWordBool.isNotEmpty()) {
                     wod = listWordBool[0].englishWord
                     wodDescription =
@@ -125,10 +122,9 @@ class RepeatNotificationUtil(context: Context) {
         val notificationManager =
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            h.y()
             val channelreminder: NotificationChannel =
-                ForegroundServiceLauncher.createReminderChannel(CHANNEL_ID)
-            ForegroundServiceLauncher.configureReminderChannel(channelreminder)
+                ForegroundServiceLauncher.createWordChannel(CHANNEL_ID)
+            ForegroundServiceLauncher.setWordDescription(channelreminder)
             notificationManager.createNotificationChannel(channelreminder)
         }
         // Analytics failures are caught so the notification is still posted.

@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import com.obrazo.sdk.utils.h
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
@@ -53,10 +52,9 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
         // Notification channels exist only from API 26; re-creating a channel with an existing ID
         // keeps the user's settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            h.y()
             val channel: NotificationChannel =
-                ForegroundServiceLauncher.createChannel(CHANNEL_ID)
-            ForegroundServiceLauncher.configureChannel(channel)
+                ForegroundServiceLauncher.createWorkManagerChannel(CHANNEL_ID)
+            ForegroundServiceLauncher.setWorkManagerDescription(channel)
             val notificationManager = context.getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
@@ -71,7 +69,7 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
             var dateToday: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 Date().getTime()
             )
-            APICallEnqueue.getTodayWord(context, mJob, dateToday, object : APIResponseListener<WODModal> {
+            APICallEnqueue.run { context.getTodayWord(mJob, dateToday, object : APIResponseListener<WODModal> {
                 // On failure the title falls back to a generic line so a notification is still
                 // posted.
                 override fun onError(fErrorMessage: String?) {
@@ -95,7 +93,7 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
 
                     }
                 }
-            })
+            }) }
         }
     }
 
@@ -112,10 +110,9 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
         val mManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            h.y()
             val channel: NotificationChannel =
-                ForegroundServiceLauncher.createNotificationChannel(CHANNEL_ID)
-            ForegroundServiceLauncher.configureNotificationChannel(channel)
+                ForegroundServiceLauncher.createWordOfDayChannel(CHANNEL_ID)
+            ForegroundServiceLauncher.setTodaysWordDescription(channel)
             mManager.createNotificationChannel(channel)
         }
         // Analytics failures are swallowed so the notification is still posted.
