@@ -76,8 +76,7 @@ class NotificationUtils(context: Context) {
             // yyyy-MM-dd in the device locale. The same string is sent to the API and saved as the
             // last word-of-day date.
             val currDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date().time)
-            APICallEnqueue.run { mContext.getTodayWord(
-                mJob,
+            APICallEnqueue.run { mContext.getTodayWord(mJob,
                 currDate,
                 object : APIResponseListener<WODModal> {
                     // On failure a generic title is still posted, so the user gets a notification

@@ -69,8 +69,7 @@ class RepeatNotificationUtil(context: Context) {
             val todayDate: String = dateFormat.format(Date().time)
             val dbDate = DBUtil.getLastFetchDay()
             if (todayDate != dbDate) {
-                APICallEnqueue.run { mContext.getTodayWord(
-                    mJob,
+                APICallEnqueue.run { mContext.getTodayWord(mJob,
                     todayDate,
                     object : APIResponseListener<WODModal> {
                         override fun onSuccess(fResponse: WODModal) {
@@ -123,8 +122,8 @@ class RepeatNotificationUtil(context: Context) {
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelreminder: NotificationChannel =
-                ForegroundServiceLauncher.createWordChannel(CHANNEL_ID)
-            ForegroundServiceLauncher.setWordDescription(channelreminder)
+                ForegroundServiceLauncher.createWordOfDayChannel(CHANNEL_ID)
+            ForegroundServiceLauncher.setTodaysWordDescription(channelreminder)
             notificationManager.createNotificationChannel(channelreminder)
         }
         // Analytics failures are caught so the notification is still posted.

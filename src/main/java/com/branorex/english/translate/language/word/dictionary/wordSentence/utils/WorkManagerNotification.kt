@@ -111,8 +111,8 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel: NotificationChannel =
-                ForegroundServiceLauncher.createWordOfDayChannel(CHANNEL_ID)
-            ForegroundServiceLauncher.setTodaysWordDescription(channel)
+                ForegroundServiceLauncher.createWordChannel(CHANNEL_ID)
+            ForegroundServiceLauncher.setWordDescription(channel)
             mManager.createNotificationChannel(channel)
         }
         // Analytics failures are swallowed so the notification is still posted.
