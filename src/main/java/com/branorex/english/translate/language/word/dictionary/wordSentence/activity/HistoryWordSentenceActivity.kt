@@ -60,7 +60,7 @@ class HistoryWordSentenceActivity :
         // With no active network there are no capabilities. In that case only the alert is shown
         // and no request is made.
         if (manager.getNetworkCapabilities(manager.activeNetwork) == null) {
-            showNoInternetAlert(this, true)
+            this.showNoInternetAlert(true)
         } else {
             showProgressLayout()
             Handler(Looper.getMainLooper()).postDelayed({
@@ -71,9 +71,7 @@ class HistoryWordSentenceActivity :
                     // Set only when the coroutine actually runs. mLastStartIndex is copied from it
                     // later in showDataView, on success.
                     mStartIndex = fIndexOfLoad
-                    APICallEnqueue.getWordSentenceHistory(
-                        mActivity,
-                        mJob,
+                    APICallEnqueue.run { mActivity.getWordSentenceHistory(mJob,
                         mTotalNumberOfIndex,
                         fIndexOfLoad,
                         object : APIResponseListener<WordSentenceHistoryModel> {
@@ -105,7 +103,7 @@ class HistoryWordSentenceActivity :
                                 hideProgressLayout()
                             }
                         }
-                    )
+                    ) }
                 }
             }, 100)
         }
@@ -138,13 +136,13 @@ class HistoryWordSentenceActivity :
         adapter.addFragment(
             Pair(
                 mHistoryWordFragment!!,
-                getStringRes(this@HistoryWordSentenceActivity, R.string.word)
+                this@HistoryWordSentenceActivity.getStringRes(R.string.word)
             )
         )
         adapter.addFragment(
             Pair(
                 mHistorySentenceFragment!!,
-                getStringRes(this@HistoryWordSentenceActivity, R.string.sentence)
+                this@HistoryWordSentenceActivity.getStringRes(R.string.sentence)
             )
         )
         mBinding.viewPagerWordSentenceSave.adapter = adapter
@@ -173,7 +171,7 @@ class HistoryWordSentenceActivity :
     private fun speakWord(fWord: String, fMeaning: String) {
         // Nothing is spoken while paused. The same pause flag drives the adapter refresh in
         // onResume.
-        if (!isActivityPause()) {
+        if (!isActivityPause) {
             muteSpeakerBox()
             mSpeakerbox?.unmute()
             mSpeakerbox?.play("$fWord kaa matlab hotaa he $fMeaning")
@@ -198,11 +196,9 @@ class HistoryWordSentenceActivity :
 
         //set header
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text =
-            getStringRes(this@HistoryWordSentenceActivity, R.string.history)
+            this@HistoryWordSentenceActivity.getStringRes(R.string.history)
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(
-            getDrawableRes(
-                this@HistoryWordSentenceActivity,
-                R.drawable.ic_save_white
+            this@HistoryWordSentenceActivity.getDrawableRes(R.drawable.ic_save_white
             )
         )
 
@@ -210,7 +206,7 @@ class HistoryWordSentenceActivity :
             mBinding.clHistory.visibility = View.GONE
         }
         mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(
-            getColorRes(mActivity, R.color.colorPrimary)
+            mActivity.getColorRes(R.color.colorPrimary)
         )
         // A null outline provider removes the header's elevation shadow.
         mBinding.includeLayoutScreenHeader.ablHeaderMain.outlineProvider = null
@@ -306,18 +302,18 @@ class HistoryWordSentenceActivity :
 
     override fun onPause() {
         super.onPause()
-        setActivityPause(true)
+        isActivityPause = true
         muteSpeakerBox()
     }
 
     override fun onResume() {
         super.onResume()
         // Adapters are refreshed only when returning from a pause, not on the first resume.
-        if (isActivityPause()) {
+        if (isActivityPause) {
             mHistoryWordFragment?.notifyAdapter()
             mHistorySentenceFragment?.notifyAdapter()
         }
-        setActivityPause(false)
+        isActivityPause = false
     }
 
     override fun onStop() {
