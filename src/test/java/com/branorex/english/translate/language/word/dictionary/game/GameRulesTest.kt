@@ -1,0 +1,188 @@
+package com.branorex.english.translate.language.word.dictionary.game
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.demo.NewDBAdapter
+import com.branorex.english.translate.language.word.dictionary.game.activity.GameResultActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.HangmanGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.NewScrabbleJumbleGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.PlayBalloonGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.PlayWordSentenceGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.WordSearchGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.enums.Difficulty
+import com.branorex.english.translate.language.word.dictionary.game.enums.ExamType
+import com.branorex.english.translate.language.word.dictionary.game.enums.ResultType
+import com.branorex.english.translate.language.word.dictionary.game.model.ballonGame.BalloonGameBalloonModel
+import com.branorex.english.translate.language.word.dictionary.game.model.scrabbleJumbleGame.ScrabbleJumbleGameQuestionDataModel
+import com.branorex.english.translate.language.word.dictionary.game.model.wordSentenceGame.WordSentenceGameQuestionDataModel
+import com.branorex.english.translate.language.word.dictionary.game.model.wordSentenceGame.WordSentenceGameResponseDataModel
+import com.branorex.english.translate.language.word.dictionary.game.word.gameplay.GameDataCreator
+import com.branorex.english.translate.language.word.dictionary.game.word.model.Word
+import com.branorex.english.translate.language.word.dictionary.wordSentence.WordSentenceType
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The games' rules: what counts as right, how scores and stars come out, when a round ends, what is stored. */
+@RunWith(RobolectricTestRunner::class)
+class GameRulesTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun scrabbleMarksAWrongOrderWrong() {
+        val start = Intent(app, NewScrabbleJumbleGameActivity::class.java)
+            .putExtra("key_game_question_answer_list", arrayListOf(ScrabbleJumbleGameQuestionDataModel(1, "पानी", "water", "", "", 1)))
+            .putExtra("key_game_type", "scrabble_game_file")
+        val game = Robolectric.buildActivity(NewScrabbleJumbleGameActivity::class.java, start).setup().get()
+        "RETAW".forEach {
+            idle(100)
+            val tiles = game.mBinding.rvAnswerOption
+            tiles.getChildAt(tiles.childTexts(R.id.tv_answer).indexOf(it.toString())).performClick()
+        }
+        game.mBinding.layoutCheckAnswer.btnCheckAnswer.performClick()
+        val dialog = shownDialog()
+        assertEquals(game.getString(R.string.wrong_ans), dialog.text(R.id.btn_title))
+        assertEquals(game.getString(R.string.correct_answer_is, "Water"), dialog.text(R.id.tv_answer))
+    }
+
+    @Test
+    fun balloonGameEndsWhenThreeWrongBalloonsUseUpTheLives() {
+        val balloons = (1..6).map { BalloonGameBalloonModel(it, 1, "answer $it", if (it <= 3) 0 else 1) }
+        val start = Intent(app, PlayBalloonGameActivity::class.java)
+            .putExtra("key_game_question_answer_list", ArrayList(balloons))
+            .putExtra("key_game_type", "Pop the right ones")
+        val game = Robolectric.buildActivity(PlayBalloonGameActivity::class.java, start).setup().get()
+        val result = nextStarted(game) {
+            game.mBinding.layoutBalloonView.children.filter { (it.tag as Pair<*, *>).first == false }.toList().forEach { it.performClick() }
+        }
+        assertTrue(result.getBooleanExtra("is_game_over", false))
+        assertEquals(0, game.mBinding.layoutBalloonView.gameLife)
+        @Suppress("UNCHECKED_CAST")
+        val popped = result.getSerializableExtra("key_game_question_answer_list") as ArrayList<Pair<Boolean, Int>>
+        assertEquals(listOf(false, false, false), popped.map { it.first })
+    }
+
+    @Test
+    fun wordSearchLevelSetsTheBoardAndOnlyHiddenWordsCount() {
+        val game = wordSearch(Difficulty.Hard)
+        val player = WordSearchPlayer(game)
+        assertEquals(10, player.round.grid.array.size)
+        assertEquals(8, player.round.usedWords.size)
+
+        player.draw(player.line(0, 0, 0, 1))
+        assertEquals(0, player.round.answeredWordsCount)
+        val first = player.round.usedWords.first().string
+        player.draw(player.lineOf(first))
+        player.draw(player.lineOf(first))
+        assertEquals(1, player.round.answeredWordsCount)
+    }
+
+    @Test
+    fun wordSearchGivesNoStarWhenTheTimeRunsOut() {
+        val game = wordSearch(Difficulty.Hard)
+        idle(91_000)
+        assertEquals(game.getString(R.string.try_again1), shownDialog().text(R.id.txt_level_result_title))
+    }
+
+    @Test
+    fun hangmanMissesCostStarsAndTheSeventhLoses() {
+        val win = hangman(Difficulty.Hard)
+        val player = HangmanPlayer(win)
+        val word = player.word()
+        ('A'..'Z').filter { it !in word }.take(3).forEach { player.press(it); idle(3000) }
+        word.toSet().forEach { player.press(it) }
+        assertEquals(win.getString(R.string.congratulations), shownDialog().text(R.id.txt_level_result_title))
+
+        val lose = hangman(Difficulty.Hard)
+        val loser = HangmanPlayer(lose)
+        ('A'..'Z').filter { it !in loser.word() }.take(7).forEach { loser.press(it); idle(3000) }
+        assertEquals(lose.getString(R.string.try_again1), shownDialog().text(R.id.txt_level_result_title))
+    }
+
+    @Test
+    fun examCountsAnswersAndAQuestionLeftUnansweredTimesOut() {
+        val questions = (1..3).map { id ->
+            WordSentenceGameResponseDataModel(id, id, 1, "Q$id", 1, ArrayList((0..3).map {
+                WordSentenceGameQuestionDataModel(it, id, "A$it", if (it == 0) 1 else 0)
+            }))
+        }
+        val start = Intent(app, PlayWordSentenceGameActivity::class.java)
+            .putExtra("key_game_question_answer_list", ArrayList(questions))
+            .putExtra("key_game_type", ExamType.START_EXAM)
+            .putExtra("key_parent_game_type", WordSentenceType.Word)
+        val wrong = ExamPlayer.play(start, right = false)
+        assertEquals(listOf(3, 0, 3), counts(wrong))
+
+        val game = Robolectric.buildActivity(PlayWordSentenceGameActivity::class.java, start).setup().get()
+        idle(3 * 32_000)
+        assertTrue(game.isFinishing)
+        assertEquals(listOf(0, 0, 0), counts(shadowOf(game).resultIntent))
+    }
+
+    @Test
+    fun startExamResultIsStoredAndListedNewestFirst() {
+        result(attended = 15, right = 12, wrong = 3)
+        val second = result(attended = 7, right = 4, wrong = 3)
+        assertEquals(second.getString(R.string.learning_power_text3), second.mBinding.txtLearningPower.text.toString())
+
+        val stored = NewDBAdapter(app).getGameResultData("word_game")
+        val today = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
+        assertEquals(listOf("15" to "12", "07" to "04"), stored.map { it.attendedQuestion to it.correctAnswer })
+        assertTrue(stored.all { it.examDate == today && it.wrongAnswer == "03" })
+
+        val history = Robolectric.buildActivity(
+            GameResultActivity::class.java,
+            Intent(app, GameResultActivity::class.java)
+                .putExtra("key_game_result_type", ResultType.ALL_EXAM_RESULT)
+                .putExtra("key_game_type", WordSentenceType.Word)
+        ).setup().get()
+        assertEquals(2, history.mBinding.rvResult.adapter?.itemCount)
+        idle(100)
+        assertEquals("07", history.mBinding.rvResult.getChildAt(0).findViewById<TextView>(R.id.txt_number_attend_question).text.toString())
+    }
+
+    @Test
+    fun roundBuilderHidesEachWordOnAStraightLine() {
+        val words = listOf("APPLE", "MANGO", "GRAPE", "LEMON", "PEACH", "MELON", "GUAVA", "BANANA", "CHERRY", "PAPAYA")
+            .mapIndexed { i, s -> Word(i, "Fruits", s) }
+        val round = GameDataCreator().newGameData(words, 8, 8, 6, "Play me")
+        assertEquals(6, round.usedWords.size)
+        assertTrue(round.grid.array.all { row -> row.size == 8 && row.all { it in 'A'..'Z' } })
+        assertFalse(round.isFinished)
+    }
+
+    private fun wordSearch(level: Difficulty): WordSearchGameActivity = Robolectric.buildActivity(
+        WordSearchGameActivity::class.java,
+        Intent(app, WordSearchGameActivity::class.java).putExtra(Difficulty::class.java.name, level.ordinal)
+    ).setup().get()
+
+    private fun hangman(level: Difficulty): HangmanGameActivity = Robolectric.buildActivity(
+        HangmanGameActivity::class.java,
+        Intent(app, HangmanGameActivity::class.java).putExtra(Difficulty::class.java.name, level.ordinal)
+    ).setup().get()
+
+    private fun counts(result: Intent) = listOf("attended", "right", "wrong").map { result.getIntExtra("key_game_${it}_answer_count", -1) }
+
+    private fun result(attended: Int, right: Int, wrong: Int): GameResultActivity = Robolectric.buildActivity(
+        GameResultActivity::class.java,
+        Intent(app, GameResultActivity::class.java)
+            .putExtra("key_game_result_type", ResultType.START_EXAM_RESULT)
+            .putExtra("key_game_type", WordSentenceType.Word)
+            .putExtra("key_game_attended_answer_count", attended)
+            .putExtra("key_game_right_answer_count", right)
+            .putExtra("key_game_wrong_answer_count", wrong)
+    ).setup().get()
+}

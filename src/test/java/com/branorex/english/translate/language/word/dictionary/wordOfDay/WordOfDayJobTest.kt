@@ -1,0 +1,121 @@
+package com.branorex.english.translate.language.word.dictionary.wordOfDay
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.branorex.english.translate.language.word.dictionary.ContentServerRule
+import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
+import com.branorex.english.translate.language.word.dictionary.runUntil
+import com.branorex.english.translate.language.word.dictionary.wordOfDay.db.Database
+import com.branorex.english.translate.language.word.dictionary.wordOfDay.modal.Attributes
+import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.AlarmReceiver
+import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.RepeatAlarmReceiver
+import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.WorkManagerNotification
+import com.google.firebase.provider.FirebaseInitProvider
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Word of the day: the daily worker and the morning and evening alarms store today's word (one row
+ * a date) and post a notification; the list shows it, its detail marks it viewed, save puts it in
+ * the saved list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WordOfDayJobTest {
+
+    @get:Rule
+    val server = ContentServerRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+
+    @Before
+    fun setUp() {
+        // The database is a process-wide singleton; each test runs in a fresh app.
+        Database::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @Test
+    fun dailyWorkerStoresTodaysWordOnceAndNotifies() {
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("Word_of_the_day_sync").get(10, TimeUnit.SECONDS).isNotEmpty())
+        repeat(2) { WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(WorkManagerNotification::class.java)) }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(runUntil { notifications.getNotification(131) != null })
+        val word = words().single()
+        assertEquals(today, word.date)
+        assertEquals(HomeActivity::class.java.name, shadowOf(notifications.getNotification(131).contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun morningAlarmNotifiesTodaysWordAndArmsTheEveningReminder() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val morning = alarms.scheduledAlarms.first { shadowOf(it.operation).savedIntent.component?.className == AlarmReceiver::class.java.name }
+        assertEquals(AlarmManager.INTERVAL_DAY, morning.interval)
+
+        AlarmReceiver().onReceive(app, shadowOf(morning.operation).savedIntent)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(runUntil { notifications.getNotification(121) != null })
+        assertEquals(today, words().single().date)
+        assertTrue(runUntil {
+            alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.component?.className == RepeatAlarmReceiver::class.java.name }
+        })
+
+        RepeatAlarmReceiver().onReceive(app, Intent(app, RepeatAlarmReceiver::class.java))
+        assertTrue(runUntil { notifications.getNotification(1221) != null })
+        assertEquals(1, words().size)
+    }
+
+    @Test
+    fun listOpensTheDetailWhichSavesTheWordForTheSavedList() {
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(WorkManagerNotification::class.java))
+        assertTrue(runUntil { words().isNotEmpty() })
+        val todays = words().single()
+        // An earlier day's word, stored by an earlier run.
+        runBlocking { Database.getDatabase(app).getDao().insertWord(todays.copy(date = "2025-01-01", englishWord = "Earlier")) }
+
+        val list = Robolectric.buildActivity(WordOfDayActivity::class.java).setup().get()
+        assertTrue(runUntil { list.mBinding.wodRv.childCount == 2 })
+        list.mBinding.wodRv.getChildAt(0).performClick()
+        val detail = shadowOf(list).nextStartedActivity
+        assertEquals(WordOfDayDetailActivity::class.java.name, detail.component?.className)
+        assertTrue(runUntil { todayWord().isViewed })
+
+        val page = Robolectric.buildActivity(WordOfDayDetailActivity::class.java, detail).setup().get()
+        assertTrue(runUntil { page.mBinding.wodDetailsRv.childCount > 0 })
+        val card = page.mBinding.wodDetailsRv.getChildAt(0)
+        assertEquals(todays.englishWord, card.findViewById<TextView>(R.id.english_word).text.toString())
+        card.findViewById<View>(R.id.save).performClick()
+        assertTrue(runUntil { todayWord().isSaved })
+
+        list.mBinding.saved.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(runUntil { list.mBinding.wodRv.childCount == 1 })
+        assertEquals(listOf(todays.englishWord), runBlocking { Database.getDatabase(app).getDao().getAllSavedWords() }.map { it.englishWord })
+    }
+
+    private fun todayWord() = words().first { it.date == today }
+
+    private fun words(): List<Attributes> = runBlocking { Database.getDatabase(app).getDao().getAllWords() }
+}
