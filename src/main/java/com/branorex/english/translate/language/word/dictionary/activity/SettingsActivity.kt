@@ -168,22 +168,21 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
     private fun setSettingScreenText() {
         mBinding.apply {
             includeLayoutScreenHeader.txtHeaderTitle.text =
-                getStringRes(this@SettingsActivity, R.string.title_activity_settings)
+                this@SettingsActivity.getStringRes(R.string.title_activity_settings)
             layoutSelectLanguage.txtGameType.text =
-                getStringRes(this@SettingsActivity, R.string.select_language)
-            layoutTranslateTextInSnap.txtGameType.text = getStringRes(
-                this@SettingsActivity,
+                this@SettingsActivity.getStringRes(R.string.select_language)
+            layoutTranslateTextInSnap.txtGameType.text = this@SettingsActivity.getStringRes(
                 R.string.translate_text_in_snap
             )
-            layoutUseScanner.txtGameType.text = getStringRes(this@SettingsActivity, R.string.how_to_use)
+            layoutUseScanner.txtGameType.text = this@SettingsActivity.getStringRes(R.string.how_to_use)
             layoutMoreApplication.txtGameType.text =
-                getStringRes(this@SettingsActivity, R.string.more_application)
+                this@SettingsActivity.getStringRes(R.string.more_application)
             layoutShareApplication.txtGameType.text =
-                getStringRes(this@SettingsActivity, R.string.share_app)
+                this@SettingsActivity.getStringRes(R.string.share_app)
             layoutGiftCardHistory.txtGameType.text =
-                getStringRes(this@SettingsActivity, R.string.gift_card_history)
+                this@SettingsActivity.getStringRes(R.string.gift_card_history)
             layoutRemoveAds.txtGameType.text =
-                getStringRes(this@SettingsActivity, R.string.subscription)
+                this@SettingsActivity.getStringRes(R.string.subscription)
             layoutPrivacyPolicy.txtGameType.text = getString(R.string.privacy_policy)
             layoutMonedata.txtGameType.text = getString(R.string.settings_text_location_permission)
             layoutStickyNotification.txtGameType.text = getString(R.string.sticky_notification)
@@ -205,16 +204,14 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
         val dimen = sdpToPx(this, R.dimen._35sdp)
         mBinding.apply {
             layoutSelectLanguage.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_setting_select_language
                 )
             )
             layoutSelectLanguage.ivGameType.layoutParams.width = dimen
             layoutSelectLanguage.ivGameType.layoutParams.height = dimen
             layoutTranslateTextInSnap.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_snap
                 )
             )
@@ -229,16 +226,14 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
                 layoutTranslateTextInSnap.ivGameTypeSwitch.visibility = View.VISIBLE
             }
             layoutUseScanner.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_setting_how_to_use
                 )
             )
             layoutUseScanner.ivGameType.layoutParams.width = dimen
             layoutUseScanner.ivGameType.layoutParams.height = dimen
             layoutMoreApplication.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_setting_more_application
                 )
             )
@@ -246,8 +241,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             layoutMoreApplication.ivGameType.layoutParams.height =
                 dimen
             layoutShareApplication.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_setting_share_application
                 )
             )
@@ -255,8 +249,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             layoutShareApplication.ivGameType.layoutParams.height =
                 dimen
             layoutGiftCardHistory.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_gift_card_history
                 )
             )
@@ -264,8 +257,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             layoutGiftCardHistory.ivGameType.layoutParams.height =
                 dimen
             layoutRemoveAds.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_setting_subscription
                 )
             )
@@ -273,8 +265,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             layoutRemoveAds.ivGameType.layoutParams.height =
                 dimen
             layoutPrivacyPolicy.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_termsconditions
                 )
             )
@@ -282,8 +273,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             layoutPrivacyPolicy.ivGameType.layoutParams.height =
                 dimen
             layoutMonedata.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.cap
                 )
             )
@@ -291,8 +281,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             layoutMonedata.ivGameType.layoutParams.height =
                 dimen
             layoutStickyNotification.ivGameType.setImageDrawable(
-                getDrawableRes(
-                    this@SettingsActivity,
+                this@SettingsActivity.getDrawableRes(
                     R.drawable.ic_bottom_bar_pdf
                 )
             )
@@ -324,7 +313,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             checkedItem = 0
         }
         val mBuilder = AlertDialog.Builder(mActivity, R.style.LanguageSelectionDialogStyle)
-        mBuilder.setTitle(getStringRes(this, R.string.select_language))
+        mBuilder.setTitle(this.getStringRes(R.string.select_language))
         mBuilder.setSingleChoiceItems(languageList, checkedItem) { dialogInterface: DialogInterface, i: Int ->
             when (languageList[i]) {
                 englishLanguage.displayName -> {
@@ -363,7 +352,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             checkedItem = 1
         }
         val mBuilder = AlertDialog.Builder(mActivity, R.style.LanguageSelectionDialogStyle)
-        mBuilder.setTitle(getStringRes(this, R.string.sticky_notification))
+        mBuilder.setTitle(this.getStringRes(R.string.sticky_notification))
         mBuilder.setSingleChoiceItems(
             notificationSettings,
             checkedItem
@@ -432,13 +421,13 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             val Link =
                 "https://play.google.com/store/apps/details?id=" + packageName
             val Text =
-                "Download this amazing ${getStringRes(this, R.string.app_name)} app from play store, Please search in play store or Click on the link given below to download. "
+                "Download this amazing ${this.getStringRes(R.string.app_name)} app from play store, Please search in play store or Click on the link given below to download. "
             shareApp(
                 this,
                 String.format(
                     Text,
-                    getStringRes(this, R.string.app_name),
-                    getStringRes(this, R.string.app_name)
+                    this.getStringRes(R.string.app_name),
+                    this.getStringRes(R.string.app_name)
                 ) + Link
             )
         } else if (view === mBinding.layoutGiftCardHistory.clMainGameType) {
@@ -449,7 +438,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
                 )
             } else {
                 val toastMsg = Toast.makeText(
-                    mActivity, getStringRes(mActivity, R.string.gift_card_history_not_found), Toast.LENGTH_SHORT
+                    mActivity, mActivity.getStringRes(R.string.gift_card_history_not_found), Toast.LENGTH_SHORT
                 )
                 toastMsg.setGravity(
                     Gravity.CENTER,

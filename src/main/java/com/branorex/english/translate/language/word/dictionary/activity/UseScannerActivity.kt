@@ -50,7 +50,7 @@ class UseScannerActivity : BaseBindingActivity<ActivityUseScannerBinding>() {
         // Any exception while building the URL or the player is swallowed, so the screen may
         // simply show no video.
         try {
-            val url = APIBuilder.getGetBaseUrl(getStringRes(this, R.string.VIDEO_URL))
+            val url = APIBuilder.getGetBaseUrl(this.getStringRes(R.string.VIDEO_URL))
             exoPlayer = ExoPlayer.Builder(this).build().also {
                 it.playWhenReady = true
             }

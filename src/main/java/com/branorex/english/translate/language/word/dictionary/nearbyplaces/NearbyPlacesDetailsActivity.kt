@@ -65,7 +65,7 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
 
     override fun initView() {
         super.initView()
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(this,R.string.title_educational_institute)
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = this.getStringRes(R.string.title_educational_institute)
 
 
         // The launching Intent must carry extras, since the !! throws otherwise; each value is
@@ -201,10 +201,10 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
                     val Howtouse: String =
                         "https://play.google.com/store/apps/details?id=".toString() + packageName
                     val HyperLink: String =
-                        getString(R.string.place_From) + "  " + getStringRes(this,R.string.app_name) + "  " + Howtouse
+                        getString(R.string.place_From) + "  " + this.getStringRes(R.string.app_name) + "  " + Howtouse
 
                     val body = HyperLink
-                    val sub = "\"" + getStringRes(this,R.string.app_name) + "\"" + " : " + mBinding.includeLayoutScreenHeader.txtHeaderTitle.text
+                    val sub = "\"" + this.getStringRes(R.string.app_name) + "\"" + " : " + mBinding.includeLayoutScreenHeader.txtHeaderTitle.text
                     val i = Intent(Intent.ACTION_SEND)
                     i.type = "text/plain"
                     i.putExtra(Intent.EXTRA_SUBJECT, sub)

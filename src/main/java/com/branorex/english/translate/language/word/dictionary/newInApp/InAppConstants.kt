@@ -28,7 +28,7 @@ fun Activity.showPurchaseAlert(
     fIsConsumable: Boolean,
     fIsNeedToShowDialog: Boolean = false,
 ) {
-    showPurchaseAlertDialog(this, productId, fIsConsumable, getStringRes(this,R.string.remove_ad_msg),fIsNeedToShowDialog)
+    showPurchaseAlertDialog(this, productId, fIsConsumable, this.getStringRes(R.string.remove_ad_msg),fIsNeedToShowDialog)
 }
 
 fun Activity.showPurchaseAlert(
@@ -48,9 +48,9 @@ private fun showPurchaseAlertDialog(
     fIsNeedToShowDialog: Boolean,
 ) {
     if (fIsNeedToShowDialog) {
-        val title = getStringRes(activity, R.string.app_name)
-        val yesTxt = getStringRes(activity, android.R.string.ok)
-        val noTxt = getStringRes(activity, android.R.string.cancel)
+        val title = activity.getStringRes(R.string.app_name)
+        val yesTxt = activity.getStringRes(android.R.string.ok)
+        val noTxt = activity.getStringRes(android.R.string.cancel)
 
         // Closes any earlier prompt first, so mShowAlertDialog only ever refers to the newest
         // dialog.
@@ -100,28 +100,28 @@ private fun hideDialog() {
  * Product ids are read from string resources, so each getter needs a Context.
  */
 val Context.PRODUCT_PURCHASED: String
-    get() = getStringRes(this, R.string.ads_product_key)
+    get() = this.getStringRes(R.string.ads_product_key)
 
 val Context.COIN_50_PURCHASED: String
-    get() = getStringRes(this, R.string.coin_50_purchased_product_key)
+    get() = this.getStringRes(R.string.coin_50_purchased_product_key)
 
 val Context.COIN_100_PURCHASED: String
-    get() = getStringRes(this, R.string.coin_100_purchased_product_key)
+    get() = this.getStringRes(R.string.coin_100_purchased_product_key)
 
 val Context.COIN_300_PURCHASED: String
-    get() = getStringRes(this, R.string.coin_300_purchased_product_key)
+    get() = this.getStringRes(R.string.coin_300_purchased_product_key)
 
 val Context.COIN_500_PURCHASED: String
-    get() = getStringRes(this, R.string.coin_500_purchased_product_key)
+    get() = this.getStringRes(R.string.coin_500_purchased_product_key)
 
 val Context.SUB_WEEKLY: String
-    get() = getStringRes(this, R.string.sub_weekly)
+    get() = this.getStringRes(R.string.sub_weekly)
 
 val Context.SUB_MONTHLY: String
-    get() = getStringRes(this, R.string.sub_monthly)
+    get() = this.getStringRes(R.string.sub_monthly)
 
 val Context.SUB_YEARLY: String
-    get() = getStringRes(this, R.string.sub_yearly)
+    get() = this.getStringRes(R.string.sub_yearly)
 
 val Context.skuList: List<String>
     get() {

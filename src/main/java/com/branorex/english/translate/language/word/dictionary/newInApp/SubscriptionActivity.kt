@@ -94,11 +94,11 @@ class SubscriptionActivity :
                     )
                 )
 
-            mBinding.tvInnerWeeklyPrice.text = "$mWeeklyPrice /${getStringRes(mActivity, R.string.week)}"
+            mBinding.tvInnerWeeklyPrice.text = "$mWeeklyPrice /${mActivity.getStringRes(R.string.week)}"
             mBinding.tvSavedValue.text = "$mWeeklyPrice"
 
             mBinding.tvInnerPayYearly.text =
-                "${getStringRes(mActivity, R.string.pay_yearly)} $mYearlyPrice"
+                "${mActivity.getStringRes(R.string.pay_yearly)} $mYearlyPrice"
 
             val mWeeklyPriceWithoutCurrencySymbol =
                 ProductPurchaseHelper.getGetProductPrice(
@@ -125,14 +125,14 @@ class SubscriptionActivity :
                 )
             )
 
-            mBinding.tvInnerYearlyPrice.text = "$newPriceString /${getStringRes(mActivity, R.string.week)}"
+            mBinding.tvInnerYearlyPrice.text = "$newPriceString /${mActivity.getStringRes(R.string.week)}"
 
             // Calculate savings percentage
             val savingsPercentage =
                 ((weeklyPriceAsYearly - mYearlyPriceWithoutCurrencySymbol) / weeklyPriceAsYearly) * 100
 
             mBinding.tvSaveFiftyPercent.text =
-                "${getStringRes(mActivity, R.string.save)} ${savingsPercentage.toInt()}%"
+                "${mActivity.getStringRes(R.string.save)} ${savingsPercentage.toInt()}%"
 
         }, 200)
     }
@@ -148,14 +148,14 @@ class SubscriptionActivity :
 
             Log.d(TAG, "getTrial: $length $mInitials - $mEndValue")
             when (mEndValue) {
-                "D" -> result = "$mInitials ${getStringRes(mActivity, R.string.day_free_trial)}"
-                "M" -> result = "$mInitials ${getStringRes(mActivity, R.string.month_free_trial)}"
-                "Y" -> result = "$mInitials ${getStringRes(mActivity, R.string.year_free_trial)}"
-                else -> result = "$mInitials ${getStringRes(mActivity, R.string.day_free_trial)}"
+                "D" -> result = "$mInitials ${mActivity.getStringRes(R.string.day_free_trial)}"
+                "M" -> result = "$mInitials ${mActivity.getStringRes(R.string.month_free_trial)}"
+                "Y" -> result = "$mInitials ${mActivity.getStringRes(R.string.year_free_trial)}"
+                else -> result = "$mInitials ${mActivity.getStringRes(R.string.day_free_trial)}"
             }
             return result
         } catch (e: Exception) {
-            return getStringRes(mActivity, R.string.three_day_free_trial)
+            return mActivity.getStringRes(R.string.three_day_free_trial)
         }
     }
 
@@ -198,12 +198,12 @@ class SubscriptionActivity :
                 if (mCustomTabsIntent != null) {
                     mCustomTabsIntent?.launchUrl(
                         mActivity,
-                        Uri.parse(getStringRes(mActivity, R.string.term_of_services_link))
+                        Uri.parse(mActivity.getStringRes(R.string.term_of_services_link))
                     )
                 } else {
                     val i = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(getStringRes(mActivity, R.string.term_of_services_link))
+                        Uri.parse(mActivity.getStringRes(R.string.term_of_services_link))
                     )
                     mActivity.startActivity(i)
                 }
@@ -230,7 +230,7 @@ class SubscriptionActivity :
 
     private fun onProductPurchased() {
 
-        save(this, "is_ads_removed", true)
+        this.save("is_ads_removed", true)
 
         val mIntent = Intent(mActivity, SubscriptionThankYouActivity::class.java)
         mIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -281,7 +281,7 @@ class SubscriptionActivity :
                 "fetchPrice: freeTrialPeriod::${skuDetail.freeTrialPeriod}"
             )
             mBinding.btnUpgradeNow.text = when (skuDetail.freeTrialPeriod) {
-                "" -> getStringRes(mActivity, R.string.start)
+                "" -> mActivity.getStringRes(R.string.start)
                 else -> getTrial(skuDetail.freeTrialPeriod)
             }
         }
@@ -294,8 +294,7 @@ class SubscriptionActivity :
         if (planss == strPlanYearly) {
             mBinding.rlYearly.setBackgroundResource(R.drawable.bg_monthly_free_trial_blue)
             mBinding.tvInnerYearlyHeader.setTextColor(
-                getColorRes(
-                    mActivity,
+                mActivity.getColorRes(
                     R.color.colorPrimary
                 )
             )
@@ -305,8 +304,7 @@ class SubscriptionActivity :
         } else {
             mBinding.rlMonthy.setBackgroundResource(R.drawable.bg_monthly_free_trial_blue)
             mBinding.tvInnerMonthlyHeader.setTextColor(
-                getColorRes(
-                    mActivity,
+                mActivity.getColorRes(
                     R.color.colorPrimary
                 )
             )

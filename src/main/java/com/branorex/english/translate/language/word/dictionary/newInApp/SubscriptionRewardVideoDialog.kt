@@ -72,10 +72,10 @@ class SubscriptionRewardVideoDialog(private val activity: FragmentActivity, priv
         // The hint depends on the host activity. Any other host falls back to the learning-levels
         // text.
         mBinding.txtSubscriptionHint.text =  when(activity) {
-            is ConversationActivity -> getStringRes(context,R.string.subscribe_to_unlock_all_premium_conversations)
-            is TestBeginnerActivity -> getStringRes(context,R.string.subscribe_to_unlock_all_the_levels_of_learning_english)
-            is StillImageActivity -> getStringRes(context,R.string.subscribe_and_get_unlimited_scan_to_translate_without_limitation)
-            else -> getStringRes(context,R.string.subscribe_to_unlock_all_the_levels_of_learning_english)
+            is ConversationActivity -> context.getStringRes(R.string.subscribe_to_unlock_all_premium_conversations)
+            is TestBeginnerActivity -> context.getStringRes(R.string.subscribe_to_unlock_all_the_levels_of_learning_english)
+            is StillImageActivity -> context.getStringRes(R.string.subscribe_and_get_unlimited_scan_to_translate_without_limitation)
+            else -> context.getStringRes(R.string.subscribe_to_unlock_all_the_levels_of_learning_english)
         }
 
         mBinding.txtSubscribeNow.isSelected = true

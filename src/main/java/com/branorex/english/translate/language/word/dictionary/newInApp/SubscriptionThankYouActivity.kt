@@ -19,7 +19,7 @@ class SubscriptionThankYouActivity : BaseBindingActivity<ActivitySubscriptionTha
         mBinding.layoutNextQuestion.btnCheckAnswer.apply {
             // Keeps the button's current font family and only adds bold.
             typeface = Typeface.create(typeface,Typeface.BOLD)
-            text = getStringRes(mActivity,R.string.get_started)
+            text = mActivity.getStringRes(R.string.get_started)
             setOnClickListener { onBackPressed() }
         }
     }

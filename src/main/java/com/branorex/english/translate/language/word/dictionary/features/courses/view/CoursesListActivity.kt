@@ -40,7 +40,7 @@ class CoursesListActivity : Hilt_CoursesListActivity<ActivityCoursesListBinding>
 
     private val viewModel by viewModels<CoursesViewModel>()
 
-    override fun getActivityContext(): BaseActivity<*> {
+    override fun getActivityContext(): BaseActivity {
         return this
     }
 
@@ -84,7 +84,7 @@ class CoursesListActivity : Hilt_CoursesListActivity<ActivityCoursesListBinding>
                 mBinding.idPBLoading.visibility = View.VISIBLE
                 viewModel.getCoursesList(
                     APIBuilder.getGetBaseUrl(
-                        getStringRes(this, R.string.courses_production_url)
+                        getStringRes(R.string.courses_production_url)
                     )
                 )
                 // The observer is registered only on the fetch path. It receives events only while

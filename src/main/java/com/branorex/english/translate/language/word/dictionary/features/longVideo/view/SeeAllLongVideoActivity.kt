@@ -59,7 +59,7 @@ class SeeAllLongVideoActivity : Hilt_SeeAllLongVideoActivity<ActivitySeeAllLongV
         return ActivitySeeAllLongVideoBinding.inflate(layoutInflater)
     }
 
-    override fun getActivityContext(): BaseActivity<ActivitySeeAllLongVideoBinding> {
+    override fun getActivityContext(): BaseActivity {
         return this@SeeAllLongVideoActivity
     }
 
@@ -94,8 +94,7 @@ class SeeAllLongVideoActivity : Hilt_SeeAllLongVideoActivity<ActivitySeeAllLongV
                 mBinding.idPBLoading.visibility = View.VISIBLE
                 viewModel.getLongVideoList(
                     APIBuilder.getGetBaseUrl(
-                        getStringRes(
-                            this@SeeAllLongVideoActivity,
+                        this@SeeAllLongVideoActivity.getStringRes(
                             R.string.long_video_production_url
                         )
                     )
@@ -178,24 +177,19 @@ class SeeAllLongVideoActivity : Hilt_SeeAllLongVideoActivity<ActivitySeeAllLongV
                 showNoInternetAlert()
             } else {
                 // Play directly when ads are removed or the rewarded premium time has not expired
-                if (contain(
-                        this,
+                if (this.contain(
                         "is_ads_removed"
                     )
-                    && getBoolean(
-                        this,
+                    && this.getBoolean(
                         "is_ads_removed"
                     ) ||
 
-                    (contain(
-                        this,
+                    (this.contain(
                         "rewarded_premium_time_key"
                     )
-                            && getString(
-                        this,
+                            && this.getString(
                         "rewarded_premium_time_key"
-                    ).isNotEmpty() && System.currentTimeMillis() < getString(
-                        this,
+                    ).isNotEmpty() && System.currentTimeMillis() < this.getString(
                         "rewarded_premium_time_key"
                     ).toLong())
                 ) {

@@ -58,8 +58,8 @@ class AppLanguageSelectActivity : AppCompatActivity() {
      * value counts as English; any other unknown code leaves both icons shown.
      */
     private fun highlightSavedLanguage() {
-        val selectedLing = if (getString(this, "selcted_lan").isNotEmpty()) {
-            getString(this, "selcted_lan", lEnglish.code)
+        val selectedLing = if (this.getString("selcted_lan").isNotEmpty()) {
+            this.getString("selcted_lan", lEnglish.code)
         } else {
             lEnglish.code
         }
@@ -90,9 +90,9 @@ class AppLanguageSelectActivity : AppCompatActivity() {
         // Compares the tapped row's label with the same string resources that initializeUI put
         // there. A label matching neither saves nothing, but the app still restarts.
         if (languageName == getText(R.string.english)) {
-            save(this, "selcted_lan", lEnglish.code)
+            this.save("selcted_lan", lEnglish.code)
         } else if (languageName == getText(R.string.hindi)) {
-            save(this, "selcted_lan", lHindi.code)
+            this.save("selcted_lan", lHindi.code)
         }
         appLanguageChange = true
         setAppLanguage(this)
@@ -110,14 +110,14 @@ class AppLanguageSelectActivity : AppCompatActivity() {
      * use it.
      */
     private fun setAppLanguage(newBase: Context): Context {
-        if (!contain(newBase, "selcted_lan")) {
-            save(newBase, "selcted_lan", "en")
+        if (!newBase.contain("selcted_lan")) {
+            newBase.save("selcted_lan", "en")
         }
-        val locale = if (getString(
-                newBase, "selcted_lan"
+        val locale = if (newBase.getString(
+                "selcted_lan"
             ).isNotEmpty()
         ) {
-            Locale(getString(newBase, "selcted_lan", "en"))
+            Locale(newBase.getString("selcted_lan", "en"))
         } else {
             Locale("en")
         }

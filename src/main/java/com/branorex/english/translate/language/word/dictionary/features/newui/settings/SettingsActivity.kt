@@ -41,7 +41,7 @@ class SettingsActivity : AppCompatActivity() {
         private fun shareClick(activity: SettingsActivity, view: View) {
             // The trailing space separates the message from the store link appended after it.
             val shareMessage =
-                "Download this amazing ${getStringRes(activity, R.string.app_name)} app from play store, Please search in play store or Click on the link given below to download. "
+                "Download this amazing ${activity.getStringRes(R.string.app_name)} app from play store, Please search in play store or Click on the link given below to download. "
             // Built from the running package name, so the link points at whichever application id
             // this build uses.
             val shareAppLink = "https://play.google.com/store/apps/details?id=${activity.packageName}"
@@ -49,8 +49,8 @@ class SettingsActivity : AppCompatActivity() {
                 activity,
                 String.format(
                     shareMessage,
-                    getStringRes(activity, R.string.app_name),
-                    getStringRes(activity, R.string.app_name)
+                    activity.getStringRes(R.string.app_name),
+                    activity.getStringRes(R.string.app_name)
                 ) + shareAppLink
             )
         }
@@ -90,8 +90,8 @@ class SettingsActivity : AppCompatActivity() {
      * the fallback used by AppLanguageSelectActivity.
      */
     private fun getAppLanguage(): String {
-        val selectedLing = if (getString(this, "selcted_lan").isNotEmpty()) {
-            getString(this, "selcted_lan", lEnglish.code)
+        val selectedLing = if (this.getString("selcted_lan").isNotEmpty()) {
+            this.getString("selcted_lan", lEnglish.code)
         } else {
             lEnglish.code
         }

@@ -164,33 +164,29 @@ class ShortVideoActivity : Hilt_ShortVideoActivity<ActivityShortVideoBinding>(),
                 // premium.
                 shortVideoPagerAdapter = ShortVideoPagerAdapter(
                     this,
-                    !(contain(
-                        this@ShortVideoActivity,
+                    !(this@ShortVideoActivity.contain(
                         "is_ads_removed"
-                    ) && getBoolean(this@ShortVideoActivity, "is_ads_removed"))
-                            && !(contain(
-                        this@ShortVideoActivity,
+                    ) && this@ShortVideoActivity.getBoolean("is_ads_removed"))
+                            && !(this@ShortVideoActivity.contain(
                         "rewarded_premium_time_key"
-                    ) && getString(
-                        this@ShortVideoActivity, "rewarded_premium_time_key"
-                    ).length > 0 && System.currentTimeMillis() < getString(
-                        this@ShortVideoActivity, "rewarded_premium_time_key"
+                    ) && this@ShortVideoActivity.getString(
+                        "rewarded_premium_time_key"
+                    ).length > 0 && System.currentTimeMillis() < this@ShortVideoActivity.getString(
+                        "rewarded_premium_time_key"
                     ).toLong()),
                     originalShortVideoArray, this
                 )
                 mBinding.shortVideoViewPager.adapter = shortVideoPagerAdapter
                 // With ads removed or premium active, no batches are added here.
-                if (!(contain(
-                        this@ShortVideoActivity,
+                if (!(this@ShortVideoActivity.contain(
                         "is_ads_removed"
-                    ) && getBoolean(this@ShortVideoActivity, "is_ads_removed"))) {
-                    if (!(contain(
-                            this@ShortVideoActivity,
+                    ) && this@ShortVideoActivity.getBoolean("is_ads_removed"))) {
+                    if (!(this@ShortVideoActivity.contain(
                             "rewarded_premium_time_key"
-                        ) && getString(
-                            this@ShortVideoActivity, "rewarded_premium_time_key"
-                        ).length > 0 && System.currentTimeMillis() < getString(
-                            this@ShortVideoActivity, "rewarded_premium_time_key"
+                        ) && this@ShortVideoActivity.getString(
+                            "rewarded_premium_time_key"
+                        ).length > 0 && System.currentTimeMillis() < this@ShortVideoActivity.getString(
+                            "rewarded_premium_time_key"
                         ).toLong())
                     ) {
                         // The first batch covers indexes 0..2, or 0..size when there are at most
@@ -244,7 +240,7 @@ class ShortVideoActivity : Hilt_ShortVideoActivity<ActivityShortVideoBinding>(),
                                         "Short_videos_played", bundle, paramsMap
                                     )
                                     createFirebaseEvent(
-                                        eventScope = EventScreen.SHORT_VIDEOS.eventScreen,
+                                        eventScreen = EventScreen.SHORT_VIDEOS.eventScreen,
                                         eventAction = EventAction.SWIPED.eventAction,
                                         eventName = "Short_videos_swiped",
                                         context = this@ShortVideoActivity,
@@ -288,7 +284,7 @@ class ShortVideoActivity : Hilt_ShortVideoActivity<ActivityShortVideoBinding>(),
     }
 
     private fun addItemsForShortVideo() {
-        val tempArray: MutableList<ShotVideosData> = mutableListOf()
+        val tempArray: ArrayList<ShotVideosData> = arrayListOf()
         // An empty list hands nothing to the adapter.
         if (originalShortVideoArray.size > 0) {
             // The range is inclusive, and the j < size check skips indexes past the end. With 10
@@ -354,9 +350,9 @@ class ShortVideoActivity : Hilt_ShortVideoActivity<ActivityShortVideoBinding>(),
 
     private fun showLottieAnimNewsList() {
         // The swipe hint is shown only once, as long as DBUtil.showAnimationShortVideo stays true.
-        if (!DBUtil.showAnimationShortVideo) {
+        if (!DBUtil.getShowAnimationShortVideo()) {
             mBinding.lottieAnim.visibility = View.VISIBLE
-            DBUtil.showAnimationShortVideo = true
+            DBUtil.setShowAnimationShortVideo(true)
         }
     }
 

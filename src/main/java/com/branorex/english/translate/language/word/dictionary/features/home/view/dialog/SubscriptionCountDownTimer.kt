@@ -52,19 +52,19 @@ class SubscriptionCountDownTimer(
         // activity.
         if (subscriptionBottomSheet.isFragmentAttached()) {
             val context = subscriptionBottomSheet.activity
-            if (context != null && contain(context, "rewarded_premium_time_key")) {
+            if (context != null && context.contain("rewarded_premium_time_key")) {
                 // Only update while the rewarded premium time is still in the future
-                if (getString(context, "rewarded_premium_time_key").isNotEmpty()
-                    && System.currentTimeMillis() < getString(context, "rewarded_premium_time_key").toLong()
+                if (context.getString("rewarded_premium_time_key").isNotEmpty()
+                    && System.currentTimeMillis() < context.getString("rewarded_premium_time_key").toLong()
                 ) {
                     val savedTime = subscriptionBottomSheet.activity?.let {
-                        getString(it, "rewarded_premium_time_key")
+                        it.getString("rewarded_premium_time_key")
                     }
                     // The check above already rejects an empty value, so the 0L branch only guards
                     // against activity going null in between.
                     val parseLong = if (!savedTime.isNullOrEmpty()) {
                         (subscriptionBottomSheet.activity?.let {
-                            getString(it, "rewarded_premium_time_key")
+                            it.getString("rewarded_premium_time_key")
                         } ?: "").toLong()
                     } else {
                         0L
