@@ -39,6 +39,13 @@ public class AdView extends FrameLayout {
         removeAllViews();
     }
 
+    // With no ad shown there is nothing to pause or resume.
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public AdListener getAdListener() {
         return adListener;
     }
