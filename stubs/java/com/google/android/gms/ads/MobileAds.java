@@ -12,7 +12,14 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class MobileAds {
+    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+
     private MobileAds() {
+    }
+
+    /** Kept for later requests; since no ad server is asked, ads still never fill. */
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {

@@ -27,7 +27,7 @@ private suspend fun openInAppReviewDelayed(fragment: TextTranslatorFragment) {
         DBUtil.getIsTranslateReviewOn()
     ) {
       fragment.activity?.let {
-        launchInAppReview(it) {
+        it.launchInAppReview {
           fragment.isReviewShown = true
         }
       }

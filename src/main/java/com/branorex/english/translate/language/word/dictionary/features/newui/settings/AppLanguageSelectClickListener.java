@@ -21,13 +21,13 @@ public final class AppLanguageSelectClickListener
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                AppLanguageSelectActivity.onBackClicked(this.activity, view);
+                AppLanguageSelectActivity.Companion.onBackClicked(this.activity, view);
                 break;
             case 1:
-                AppLanguageSelectActivity.onEnglishClicked(this.activity, view);
+                AppLanguageSelectActivity.Companion.onEnglishClicked(this.activity, view);
                 break;
             default:
-                AppLanguageSelectActivity.onHindiClicked(this.activity, view);
+                AppLanguageSelectActivity.Companion.onHindiClicked(this.activity, view);
                 break;
         }
     }

@@ -21,16 +21,16 @@ public final class SettingsClickListener
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                SettingsActivity.onBackClicked(this.activity, view);
+                SettingsActivity.Companion.onBackClicked(this.activity, view);
                 break;
             case 1:
-                SettingsActivity.openAppLanguageSelect(this.activity, view);
+                SettingsActivity.Companion.openAppLanguageSelect(this.activity, view);
                 break;
             case 2:
-                SettingsActivity.shareApp(this.activity, view);
+                SettingsActivity.Companion.shareApp(this.activity, view);
                 break;
             default:
-                SettingsActivity.openPrivacyPolicy(this.activity, view);
+                SettingsActivity.Companion.openPrivacyPolicy(this.activity, view);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package com.branorex.english.translate.language.word.dictionary.ocr.camera.view;
 
 import android.graphics.Rect;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,9 +25,9 @@ public final class CameraSelectionAbstractClickFunction implements Function1 {
         // The argument must be a Rect or null; anything else throws on the cast.
         switch (i) {
             case 0:
-                return CameraSelectionView.dispatchAbstractSingleClick(onClickResultAbstractListener, (Rect) obj);
+                onClickResultAbstractListener.onSingleClick((Rect) obj); return Unit.INSTANCE;
             default:
-                return CameraSelectionView.dispatchAbstractDoubleClick(onClickResultAbstractListener, (Rect) obj);
+                onClickResultAbstractListener.onDoubleClick((Rect) obj); return Unit.INSTANCE;
         }
     }
 }

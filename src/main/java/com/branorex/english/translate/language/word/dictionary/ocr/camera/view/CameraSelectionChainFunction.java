@@ -26,9 +26,9 @@ public final class CameraSelectionChainFunction implements Function1 {
         Function1 function1 = this.function;
         switch (i) {
             case 0:
-                return CameraSelectionView.forwardDoubleClick(function1, (Rect) obj);
+                return function1.invoke((Rect) obj);
             default:
-                return CameraSelectionView.forwardSingleClick(function1, (Rect) obj);
+                return function1.invoke((Rect) obj);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.branorex.english.translate.language.word.dictionary.ocr.camera.view;
 
 import android.graphics.Rect;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,9 +25,9 @@ public final class CameraSelectionClickFunction implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                return CameraSelectionView.dispatchDoubleClick((CameraSelectionView.OnDoubleClickListener) obj2, (Rect) obj);
+                ((CameraSelectionView.OnDoubleClickListener) obj2).onDoubleClick((Rect) obj); return Unit.INSTANCE;
             default:
-                return CameraSelectionView.dispatchSingleClick((CameraSelectionView.OnSingleClickListener) obj2, (Rect) obj);
+                ((CameraSelectionView.OnSingleClickListener) obj2).onSingleClick((Rect) obj); return Unit.INSTANCE;
         }
     }
 }

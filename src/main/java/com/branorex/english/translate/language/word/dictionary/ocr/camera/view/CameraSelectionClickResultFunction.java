@@ -2,6 +2,7 @@ package com.branorex.english.translate.language.word.dictionary.ocr.camera.view;
 
 import android.graphics.Rect;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,9 +25,9 @@ public final class CameraSelectionClickResultFunction implements Function1 {
         // The listener is not null-checked here; the dispatch method receives it as stored.
         switch (i) {
             case 0:
-                return CameraSelectionView.dispatchResultSingleClick(onClickResultListener, (Rect) obj);
+                onClickResultListener.onSingleClick((Rect) obj); return Unit.INSTANCE;
             default:
-                return CameraSelectionView.dispatchResultDoubleClick(onClickResultListener, (Rect) obj);
+                onClickResultListener.onDoubleClick((Rect) obj); return Unit.INSTANCE;
         }
     }
 }
