@@ -51,8 +51,8 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
     private var adMobNativeAdHelper: AdMobNativeAdHelper? = null
     private var gameType = ""
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity =
+        this
 
     override fun setBinding(layoutInflater: LayoutInflater) =
         ActivityNewScrabbleGameBinding.inflate(layoutInflater)
@@ -123,12 +123,10 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
 
         // The premium time is kept as a millisecond timestamp string. A missing or empty value
         // counts as expired, and a non-numeric one throws in toLong.
-        if ((!contain(this, "is_ads_removed") || !getBoolean(this, "is_ads_removed")) &&
-            (!contain(this, "rewarded_premium_time_key") ||
-                    getString(this, "rewarded_premium_time_key").isEmpty() ||
-                    System.currentTimeMillis() >= getString(
-                this,
-                "rewarded_premium_time_key"
+        if ((!this.contain("is_ads_removed") || !this.getBoolean("is_ads_removed")) &&
+            (!this.contain("rewarded_premium_time_key") ||
+                    this.getString("rewarded_premium_time_key").isEmpty() ||
+                    System.currentTimeMillis() >= this.getString("rewarded_premium_time_key"
             ).toLong())
         ) {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -138,11 +136,11 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
         // Any other game type loads the ad. A null from the ad config is passed on as null.
         val isNativeAdAvailable: Boolean? = when (gameType) {
             "scrabble_game" -> {
-                AdsHelper2.getAdEnabledStatesData2()?.nativeAds?.game?.homeGameScrabbleGameNativeAd
+                AdsHelper2.adEnabledStatesData2?.nativeAds?.game?.homeGameScrabbleGameNativeAd
             }
 
             "jumble_sentence" -> {
-                AdsHelper2.getAdEnabledStatesData2()?.nativeAds?.game?.homeGameJumbleGameNativeAd
+                AdsHelper2.adEnabledStatesData2?.nativeAds?.game?.homeGameJumbleGameNativeAd
             }
 
             else -> {
@@ -153,10 +151,10 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
         adMobNativeAdHelper = AdMobNativeAdHelper()
         adMobNativeAdHelper?.setInitialData(this)
         adMobNativeAdHelper?.loadAdWithPerfectLayout(
-            size = NativeAdsSize.Medium,
-            bigView = mBinding.flAdPlaceholder,
-            smallView = mBinding.flAdPlaceholder,
-            isLoadAd = isNativeAdAvailable
+            nativeAdsSize = NativeAdsSize.Medium,
+            adContainer = mBinding.flAdPlaceholder,
+            layoutView = mBinding.flAdPlaceholder,
+            nativeAdKey = isNativeAdAvailable
         )
     }
 
