@@ -44,7 +44,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.launchAppCenter
 import com.branorex.english.translate.language.word.dictionary.utils.sdpToPx
-import com.branorex.english.translate.language.word.dictionary.utils.setAppLanguageChange
+import com.branorex.english.translate.language.word.dictionary.utils.isAppLanguageChange
 import com.branorex.english.translate.language.word.dictionary.utils.setAppOpenAdShow
 import com.branorex.english.translate.language.word.dictionary.utils.setAppShowingAnyDialogOnScreen
 import com.branorex.english.translate.language.word.dictionary.utils.showNoInternetAlert
@@ -201,7 +201,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
     }
 
     private fun setSettingScreenIcon() {
-        val dimen = sdpToPx(this, R.dimen._35sdp)
+        val dimen = this.sdpToPx(R.dimen._35sdp)
         mBinding.apply {
             layoutSelectLanguage.ivGameType.setImageDrawable(
                 this@SettingsActivity.getDrawableRes(
@@ -306,7 +306,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
         val languageList = arrayOf(englishLanguage.displayName, hindiLanguage.displayName)
 
         var checkedItem = 0
-        val appLanguage = appLanguage
+        val appLanguage = getAppLanguage()
         if (appLanguage == hindiLanguage.code) {
             checkedItem = 1
         } else if (appLanguage == englishLanguage.code) {
@@ -324,7 +324,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
                 }
             }
             dialogInterface.cancel()
-            setAppLanguageChange(true)
+            isAppLanguageChange = true
             setAppLanguage(mActivity)
             val intent = Intent(this@SettingsActivity, HomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -414,7 +414,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
                 )
             }
         } else if (view === mBinding.layoutMoreApplication.clMainGameType) {
-            launchAppCenter(this)
+            this.launchAppCenter()
         } else if (view === mBinding.layoutShareApplication.clMainGameType) {
             mBinding.layoutShareApplication.clMainGameType.isEnabled = false
 
@@ -431,7 +431,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
                 ) + Link
             )
         } else if (view === mBinding.layoutGiftCardHistory.clMainGameType) {
-            val giftRewardCardList = getSavedGiftCards(mActivity)
+            val giftRewardCardList = mActivity.getSavedGiftCards()
             if (giftRewardCardList.isNotEmpty() && giftRewardCardList.size > 0) {
                 startActivity(
                     GiftRewardActivity::class.java

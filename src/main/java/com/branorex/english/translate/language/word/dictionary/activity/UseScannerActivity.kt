@@ -80,7 +80,7 @@ class UseScannerActivity : BaseBindingActivity<ActivityUseScannerBinding>() {
 
     override fun onPause() {
         setAppOpenAdShow(false)
-        setActivityPause(true)
+        isActivityPause = true
         // onPause, onStop and onDestroy all call releasePlayer; only the first call does anything,
         // because exoPlayer is then null.
         releasePlayer()

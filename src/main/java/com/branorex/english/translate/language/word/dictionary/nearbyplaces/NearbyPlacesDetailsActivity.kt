@@ -51,8 +51,8 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
 
 
 
-    override val activityContext: BaseActivity
-        get() = this@NearbyPlacesDetailsActivity
+    override fun getActivityContext(): BaseActivity
+        = this@NearbyPlacesDetailsActivity
 
     override fun initAds() {
         super.initAds()
@@ -288,7 +288,7 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
 
-        googleMap.uiSettings.isAllGesturesEnabled = true
+        googleMap.uiSettings.setAllGesturesEnabled(true)
         val myMarkerOptions = MarkerOptions().position(sydney)
         mMap.addMarker(myMarkerOptions)
         val currentMarkerOptions = MarkerOptions().position(currentLatlong).icon(getMarkerIcon("#ff2299"))

@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
@@ -81,7 +82,7 @@ object ProductPurchaseHelper {
     }
 
     private  fun getProductPrice(fProductID: String): String {
-        for (skuD in getPRODUCT_LIST()) {
+        for (skuD in PRODUCT_LIST) {
             if (skuD.sku == fProductID) {
                 return skuD.price
             }
@@ -106,10 +107,10 @@ object ProductPurchaseHelper {
             Log.i(TAG, "handlePurchase: SKU::$sku")
 
              when (sku) {
-                getSUB_WEEKLY(fContext), getSUB_YEARLY(fContext) -> {
+                fContext.SUB_WEEKLY, fContext.SUB_YEARLY -> {
                     AdsManager(fContext).onProductSubscribed()
                 }
-                getPRODUCT_PURCHASED(fContext) ->{
+                fContext.PRODUCT_PURCHASED ->{
                     AdsManager(fContext).onProductPurchased()
                 }
             }
@@ -184,7 +185,7 @@ object ProductPurchaseHelper {
             onPurchased = purchaseListener
 
             billingClient = BillingClient.newBuilder(fContext)
-                .enablePendingPurchases()
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .setListener { billingResult, purchases ->
                     // updates arriving within mMinDuration of the last handled one are ignored
                     if (SystemClock.elapsedRealtime() - mLastClickTime >= mMinDuration) {
@@ -344,7 +345,7 @@ object ProductPurchaseHelper {
         Log.i(TAG, "initProducts: Start")
 
         val skuDetailsParams = SkuDetailsParams.newBuilder()
-            .setSkusList(getSkuList(fContext))
+            .setSkusList(fContext.skuList)
             .setType(BillingClient.SkuType.INAPP)
             .build()
 
@@ -364,7 +365,7 @@ object ProductPurchaseHelper {
                         val sku = skuDet.sku
                         val price = skuDet.price
                         val currency = skuDet.priceCurrencyCode
-                        getPRODUCT_LIST().add(skuDet)
+                        PRODUCT_LIST.add(skuDet)
 
                         Log.i(TAG, "initProducts: sku::$sku : price::$price : CurrencyCode::$currency")
 
@@ -421,7 +422,7 @@ object ProductPurchaseHelper {
         Log.i(TAG, "initSubscription: Start")
 
         val skuDetailsParams = SkuDetailsParams.newBuilder()
-            .setSkusList(getSkuSubList(fContext))
+            .setSkusList(fContext.skuSubList)
             .setType(BillingClient.SkuType.SUBS)
             .build()
 
@@ -440,7 +441,7 @@ object ProductPurchaseHelper {
                         val sku = skuDet.sku
                         val price = skuDet.price
                         val currency = skuDet.priceCurrencyCode
-                        getPRODUCT_LIST().add(skuDet)
+                        PRODUCT_LIST.add(skuDet)
 
                         Log.i(TAG, "initSubscription: sku::$sku : price::$price : CurrencyCode::$currency")
 
@@ -479,7 +480,7 @@ object ProductPurchaseHelper {
 
         val skuDetailsParams = SkuDetailsParams
             .newBuilder()
-            .setSkusList(getSkuList(fContext))
+            .setSkusList(fContext.skuList)
             .setType(BillingClient.SkuType.INAPP)
             .build()
 
@@ -537,7 +538,7 @@ object ProductPurchaseHelper {
                 billingClient?.queryProductDetailsAsync(
                     queryProductDetailsParams
                 ) { result, productDetailsList ->
-                    subscribeProductDetails(client, fContext, result, productDetailsList)
+                    subscribeProductDetails(client, fContext, result, productDetailsList.productDetailsList)
                 }
 
             } else {
@@ -557,7 +558,7 @@ object ProductPurchaseHelper {
 
   fun getSkuDetails(productId: String): SkuDetails? {
 
-        getPRODUCT_LIST().forEach { skuD ->
+        PRODUCT_LIST.forEach { skuD ->
             if (skuD.sku.isNullOrEmpty().not() && skuD.sku == productId) {
                 return skuD
             }

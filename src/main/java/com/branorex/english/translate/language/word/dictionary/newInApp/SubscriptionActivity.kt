@@ -67,11 +67,11 @@ class SubscriptionActivity :
 
         Log.e(
             TAG,
-            "fetchPrice: SUB_YEARLY::${ProductPurchaseHelper.getSkuDetails(getSUB_YEARLY(mActivity))}"
+            "fetchPrice: SUB_YEARLY::${ProductPurchaseHelper.getSkuDetails(mActivity.SUB_YEARLY)}"
         )
         Log.e(
             TAG,
-            "fetchPrice: SUB_WEEKLY::${ProductPurchaseHelper.getSkuDetails(getSUB_WEEKLY(mActivity))}"
+            "fetchPrice: SUB_WEEKLY::${ProductPurchaseHelper.getSkuDetails(mActivity.SUB_WEEKLY)}"
         )
 
         mBinding.tvSavedValue.paintFlags =
@@ -82,17 +82,13 @@ class SubscriptionActivity :
         Handler(Looper.getMainLooper()).postDelayed({
 
             val mWeeklyPrice =
-                ProductPurchaseHelper.getGetProductPriceInString(
-                    getSUB_WEEKLY(
-                        mActivity
-                    )
-                )
+                with(ProductPurchaseHelper) { (
+                    mActivity.SUB_WEEKLY
+                ).getProductPriceInString }
             val mYearlyPrice =
-                ProductPurchaseHelper.getGetProductPriceInString(
-                    getSUB_YEARLY(
-                        mActivity
-                    )
-                )
+                with(ProductPurchaseHelper) { (
+                    mActivity.SUB_YEARLY
+                ).getProductPriceInString }
 
             mBinding.tvInnerWeeklyPrice.text = "$mWeeklyPrice /${mActivity.getStringRes(R.string.week)}"
             mBinding.tvSavedValue.text = "$mWeeklyPrice"
@@ -101,17 +97,13 @@ class SubscriptionActivity :
                 "${mActivity.getStringRes(R.string.pay_yearly)} $mYearlyPrice"
 
             val mWeeklyPriceWithoutCurrencySymbol =
-                ProductPurchaseHelper.getGetProductPrice(
-                    getSUB_WEEKLY(
-                        mActivity
-                    )
-                )
+                with(ProductPurchaseHelper) { (
+                    mActivity.SUB_WEEKLY
+                ).getProductPrice }
             val mYearlyPriceWithoutCurrencySymbol =
-                ProductPurchaseHelper.getGetProductPrice(
-                    getSUB_YEARLY(
-                        mActivity
-                    )
-                )
+                with(ProductPurchaseHelper) { (
+                    mActivity.SUB_YEARLY
+                ).getProductPrice }
 
             // Calculate yearly price if paying weekly
             val weeklyPriceAsYearly: Double = mWeeklyPriceWithoutCurrencySymbol * 52.toDouble()
@@ -180,12 +172,12 @@ class SubscriptionActivity :
                 if (selectedPlan == strPlanYearly) {
                     ProductPurchaseHelper.subscribeProduct(
                         mActivity,
-                        getSUB_YEARLY(mActivity)
+                        mActivity.SUB_YEARLY
                     )
                 } else {
                     ProductPurchaseHelper.subscribeProduct(
                         mActivity,
-                        getSUB_WEEKLY(mActivity)
+                        mActivity.SUB_WEEKLY
                     )
                 }
 
@@ -244,8 +236,8 @@ class SubscriptionActivity :
         val dialogFragment: SubscriptionBottomSheet =
             SubscriptionBottomSheet.createInstance(
                 viewModel = viewModel,
-                isFromLanguageSelection = "setting_screen",
-                subcriptionClickListener = this,
+                screenType = "setting_screen",
+                listener = this,
             )
         dialogFragment.isCancelable = false
         dialogFragment.show(
@@ -271,9 +263,7 @@ class SubscriptionActivity :
     private fun setYearlyFreeTrialPeriod() {
         val skuDetail =
             ProductPurchaseHelper.getSkuDetails(
-                getSUB_YEARLY(
-                    mActivity
-                )
+                mActivity.SUB_YEARLY
             )
         if (skuDetail != null) {
             Log.e(

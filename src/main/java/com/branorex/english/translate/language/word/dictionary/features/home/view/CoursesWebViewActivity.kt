@@ -35,8 +35,8 @@ class CoursesWebViewActivity : BaseBindingActivity<ActivityNewsWebViewBinding>()
      * while this is false.
      */
     private var isLoaded: Boolean = false
-    override val activityContext: BaseActivity
-        get() = this@CoursesWebViewActivity
+    override fun getActivityContext(): BaseActivity
+        = this@CoursesWebViewActivity
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityNewsWebViewBinding = ActivityNewsWebViewBinding.inflate(layoutInflater)
 
@@ -69,7 +69,7 @@ class CoursesWebViewActivity : BaseBindingActivity<ActivityNewsWebViewBinding>()
             useWideViewPort = true
             domStorageEnabled = true
             allowContentAccess = true
-            supportMultipleWindows = true
+            setSupportMultipleWindows(true)
             javaScriptEnabled = true
         }
 

@@ -10,7 +10,7 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.databinding.ActivityAppLanguageSelectBinding
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.translator.model.Language
-import com.branorex.english.translate.language.word.dictionary.utils.appLanguageChange
+import com.branorex.english.translate.language.word.dictionary.utils.isAppLanguageChange
 import com.branorex.english.translate.language.word.dictionary.utils.contain
 import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.save
@@ -94,7 +94,7 @@ class AppLanguageSelectActivity : AppCompatActivity() {
         } else if (languageName == getText(R.string.hindi)) {
             this.save("selcted_lan", lHindi.code)
         }
-        appLanguageChange = true
+        isAppLanguageChange = true
         setAppLanguage(this)
         // Clearing the task drops this screen and the settings screen, so every activity is
         // rebuilt under the new locale.

@@ -190,7 +190,7 @@ class DashboardLearnFromNewsBottomSheet(
      * Only applies when the app language is "en"; other languages keep the layout's texts.
      */
     private fun quickTranslateTextChange() {
-        val currentLang = activity?.isAppLanguage()
+        val currentLang = activity?.let { isAppLanguage(it) }
         if (currentLang != "en") return
         // A null or empty stored button text falls back to the quick_translate_toolbar string.
         // Otherwise the stored text fills both the title and the description's placeholder.

@@ -411,7 +411,7 @@ class SubscriptionBottomSheet(
                 premiumBenefitsAdapter = PremiumBenefitsAdapter()
                 rVBenefits?.adapter = premiumBenefitsAdapter
 
-                premiumBenefitsAdapter?.updateBenefitsList(it.description ?: arrayListOf())
+                premiumBenefitsAdapter?.updateBenefitsList(ArrayList(it.description ?: arrayListOf()))
 
                 ivCrossBtn?.setOnClickListener {
                     if (isFragmentAttached()) {

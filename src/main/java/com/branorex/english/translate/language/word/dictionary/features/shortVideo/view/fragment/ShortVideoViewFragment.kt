@@ -12,9 +12,11 @@ import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.databinding.FragmentShortVideoBinding
 import com.branorex.english.translate.language.word.dictionary.features.home.model.shortVideosModel.ShotVideosData
@@ -260,6 +262,8 @@ class ShortVideoViewFragment(
                 mBinding.progressBar.visibility = View.VISIBLE
             }
             mBinding.playerViewStory.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            if (simplePlayer == null) simplePlayer = SimpleExoPlayer.Builder(requireContext()).build()
+            if (cacheDataSourceFactory == null) cacheDataSourceFactory = DefaultDataSourceFactory(requireContext())
             mBinding.playerViewStory.player = player
             // Kept so onResumeFragment and restartVideo can prepare the same URL again.
             storyUrl = this.streamingVideoURL
