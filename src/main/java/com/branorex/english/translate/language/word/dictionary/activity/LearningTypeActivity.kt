@@ -50,8 +50,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
      */
     val MIN_CLICK_INTERVAL: Long = 500
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity = this
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityLearningTypeBinding {
         // The notification path starts WordSentenceActivity in a new task but still inflates this
@@ -75,51 +74,45 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
         }
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-        adMobInterstitialAdHelper?.setMContext(this)
+        adMobInterstitialAdHelper?.mContext = this
         // The enabled flag goes through safe calls, so it is null until AdsHelper2 data is
         // available.
-        adMobInterstitialAdHelper?.loadInterstitialAd(isAdEnabled = AdsHelper2.adEnabledStatesData2?.interstitialAds?.learning?.homeLearningConversationInterstitialAd)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = AdsHelper2.adEnabledStatesData2?.interstitialAds?.learning?.homeLearningConversationInterstitialAd)
         // This one pixel size is applied to the icons of all three learning tiles.
         val size = this.sdpToPx(R.dimen._40sdp)
 
         mGameLevelDialog = GameLevelDialog(mActivity)
 
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = getStringRes(this, R.string.Learning)
-        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(getDrawableRes(this, R.drawable.ic_save_white))
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = this.getStringRes(R.string.Learning)
+        mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(this.getDrawableRes(R.drawable.ic_save_white))
 
 
         mBinding.llWordAndSentence.ivGameType.setImageDrawable(
-            getDrawableRes(
-                mActivity,
-                R.drawable.ic_word_sentence_module_icon
+            mActivity.getDrawableRes(R.drawable.ic_word_sentence_module_icon
             )
         )
         mBinding.llWordAndSentence.ivGameType.layoutParams.width = size
         mBinding.llWordAndSentence.ivGameType.layoutParams.height = size
         mBinding.llWordAndSentence.txtGameType.text =
-            getStringRes(this, R.string.title_activity_word_sentence)
+            this.getStringRes(R.string.title_activity_word_sentence)
 
         mBinding.llConversation.ivGameType.setImageDrawable(
-            getDrawableRes(
-                mActivity,
-                R.drawable.ic_conversation_module_icon
+            mActivity.getDrawableRes(R.drawable.ic_conversation_module_icon
             )
         )
         mBinding.llConversation.ivGameType.layoutParams.width = size
         mBinding.llConversation.ivGameType.layoutParams.height = size
         mBinding.llConversation.txtGameType.text =
-            getStringRes(this, R.string.title_activity_conversation)
+            this.getStringRes(R.string.title_activity_conversation)
 
         mBinding.llLearnEnglish.ivGameType.setImageDrawable(
-            getDrawableRes(
-                mActivity,
-                R.drawable.ic_learn_english_module_icon
+            mActivity.getDrawableRes(R.drawable.ic_learn_english_module_icon
             )
         )
         mBinding.llLearnEnglish.ivGameType.layoutParams.width = size
         mBinding.llLearnEnglish.ivGameType.layoutParams.height = size
         mBinding.llLearnEnglish.txtGameType.text =
-            getStringRes(this, R.string.title_activity_learn_english)
+            this.getStringRes(R.string.title_activity_learn_english)
 
         loadNativeAd()
     }
@@ -239,7 +232,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
             // cancels this request.
             GlobalScope.launch(mJob + Dispatchers.Main) {
                 val listener : APIResponseListener<ConversationModel> = object: APIResponseListener<ConversationModel> {
-                    override fun onError(fErrorMessage: String) {
+                    override fun onError(fErrorMessage: String?) {
                         // On error no cache entry is written.
                         mActivity.onResponseError()
                         hideProgressLayout()
@@ -259,7 +252,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
                         hideProgressLayout()
                     }
                 }
-                APICallEnqueue.getConversation(mActivity, mJob,listener)
+                APICallEnqueue.run { mActivity.getConversation(mJob,listener) }
             }
         }
     }
@@ -340,7 +333,7 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
                 )
             ) {
              mActivity.startActivity(ConversationActivity::class.java
-                 ,bundlebuilder = {
+                 ,fBundle = {
                      putSerializable("key_game_question_answer_list", data.data as Serializable)
                      putString("key_game_type", data.level)
                  }

@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.giftReward
 
+import android.app.Instrumentation
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.DialogInterface
@@ -28,15 +29,15 @@ import com.branorex.english.translate.language.word.dictionary.base.BaseActivity
 import com.branorex.english.translate.language.word.dictionary.databinding.DialogGiftRewardCardBinding
 import com.branorex.english.translate.language.word.dictionary.giftReward.model.GiftRewardResponseDataModel
 import com.branorex.english.translate.language.word.dictionary.utils.OnAlertButtonClickListener
-import com.branorex.english.translate.language.word.dictionary.utils.appOpenAdShow
-import com.branorex.english.translate.language.word.dictionary.utils.appShowingAnyDialogOnScreen
+import com.branorex.english.translate.language.word.dictionary.utils.isAppOpenAdShow
+import com.branorex.english.translate.language.word.dictionary.utils.isAppShowingAnyDialogOnScreen
 import com.branorex.english.translate.language.word.dictionary.utils.getClickableText
 import com.branorex.english.translate.language.word.dictionary.utils.getColorRes
 import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
 import com.branorex.english.translate.language.word.dictionary.utils.getSavedGiftCards
 import com.branorex.english.translate.language.word.dictionary.utils.getSelectedWordMeaning
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
-import com.branorex.english.translate.language.word.dictionary.utils.giftRewardCardDialogShowing
+import com.branorex.english.translate.language.word.dictionary.utils.isGiftRewardCardDialogShowing
 import com.branorex.english.translate.language.word.dictionary.utils.giftRewardCardLiveResponse
 import com.branorex.english.translate.language.word.dictionary.utils.isOpenRateAppDialog
 import com.branorex.english.translate.language.word.dictionary.utils.lastShowGiftRewardCardDataIndex
@@ -97,19 +98,19 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
         // Initialize the save gift card alert dialog
         mAlertDialog = activity.showAlert(
-            fMessage = getStringRes(activity, R.string.save_gift_card),
-            fPositiveButtonText = getStringRes(activity, R.string.save),
-            fNegativeButtonText = getStringRes(activity, android.R.string.cancel),
+            fMessage = activity.getStringRes(R.string.save_gift_card),
+            fPositiveButtonText = activity.getStringRes(R.string.save),
+            fNegativeButtonText = activity.getStringRes(android.R.string.cancel),
             fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
                 override fun onPositiveButtonClick() {
                     // The prompt is dismissed before the card dialog, so both dismiss listeners
                     // run and leave appShowingAnyDialogOnScreen false.
                     mAlertDialog?.dismiss()
                     if (shownCardIndex > -1) {
-                        saveGiftCard(activity, shownCardIndex)
+                        activity.saveGiftCard(shownCardIndex)
                     }
                     this@GiftRewardCardDialog.dismiss()
-                    val savedCards = getSavedGiftCards(activity)
+                    val savedCards = activity.getSavedGiftCards()
                     val cardSize = savedCards.size
 
                     // Rating update
@@ -132,21 +133,21 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         // A card already in the saved list closes straight away. Otherwise the save prompt is
         // shown, unless the activity is finishing or the prompt is already up.
         mBinding.ivClose.setOnClickListener {
-            val giftCardsList = getSavedGiftCards(activity)
+            val giftCardsList = activity.getSavedGiftCards()
             var isShownCardExist = false
 
             if (!giftCardsList.isNullOrEmpty() && giftCardsList.size > 0) {
                 isShownCardExist = giftCardsList.contains(shownCardIndex)
 
                 if (isShownCardExist && shownCardIndex > -1) {
-                    saveGiftCard(activity, shownCardIndex)
+                    activity.saveGiftCard(shownCardIndex)
                 }
             }
 
             if (!isShownCardExist && mAlertDialog != null) {
                 if (!activity.isFinishing && !mAlertDialog!!.isShowing) {
-                    appOpenAdShow = false
-                    appShowingAnyDialogOnScreen = true
+                    isAppOpenAdShow = false
+                    isAppShowingAnyDialogOnScreen = true
                     mAlertDialog?.show()
                 }
             } else {
@@ -161,7 +162,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
                 client.warmup(0)
                 val customTabsSession: CustomTabsSession? = client.newSession(null)
                 mCustomTabsIntent = CustomTabsIntent.Builder(customTabsSession).apply {
-                    setToolbarColor(getColorRes(activity, R.color.colorPrimary))
+                    setToolbarColor(activity.getColorRes(R.color.colorPrimary))
                     setShowTitle(true)
                 }.build()
             }
@@ -237,7 +238,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         Glide.with(context)
             .asBitmap()
             .load(image)
-            .error(getDrawableRes(activity, R.drawable.ic_gift_reward_image_error))
+            .error(activity.getDrawableRes(R.drawable.ic_gift_reward_image_error))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
             .into(mBinding.includeLayoutGiftRewardCard.ivGiftCardIcon)
@@ -251,7 +252,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         mSpeakerbox?.mute()
 
         // app open ad disable
-        appOpenAdShow = false
+        isAppOpenAdShow = false
 
         // open link in custom tab, else in browser
         if (mCustomTabsIntent != null) {
@@ -284,7 +285,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         )
 
         // get selected text meaning
-        getSelectedWordMeaning(activity, fClickedWord) { fIsMeaningAvailable, fText ->
+        activity.getSelectedWordMeaning(fClickedWord) { fIsMeaningAvailable, fText ->
             onTitleAndSubTitleMeaningReceived(fClickedWord, fIsMeaningAvailable, fText)
         }
     }
@@ -305,7 +306,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         )
 
         // get selected text meaning
-        getSelectedWordMeaning(activity, fClickedWord) { fIsMeaningAvailable, fText ->
+        activity.getSelectedWordMeaning(fClickedWord) { fIsMeaningAvailable, fText ->
             onSubTitleAndDetailMeaningReceived(fClickedWord, fIsMeaningAvailable, fText)
         }
     }
@@ -326,7 +327,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         )
 
         // get selected text meaning
-        getSelectedWordMeaning(activity, fClickedWord) { fIsMeaningAvailable, fText ->
+        activity.getSelectedWordMeaning(fClickedWord) { fIsMeaningAvailable, fText ->
             onTitleAndDetailMeaningReceived(fClickedWord, fIsMeaningAvailable, fText)
         }
 
@@ -359,8 +360,8 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
     private fun showGiftRewardCardDialog() {
         // Guards against showing over a finishing activity or showing twice.
         if (!activity.isFinishing && !isShowing) {
-            giftRewardCardDialogShowing = true
-            appOpenAdShow = false
+            isGiftRewardCardDialogShowing = true
+            isAppOpenAdShow = false
 
             // The spoken phrase is a Hindi sentence built from the word and its meaning, so the
             // speaker language is set to match.
@@ -368,9 +369,9 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
             // Calls the activity's onPause directly, paired with the onResume call in
             // onDialogDismissed.
-            activity.onPause()
+            Instrumentation().callActivityOnPause(activity)
 
-            appShowingAnyDialogOnScreen = true
+            isAppShowingAnyDialogOnScreen = true
 
             show()
         }
@@ -379,9 +380,9 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
     private fun onDialogDismissed(dialog: DialogInterface) {
         // Runs on every dismissal path and undoes the flags and the pause set in
         // showGiftRewardCardDialog.
-        appShowingAnyDialogOnScreen = false
-        giftRewardCardDialogShowing = false
-        activity.onResume()
+        isAppShowingAnyDialogOnScreen = false
+        isGiftRewardCardDialogShowing = false
+        Instrumentation().callActivityOnResume(activity)
 
         // Stop speaker
         mSpeakerbox?.mute()
@@ -398,6 +399,6 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
     }
 
     private fun onAlertDismissed(dialog: DialogInterface) {
-        appShowingAnyDialogOnScreen = false
+        isAppShowingAnyDialogOnScreen = false
     }
 }

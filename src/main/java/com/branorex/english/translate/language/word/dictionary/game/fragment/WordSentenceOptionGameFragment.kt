@@ -58,7 +58,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions1.clMainOption.tag as Boolean) {
             mBinding.layoutOptions1.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -66,7 +66,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions2.clMainOption.tag as Boolean) {
             mBinding.layoutOptions2.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -74,7 +74,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions3.clMainOption.tag as Boolean) {
             mBinding.layoutOptions3.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -82,7 +82,7 @@ class WordSentenceOptionGameFragment(
         if (mBinding.layoutOptions4.clMainOption.tag as Boolean) {
             mBinding.layoutOptions4.clOption.background.setColorFilter(
                 PorterDuffColorFilter(
-                    getColorRes(mContext, R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
+                    mContext.getColorRes(R.color.correct_game_answer_color), PorterDuff.Mode.MULTIPLY
                 )
             )
         }
@@ -91,15 +91,14 @@ class WordSentenceOptionGameFragment(
         // same colour again.
         selectedLayout.clOption.background.setColorFilter(
             PorterDuffColorFilter(
-                if (selectedLayout.clMainOption.tag as Boolean) getColorRes(
-                    mContext, R.color.correct_game_answer_color
-                ) else getColorRes(mContext, R.color.wrong_game_answer_color),
+                if (selectedLayout.clMainOption.tag as Boolean) mContext.getColorRes(R.color.correct_game_answer_color
+                ) else mContext.getColorRes(R.color.wrong_game_answer_color),
                 PorterDuff.Mode.MULTIPLY
             )
         )
 
         // Fires once per fragment because onClick clears isNeedToClick first.
-        listener.onUserAnswer(isAnswerCorrect = selectedLayout.clMainOption.tag as Boolean)
+        listener.onUserAnswer(isCorrect = selectedLayout.clMainOption.tag as Boolean)
     }
 
     override fun initView() {
@@ -110,7 +109,7 @@ class WordSentenceOptionGameFragment(
         // with its isCorrect tag.
         Collections.shuffle(dataModel.questionData)
         mBinding.txtCurrentQuestionCount.text =
-            getStringRes(mContext, R.string.game_current_que, (index + 1).toString())
+            mContext.getStringRes(R.string.game_current_que, (index + 1).toString())
 
         mBinding.layoutOptions1.txtAnswer.text =
             (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).answer
@@ -124,13 +123,13 @@ class WordSentenceOptionGameFragment(
         // setClickedViewUI reads this tag back. If more than one entry is true, several options
         // show as correct.
         mBinding.layoutOptions1.clMainOption.tag =
-            (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).isCorrect()
         mBinding.layoutOptions2.clMainOption.tag =
-            (dataModel.questionData[1] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[1] as WordSentenceGameQuestionDataModel).isCorrect()
         mBinding.layoutOptions3.clMainOption.tag =
-            (dataModel.questionData[2] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[2] as WordSentenceGameQuestionDataModel).isCorrect()
         mBinding.layoutOptions4.clMainOption.tag =
-            (dataModel.questionData[3] as WordSentenceGameQuestionDataModel).isCorrect
+            (dataModel.questionData[3] as WordSentenceGameQuestionDataModel).isCorrect()
 
         // Letters are fixed by position, while the shuffled answers move between them.
         mBinding.layoutOptions1.txtAnswerOption.text = "A."

@@ -19,10 +19,10 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.databinding.DialogPurchaseBinding
 import com.branorex.english.translate.language.word.dictionary.newInApp.ProductPurchaseHelper
 import com.branorex.english.translate.language.word.dictionary.newInApp.ProductPurchaseListener
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_100_PURCHASED
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_300_PURCHASED
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_50_PURCHASED
-import com.branorex.english.translate.language.word.dictionary.newInApp.getCOIN_500_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_100_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_300_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_50_PURCHASED
+import com.branorex.english.translate.language.word.dictionary.newInApp.COIN_500_PURCHASED
 import com.branorex.english.translate.language.word.dictionary.newInApp.showPurchaseAlert
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.model.LockRoundList
 import com.branorex.english.translate.language.word.dictionary.utils.getColorRes
@@ -113,18 +113,18 @@ class PurchaseDiamondDialog(
     }
 
     private fun setSelectedDiamondPackColorBackground(fSelectedTextView: TextView?) {
-        mBinding.layoutDiamond50.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
-        mBinding.layoutDiamond100.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
-        mBinding.layoutDiamond300.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
-        mBinding.layoutDiamond500.txtDiamondPrise.background = getDrawableRes(activity, R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond50.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond100.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond300.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
+        mBinding.layoutDiamond500.txtDiamondPrise.background = activity.getDrawableRes(R.drawable.bg_diamonds2)
 
-        mBinding.layoutDiamond50.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
-        mBinding.layoutDiamond100.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
-        mBinding.layoutDiamond300.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
-        mBinding.layoutDiamond500.txtDiamondPrise.setTextColor(getColorRes(activity, R.color.colorAccent))
+        mBinding.layoutDiamond50.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
+        mBinding.layoutDiamond100.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
+        mBinding.layoutDiamond300.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
+        mBinding.layoutDiamond500.txtDiamondPrise.setTextColor(activity.getColorRes(R.color.colorAccent))
 
         if (fSelectedTextView != null) {
-            fSelectedTextView.background = getDrawableRes(activity, R.drawable.bg_diamonds)
+            fSelectedTextView.background = activity.getDrawableRes(R.drawable.bg_diamonds)
             fSelectedTextView.setTextColor(Color.WHITE)
         }
     }
@@ -135,14 +135,14 @@ class PurchaseDiamondDialog(
                 if (buyDiamonds > 0 && productKey.isNotEmpty()) {
                     try {
                         activity.showPurchaseAlert(
-                            productKey, true, getStringRes(activity, R.string.purchase_diamond_msg, buyDiamonds.toString()), true
+                            productKey, true, activity.getStringRes(R.string.purchase_diamond_msg, buyDiamonds.toString()), true
                         )
 
                     } catch (_: Exception) {
-                        activity.showNoInternetAlert(false, getStringRes(activity, R.string.something_went_wrong))
+                        activity.showNoInternetAlert(false, activity.getStringRes(R.string.something_went_wrong))
                     }
                 } else {
-                    Toast.makeText(activity, getStringRes(activity, R.string.select_diamonds_pack), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getStringRes(R.string.select_diamonds_pack), Toast.LENGTH_SHORT).show()
                 }
             }
             mBinding.layoutUnlock.btnCheckAnswer -> {
@@ -152,10 +152,10 @@ class PurchaseDiamondDialog(
                         dismiss()
                         onOpenUnlockRoundDialog.invoke()
                     } else {
-                        Toast.makeText(activity, getStringRes(activity, R.string.not_enough_diamonds), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, activity.getStringRes(R.string.not_enough_diamonds), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    Toast.makeText(activity, getStringRes(activity, R.string.already_unlock_all_rounds), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getStringRes(R.string.already_unlock_all_rounds), Toast.LENGTH_SHORT).show()
                 }
             }
             mBinding.layoutInApp.btnCheckAnswer -> {
@@ -165,34 +165,34 @@ class PurchaseDiamondDialog(
                 mBinding.layoutDiamond300.txtDiamondPrise.text = "0"
                 mBinding.layoutDiamond500.txtDiamondPrise.text = "0"
                 if (ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_50_PURCHASED(activity)
+                        activity.COIN_50_PURCHASED
                     ) != null && ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_100_PURCHASED(activity)
+                        activity.COIN_100_PURCHASED
                     ) != null && ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_300_PURCHASED(activity)
+                        activity.COIN_300_PURCHASED
                     ) != null && ProductPurchaseHelper.getSkuDetails(
-                        getCOIN_500_PURCHASED(activity)
+                        activity.COIN_500_PURCHASED
                     ) != null) {
                     try {
-                        mBinding.layoutDiamond50.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_50_PURCHASED(activity))
-                        mBinding.layoutDiamond100.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_100_PURCHASED(activity))
-                        mBinding.layoutDiamond300.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_300_PURCHASED(activity))
-                        mBinding.layoutDiamond500.txtDiamondPrise.text = ProductPurchaseHelper.getGetProductPriceInString(getCOIN_500_PURCHASED(activity))
-                        val arr1 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_50_PURCHASED(activity))).split(" ".toRegex())
-                        val arr2 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_100_PURCHASED(activity))).split(" ".toRegex())
-                        val arr3 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_300_PURCHASED(activity))).split(" ".toRegex())
-                        val arr4 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(getCOIN_500_PURCHASED(activity))).split(" ".toRegex())
+                        mBinding.layoutDiamond50.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_50_PURCHASED.getProductPriceInString }
+                        mBinding.layoutDiamond100.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_100_PURCHASED.getProductPriceInString }
+                        mBinding.layoutDiamond300.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_300_PURCHASED.getProductPriceInString }
+                        mBinding.layoutDiamond500.txtDiamondPrise.text = ProductPurchaseHelper.run { activity.COIN_500_PURCHASED.getProductPriceInString }
+                        val arr1 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_50_PURCHASED)).split(" ".toRegex())
+                        val arr2 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_100_PURCHASED)).split(" ".toRegex())
+                        val arr3 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_300_PURCHASED)).split(" ".toRegex())
+                        val arr4 = ProductPurchaseHelper.getSkuTitle(ProductPurchaseHelper.getSkuDetails(activity.COIN_500_PURCHASED)).split(" ".toRegex())
                         mBinding.layoutDiamond50.txtTotalDiamond.text = if (arr1.isEmpty()) "" else arr1[0]
                         mBinding.layoutDiamond100.txtTotalDiamond.text = if (arr2.isEmpty()) "" else arr2[0]
                         mBinding.layoutDiamond300.txtTotalDiamond.text = if (arr3.isEmpty()) "" else arr3[0]
                         mBinding.layoutDiamond500.txtTotalDiamond.text = if (arr4.isEmpty()) "" else arr4[0]
                     } catch (_: Exception) {
                         dismiss()
-                        activity.showNoInternetAlert(false, getStringRes(activity, R.string.something_went_wrong))
+                        activity.showNoInternetAlert(false, activity.getStringRes(R.string.something_went_wrong))
                     }
                 } else {
                     dismiss()
-                    activity.showNoInternetAlert(false, getStringRes(activity, R.string.something_went_wrong))
+                    activity.showNoInternetAlert(false, activity.getStringRes(R.string.something_went_wrong))
                 }
             }
             mBinding.ivHidePurchaseDiamond -> {
@@ -201,25 +201,25 @@ class PurchaseDiamondDialog(
             mBinding.layoutDiamond50.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond50.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_50_PURCHASED(activity)
+                productKey = activity.COIN_50_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond50.txtDiamondPrise)
             }
             mBinding.layoutDiamond100.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond100.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_100_PURCHASED(activity)
+                productKey = activity.COIN_100_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond100.txtDiamondPrise)
             }
             mBinding.layoutDiamond300.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond300.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_300_PURCHASED(activity)
+                productKey = activity.COIN_300_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond300.txtDiamondPrise)
             }
             mBinding.layoutDiamond500.clMainDiamond -> {
                 isAnyPackPurchase = false
                 buyDiamonds = mBinding.layoutDiamond500.txtTotalDiamond.text.toString().toInt()
-                productKey = getCOIN_500_PURCHASED(activity)
+                productKey = activity.COIN_500_PURCHASED
                 setSelectedDiamondPackColorBackground(mBinding.layoutDiamond500.txtDiamondPrise)
             }
         }
@@ -241,7 +241,7 @@ class PurchaseDiamondDialog(
             if (buyDiamonds > 0) {
                 activity.save("total diamond", (activity.getInt("total diamond", 0) + buyDiamonds))
                 onDiamondPurchase.invoke()
-                Toast.makeText(activity, getStringRes(activity, R.string.diamonds_purchased_success, buyDiamonds.toString()), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, activity.getStringRes(R.string.diamonds_purchased_success, buyDiamonds.toString()), Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -63,7 +63,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
     private var adMobNativeAdHelper: AdMobNativeAdHelper? = null
 
-    override fun getActivityContext(): BaseActivity<ActivityNewVocabularyBinding> {
+    override fun getActivityContext(): BaseActivity {
         return this@VocabularyCategoryActivity
     }
 
@@ -184,14 +184,14 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = when (mWhere) {
             VocabularyType.CATEGORY -> {
-                getStringRes(mActivity, R.string.title_activity_vocabulary)
+                mActivity.getStringRes(R.string.title_activity_vocabulary)
             }
 
             else -> {
                 // Deeper levels show the name passed by the tapped parent item. That name was
                 // already picked by appLanguage at tap time.
                 intent?.extras?.getString("vocabulary_data_response_file")
-                    ?: getStringRes(mActivity, R.string.title_activity_vocabulary)
+                    ?: mActivity.getStringRes(R.string.title_activity_vocabulary)
             }
         }
 
@@ -209,7 +209,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
         when (mWhere) {
             VocabularyType.CATEGORY -> {
                 adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
-                    setMContext(this@VocabularyCategoryActivity)
+                    mContext = this@VocabularyCategoryActivity
                     val interstitialMap =
                         AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsVocabularyBackInterstitialAd
                     loadInterstitialAd(null, interstitialMap)
@@ -220,7 +220,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
             VocabularyType.SUB_CATEGORY -> {
                 adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
-                    setMContext(this@VocabularyCategoryActivity)
+                    mContext = this@VocabularyCategoryActivity
                     val interstitialMap =
                         AdsHelper2.adEnabledStatesData2?.interstitialAds?.lessons?.homeLessonsVocabularyClickOnAnyVocabularyBackInterstitialAd
                     loadInterstitialAd(null, interstitialMap)
@@ -318,7 +318,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                     putInt(VocabularyType::class.java.name, VocabularyType.SUB_CATEGORY.ordinal)
                     putString(
                         "vocabulary_data_response_file",
-                        if (appLanguage == "hi") model.hindiName else model.englishName
+                        if (getAppLanguage() == "hi") model.hindiName else model.englishName
                     )
                     // Analytics failures are caught so they cannot stop the next screen from
                     // launching.
@@ -327,7 +327,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                         map["action"] = "Lessons Vocabulary Title Clicked"
                         val bundle = Bundle()
                         bundle.putString("action", "Lessons Vocabulary Title Clicked")
-                        if (appLanguage == "hi") {
+                        if (getAppLanguage() == "hi") {
                             map["Title name"] = model.hindiName
                         } else {
                             map["Title name"] = model.englishName
@@ -370,7 +370,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                     Log.d("KKKK6453", "click sub category word")
                     putString(
                         "vocabulary_data_response_file",
-                        if (appLanguage == "hi") model.hindiName else model.englishName
+                        if (getAppLanguage() == "hi") model.hindiName else model.englishName
                     )
                     // This id becomes both the request parameter and the cache-key suffix for the
                     // word level.
@@ -380,7 +380,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                         map["action"] = "Lessons Vocabulary Title Detail Clicked"
                         val bundle = Bundle()
                         bundle.putString("action", "Lessons Vocabulary Title Detail Clicked")
-                        if (appLanguage == "hi") {
+                        if (getAppLanguage() == "hi") {
                             map["Title detail"] = model.hindiName
                         } else {
                             map["Title detail"] = model.englishName
@@ -457,18 +457,17 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
                     lFileName
                 )
-            Log.e(getTAG(), "callVocabularyAPI: fResponse -> $fResponse")
+            Log.e(TAG, "callVocabularyAPI: fResponse -> $fResponse")
             setCategoryUI(fResponse)
         } else {
             showProgressLayout()
             // mJob is in the context so cancelling it also cancels this request. Dispatchers.Main
             // lets the callbacks update views directly.
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getVocabularyCategoryData(mActivity,
-                    mJob,
+                APICallEnqueue.run { mActivity.getVocabularyCategoryData(mJob,
                     object : APIResponseListener<CategoryModel> {
                         override fun onSuccess(fResponse: CategoryModel) {
-                            Log.e(getTAG(), "onSuccess: fResponse -> $fResponse")
+                            Log.e(TAG, "onSuccess: fResponse -> $fResponse")
                             if (fResponse.isSuccess) {
                                 // Only successful responses are cached. It happens before
                                 // setCategoryUI shuffles the data.
@@ -485,7 +484,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                             onResponseError(true)
                             hideProgressLayout()
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -494,7 +493,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
         // One cache entry per sub-category id. For example, id 7 gives
         // "vocability_subcategory_word_data_7".
         val lFileName = "vocability_subcategory_word_data_$fWordID"
-        Log.e(getTAG(), "callWordAPI: lFileName::$lFileName")
+        Log.e(TAG, "callWordAPI: lFileName::$lFileName")
         if (mOfflineAPIResponseDBHelper.isOfflineAPIResponseAvailable(lFileName)) {
             val fResponse =
                 mOfflineAPIResponseDBHelper.getOfflineAPIResponse(
@@ -502,17 +501,16 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
 
                     lFileName
                 )
-            Log.e(getTAG(), "callWordAPI: fResponse -> $fResponse")
+            Log.e(TAG, "callWordAPI: fResponse -> $fResponse")
             setWordUI(fResponse)
         } else {
             showProgressLayout()
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getVocabularyWordData(mActivity,
-                    mJob,
+                APICallEnqueue.run { mActivity.getVocabularyWordData(mJob,
                     fWordID,
                     object : APIResponseListener<SubCategoryWordModel> {
                         override fun onSuccess(fResponse: SubCategoryWordModel) {
-                            Log.e(getTAG(), "onSuccess: fResponse -> $fResponse")
+                            Log.e(TAG, "onSuccess: fResponse -> $fResponse")
                             if (fResponse.isSuccess) {
                                 mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse,
 
@@ -527,7 +525,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                             onResponseError(true)
                             hideProgressLayout()
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -575,7 +573,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
             // give "apple kaa matlab hotaa he seb".
             val fWord = text.trim().replace("\\s+".toRegex(), " ")
             Log.e(
-                getTAG(),
+                TAG,
                 "speakWord: \n" +
                         "fWord -> $fWord"
             )
