@@ -61,7 +61,7 @@ class NewGameTypeActivity :
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
         adMobInterstitialAdHelper?.mContext = this
-        adMobInterstitialAdHelper?.loadInterstitialAd(isAdCanBeLoad = true)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = true)
 
         // Open a game directly when started from a deep link
         val mGameTypeFromDeepLink = intent.getIntExtra("Deeplink_Game_type", 0)
@@ -87,9 +87,9 @@ class NewGameTypeActivity :
             setInitialData(this@NewGameTypeActivity)
             loadAdWithPerfectLayout(
                 NativeAdsSize.Medium,
-                nativeAdShimmerLayout = mBinding.flAdPlaceholder,
-                nativeAdFrameLayout = mBinding.flAdPlaceholder,
-                isAdCanBeLoad = adEnabledStatesData2?.nativeAds?.game?.homeGameNativeAd,
+                adContainer = mBinding.flAdPlaceholder,
+                layoutView = mBinding.flAdPlaceholder,
+                nativeAdKey = adEnabledStatesData2?.nativeAds?.game?.homeGameNativeAd,
             )
         }
     }
@@ -108,8 +108,8 @@ class NewGameTypeActivity :
         super.onResume()
     }
 
-    override val activityContext: BaseActivity
-        get() = this
+    override fun getActivityContext(): BaseActivity =
+        this
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityNewGameTypeBinding =
         ActivityNewGameTypeBinding.inflate(layoutInflater)
@@ -118,19 +118,11 @@ class NewGameTypeActivity :
         super.initAds()
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Hide the ad views when offline, when ads were removed or while premium time is active
-        if (manager.getNetworkCapabilities(manager.activeNetwork) == null || (contain(
-                this,
-                "is_ads_removed"
-            ) && getBoolean(
-                this,
-                "is_ads_removed"
-            )) || (contain(
-                this,
-                "rewarded_premium_time_key"
-            ) && getString(
-                this, "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < getString(
-                this, "rewarded_premium_time_key"
+        if (manager.getNetworkCapabilities(manager.activeNetwork) == null || (this.contain("is_ads_removed"
+            ) && this.getBoolean("is_ads_removed"
+            )) || (this.contain("rewarded_premium_time_key"
+            ) && this.getString("rewarded_premium_time_key"
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString("rewarded_premium_time_key"
             ).toLong())
         ) {
 
@@ -148,7 +140,7 @@ class NewGameTypeActivity :
 
     override fun initView() {
         super.initView()
-        mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(getStringRes(mActivity, R.string.Game))
+        mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(mActivity.getStringRes(R.string.Game))
         val ivHeaderRightIcon = mBinding.includeLayoutScreenHeader.ivHeaderRightIcon
         if (ivHeaderRightIcon.visibility != View.GONE) ivHeaderRightIcon.visibility = View.GONE
         // Created once per activity and reused for every level choice.
@@ -159,79 +151,79 @@ class NewGameTypeActivity :
     private fun setUpGameTypeView() {
         // One pixel size, converted from the _40sdp dimension, is shared by every game icon so
         // they line up.
-        val gameTypeIconSize = sdpToPx(this, R.dimen._40sdp)
+        val gameTypeIconSize = this.sdpToPx(R.dimen._40sdp)
 
         // Balloon game
         mBinding.layoutBalloonGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_balloon_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_balloon_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutBalloonGame.txtGameType.setText(getStringRes(mActivity, R.string.balloon_game))
+        mBinding.layoutBalloonGame.txtGameType.setText(mActivity.getStringRes(R.string.balloon_game))
 
         //Scrabble game
         mBinding.layoutScrabbleGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_scrabble_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_scrabble_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutScrabbleGame.txtGameType.setText(getStringRes(mActivity, R.string.scrabble_game))
+        mBinding.layoutScrabbleGame.txtGameType.setText(mActivity.getStringRes(R.string.scrabble_game))
 
         // Spot Error game
         mBinding.layoutSpotErrorGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_spot_error_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_spot_error_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutSpotErrorGame.txtGameType.setText(getStringRes(mActivity, R.string.spot_error_game))
+        mBinding.layoutSpotErrorGame.txtGameType.setText(mActivity.getStringRes(R.string.spot_error_game))
 
         // Jumble sentence game
         mBinding.layoutJumbleSentenceGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_jumble_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_jumble_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutJumbleSentenceGame.txtGameType.setText(getStringRes(mActivity, R.string.jumble_sen))
+        mBinding.layoutJumbleSentenceGame.txtGameType.setText(mActivity.getStringRes(R.string.jumble_sen))
 
         // wordGame
         mBinding.layoutWordGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_word_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_word_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutWordGame.txtGameType.setText(getStringRes(mActivity, R.string.word_game))
+        mBinding.layoutWordGame.txtGameType.setText(mActivity.getStringRes(R.string.word_game))
 
         // sentenceGame
         mBinding.layoutSentenceGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_sentence_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_sentence_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutSentenceGame.txtGameType.setText(getStringRes(mActivity, R.string.sentence_game))
+        mBinding.layoutSentenceGame.txtGameType.setText(mActivity.getStringRes(R.string.sentence_game))
 
         // Word Search game
         mBinding.layoutWordSearchGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_word_search_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_word_search_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutWordSearchGame.txtGameType.setText(getStringRes(mActivity, R.string.word_search_game))
+        mBinding.layoutWordSearchGame.txtGameType.setText(mActivity.getStringRes(R.string.word_search_game))
 
         // Hangman game
         mBinding.layoutHangmanGame.ivGameType.apply {
-            setImageDrawable(getDrawableRes(mActivity, R.drawable.ic_new_hangman_game))
+            setImageDrawable(mActivity.getDrawableRes(R.drawable.ic_new_hangman_game))
             layoutParams.width = gameTypeIconSize
             layoutParams.height = gameTypeIconSize
         }
 
-        mBinding.layoutHangmanGame.txtGameType.setText(getStringRes(mActivity, R.string.hangman_game))
+        mBinding.layoutHangmanGame.txtGameType.setText(mActivity.getStringRes(R.string.hangman_game))
     }
 
     override fun initViewListener() {
@@ -419,9 +411,9 @@ class NewGameTypeActivity :
             GlobalScope.launch(mJob + Dispatchers.Main) {
                 // onError hides the progress layout itself. The success path hides it inside
                 // openLevelDialog.
-                APICallEnqueue.getBalloonGame(mActivity,mJob, object:APIResponseListener<BalloonGameModel>{
+                APICallEnqueue.run { mActivity.getBalloonGame(mJob, object:APIResponseListener<BalloonGameModel>{
                     override fun onError(fErrorMessage: String?) {
-                        onResponseError(mActivity)
+                        mActivity.onResponseError()
                         hideProgressLayout()
                     }
 
@@ -436,11 +428,11 @@ class NewGameTypeActivity :
 
                             openLevelDialog(ArrayList(), k, fResponse)
                         } else {
-                            onResponseError(this@NewGameTypeActivity)
+                            this@NewGameTypeActivity.onResponseError()
                         }
                     }
 
-                })
+                }) }
             }
         }
     }
@@ -545,8 +537,8 @@ class NewGameTypeActivity :
             // The hint screen opens only while the saved flag is not true. The flag is saved
             // before the screen starts, so the hint shows once even if that screen is closed
             // early.
-            intent = if (!getBoolean(mActivity, "need_to_show_hangman_hint_screen")) {
-                save(mActivity, "need_to_show_hangman_hint_screen", true)
+            intent = if (!mActivity.getBoolean("need_to_show_hangman_hint_screen")) {
+                mActivity.save("need_to_show_hangman_hint_screen", true)
                 Intent(mActivity, HangmanGameHintActivity::class.java)
             } else {
                 Intent(mActivity, HangmanGameActivity::class.java)
@@ -592,7 +584,7 @@ class NewGameTypeActivity :
         if (levelList.size > 1) {
             Log.e(TAG, "openLevelDialog: ")
             mGameLevelDialog!!.showGameLevelDialog(
-                levelList, onLevelSelected = { fSelectedLevel ->
+                levelList, onClickOK = { fSelectedLevel ->
                     Log.e(TAG, "openLevelDialog: fSelectedLevel -> $fSelectedLevel")
                     callNextScreenWithAd(k, fResponse, fSelectedLevel)
                 })
@@ -692,7 +684,7 @@ class NewGameTypeActivity :
         }
         // Word and sentence games use no server data or level. The empty model and empty list only
         // satisfy openLevelDialog and go straight to the menu screen.
-        openLevelDialog(ArrayList(), k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(ArrayList(), k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -712,7 +704,7 @@ class NewGameTypeActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        openLevelDialog(ArrayList(), k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(ArrayList(), k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -737,7 +729,7 @@ class NewGameTypeActivity :
         list.add(Difficulty.Easy.name)
         list.add(Difficulty.Medium.name)
         list.add(Difficulty.Hard.name)
-        openLevelDialog(list, k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(list, k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -762,7 +754,7 @@ class NewGameTypeActivity :
         list.add(Difficulty.Easy.name)
         list.add(Difficulty.Medium.name)
         list.add(Difficulty.Hard.name)
-        openLevelDialog(list, k, BalloonGameDataModel(data = ArrayList()))
+        openLevelDialog(list, k, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
@@ -778,10 +770,10 @@ class NewGameTypeActivity :
         } else {
             showProgressLayout()
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getScrabbleJumbleGame(mActivity,mJob, fileName, object:
+                APICallEnqueue.run { mActivity.getScrabbleJumbleGame(mJob, fileName, object:
                     APIResponseListener<ScrabbleJumbleGameModel>{
                     override fun onError(fErrorMessage: String?) {
-                        onResponseError(mActivity)
+                        mActivity.onResponseError()
                         hideProgressLayout()
                     }
 
@@ -794,11 +786,11 @@ class NewGameTypeActivity :
 
                             openScrabbleJumbleGameDialog(fResponse, k)
                         } else {
-                            onResponseError(this@NewGameTypeActivity)
+                            this@NewGameTypeActivity.onResponseError()
                         }
                     }
 
-                })
+                }) }
             }
         }
     }
@@ -850,9 +842,9 @@ class NewGameTypeActivity :
              * save it for offline use and open the level dialog.
              */
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getSpotErrorGame(mActivity,mJob, object: APIResponseListener<SpotErrorGameModel> {
+                APICallEnqueue.run { mActivity.getSpotErrorGame(mJob, object: APIResponseListener<SpotErrorGameModel> {
                     override fun onError(fErrorMessage: String?) {
-                        onResponseError(mActivity)
+                        mActivity.onResponseError()
                         hideProgressLayout()
                     }
 
@@ -865,10 +857,10 @@ class NewGameTypeActivity :
 
                             openSpotErrorGameDialog(fResponse, k)
                         } else {
-                            onResponseError(this@NewGameTypeActivity)
+                            this@NewGameTypeActivity.onResponseError()
                         }
                     }
-                })
+                }) }
             }
         }
     }

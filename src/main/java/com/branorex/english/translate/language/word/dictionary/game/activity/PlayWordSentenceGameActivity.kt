@@ -72,16 +72,10 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
         super.initAds()
         // A user counts as premium if ads were removed, or if the stored rewarded time, in epoch
         // millis, is still later than now.
-        if ((contain(this, "is_ads_removed") && getBoolean(
-                this,
-                "is_ads_removed",
+        if ((this.contain("is_ads_removed") && this.getBoolean("is_ads_removed",
                 false
-            )) || (contain(this, "rewarded_premium_time_key") && getString(
-                this,
-                "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < getString(
-                this,
-                "rewarded_premium_time_key"
+            )) || (this.contain("rewarded_premium_time_key") && this.getString("rewarded_premium_time_key"
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString("rewarded_premium_time_key"
             ).toLong())
         ) {
             val giftAdIcon = mBinding.includeLayoutScreenHeader.layoutGiftAd.giftAdIcon
@@ -118,14 +112,14 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper().apply {
             mContext = this@PlayWordSentenceGameActivity
         }
-        adMobInterstitialAdHelper?.loadInterstitialAd(isOtherScreenAd = true)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = true)
         // This dialog is built up front but shown only when a prepare exam runs out of questions.
         mStartExamDialog = mActivity.showAlert(
             null,
             mActivity.getStringRes(R.string.game_leave),
             getStringRes(android.R.string.ok),
             getStringRes(R.string.no),
-            onButtonClickListener = object : OnAlertButtonClickListener {
+            fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
                 override fun onPositiveButtonClick() {
                     setGameResult()
                 }
@@ -142,7 +136,7 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
             mActivity.getStringRes(R.string.confirm_leave),
             getStringRes(R.string.yes),
             getStringRes(R.string.no),
-            onButtonClickListener = object : OnAlertButtonClickListener {
+            fOnAlertButtonClickListener = object : OnAlertButtonClickListener {
                 // Sends the same action both as a Bundle and as a map. ARTICLE_EXAM sends nothing,
                 // and a failure here is caught so finish still runs.
                 override fun onPositiveButtonClick() {
@@ -420,18 +414,10 @@ class PlayWordSentenceGameActivity : BaseBindingActivity<ActivityPlayWordSentenc
         mData.shuffle()
 
         // the ad placeholder stays only for non-premium users with a network connection
-        if (!((contain(
-                this,
-                "is_ads_removed"
-            ) && getBoolean(this, "is_ads_removed", false)) || (contain(
-                this,
-                "rewarded_premium_time_key"
-            ) && getString(
-                this,
-                "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < getString(
-                this,
-                "rewarded_premium_time_key"
+        if (!((this.contain("is_ads_removed"
+            ) && this.getBoolean("is_ads_removed", false)) || (this.contain("rewarded_premium_time_key"
+            ) && this.getString("rewarded_premium_time_key"
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString("rewarded_premium_time_key"
             ).toLong()))) {
             // A non-premium user with an active network keeps the placeholder. Every other case
             // falls through and hides it.
