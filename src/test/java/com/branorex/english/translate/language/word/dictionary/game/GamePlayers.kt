@@ -29,24 +29,26 @@ class WordSearchPlayer(private val game: WordSearchGameActivity) {
         idle(10)
     }
 
-    fun lineOf(word: String): StreakView.StreakLine {
-        val grid = round.grid.array
-        for (row in grid.indices) for (col in grid[row].indices) for (dRow in -1..1) for (dCol in -1..1) {
-            if (dRow == 0 && dCol == 0) continue
-            val cells = word.indices.map { row + it * dRow to col + it * dCol }
-            if (cells.all { (r, c) -> r in grid.indices && c in grid[r].indices } &&
-                cells.withIndex().all { (i, rc) -> grid[rc.first][rc.second] == word[i] }
-            ) {
-                return line(row, col, cells.last().first, cells.last().second)
-            }
-        }
-        throw AssertionError("$word is not in the grid")
-    }
+    fun lineOf(word: String): StreakView.StreakLine =
+        findLine(round.grid.array, word)?.let { (start, end) -> line(start.first, start.second, end.first, end.second) }
+            ?: throw AssertionError("$word is not in the grid")
 
     fun line(row: Int, col: Int, endRow: Int, endCol: Int) = StreakView.StreakLine().apply {
         startIndex.set(row, col)
         endIndex.set(endRow, endCol)
     }
+}
+
+/** Where [word] reads along a row, a column or a diagonal of [grid]: its first and last cell. */
+fun findLine(grid: Array<CharArray>, word: String): Pair<Pair<Int, Int>, Pair<Int, Int>>? {
+    for (row in grid.indices) for (col in grid[row].indices) for (dRow in -1..1) for (dCol in -1..1) {
+        if (dRow == 0 && dCol == 0) continue
+        val cells = word.indices.map { row + it * dRow to col + it * dCol }
+        if (cells.withIndex().all { (i, rc) -> rc.first in grid.indices && rc.second in grid[rc.first].indices && grid[rc.first][rc.second] == word[i] }) {
+            return cells.first() to cells.last()
+        }
+    }
+    return null
 }
 
 /** Presses hangman's letter keys. */

@@ -105,6 +105,7 @@ class GameRulesTest {
         ('A'..'Z').filter { it !in word }.take(3).forEach { player.press(it); idle(3000) }
         word.toSet().forEach { player.press(it) }
         assertEquals(win.getString(R.string.congratulations), shownDialog().text(R.id.txt_level_result_title))
+        shownDialog().dismiss()
 
         val lose = hangman(Difficulty.Hard)
         val loser = HangmanPlayer(lose)
@@ -127,7 +128,7 @@ class GameRulesTest {
         assertEquals(listOf(3, 0, 3), counts(wrong))
 
         val game = Robolectric.buildActivity(PlayWordSentenceGameActivity::class.java, start).setup().get()
-        idle(3 * 32_000)
+        idle(110_000)
         assertTrue(game.isFinishing)
         assertEquals(listOf(0, 0, 0), counts(shadowOf(game).resultIntent))
     }
@@ -161,6 +162,7 @@ class GameRulesTest {
         val round = GameDataCreator().newGameData(words, 8, 8, 6, "Play me")
         assertEquals(6, round.usedWords.size)
         assertTrue(round.grid.array.all { row -> row.size == 8 && row.all { it in 'A'..'Z' } })
+        assertTrue(round.usedWords.all { findLine(round.grid.array, it.string) != null })
         assertFalse(round.isFinished)
     }
 
