@@ -1,0 +1,4 @@
+package com.branorex.english.translate.language.word.dictionary.lessons;
+
+public class Hindidescri {
+}
