@@ -27,6 +27,9 @@ import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobIn
 import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobNativeAdHelper
 import com.branorex.english.translate.language.word.dictionary.utils.ads.AdsHelper2
 import com.branorex.english.translate.language.word.dictionary.utils.contain
+import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
+import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
+import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.onResponseError
 import com.branorex.english.translate.language.word.dictionary.wordSentence.WordSentenceType
@@ -282,8 +285,7 @@ class NewWordSentencesGameMenuActivity :
             // Runs on the Main dispatcher so the listener can touch views and start activities
             // directly.
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getQuestionBank(
-                    mActivity,
+                APICallEnqueue.run { mActivity.getQuestionBank(
                     mJob,
                     mQuestionBankAPIType,
                     0,
@@ -300,7 +302,7 @@ class NewWordSentencesGameMenuActivity :
                             } else {
                                 // An unsuccessful response is not saved, so the next tap fetches
                                 // again. All tiles are re-enabled so the user can retry.
-                                onResponseError(this@NewWordSentencesGameMenuActivity)
+                                this@NewWordSentencesGameMenuActivity.onResponseError()
                                 mBinding.layoutGameResult.clMainGameType.isEnabled = true
                                 mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                                 mBinding.layoutStartExam.clMainGameType.isEnabled = true
@@ -308,17 +310,17 @@ class NewWordSentencesGameMenuActivity :
                             }
                         }
 
-                        override fun onError(fErrorMessage: String) {
+                        override fun onError(fErrorMessage: String?) {
                             // A failed request re-enables every tile, since onClick disabled one
                             // or two of them before calling.
-                            onResponseError(this@NewWordSentencesGameMenuActivity)
+                            this@NewWordSentencesGameMenuActivity.onResponseError()
                             hideProgressLayout()
                             mBinding.layoutGameResult.clMainGameType.isEnabled = true
                             mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                             mBinding.layoutStartExam.clMainGameType.isEnabled = true
                             mBinding.layoutPrepareExam.clMainGameType.isEnabled = true
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -337,8 +339,7 @@ class NewWordSentencesGameMenuActivity :
         } else {
             showProgressLayout()
             GlobalScope.launch(mJob + Dispatchers.Main) {
-                APICallEnqueue.getWordSentenceGame(
-                    mActivity,
+                APICallEnqueue.run { mActivity.getWordSentenceGame(
                     mJob,
                     mWhere,
                     object : APIResponseListener<WordSentenceGameModel> {
@@ -350,7 +351,7 @@ class NewWordSentencesGameMenuActivity :
                                 )
                                 callNextScreenWithAd(view, fResponse)
                             } else {
-                                onResponseError(this@NewWordSentencesGameMenuActivity)
+                                this@NewWordSentencesGameMenuActivity.onResponseError()
                                 mBinding.layoutGameResult.clMainGameType.isEnabled = true
                                 mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                                 mBinding.layoutStartExam.clMainGameType.isEnabled = true
@@ -358,15 +359,15 @@ class NewWordSentencesGameMenuActivity :
                             }
                         }
 
-                        override fun onError(fErrorMessage: String) {
-                            onResponseError(this@NewWordSentencesGameMenuActivity)
+                        override fun onError(fErrorMessage: String?) {
+                            this@NewWordSentencesGameMenuActivity.onResponseError()
                             hideProgressLayout()
                             mBinding.layoutGameResult.clMainGameType.isEnabled = true
                             mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                             mBinding.layoutStartExam.clMainGameType.isEnabled = true
                             mBinding.layoutPrepareExam.clMainGameType.isEnabled = true
                         }
-                    })
+                    }) }
             }
         }
     }
@@ -414,16 +415,16 @@ class NewWordSentencesGameMenuActivity :
         // The same container is used for both the ad and its shimmer placeholder.
         adMobNativeAdHelper?.loadAdWithPerfectLayout(
             nativeAdsSize = NativeAdsSize.Medium,
-            flAdPlayHolder = mBinding.flNativeAdPlaceHolder,
-            flShimmerPlayHolder = mBinding.flNativeAdPlaceHolder,
-            adId
+            adContainer = mBinding.flNativeAdPlaceHolder,
+            layoutView = mBinding.flNativeAdPlaceHolder,
+            nativeAdKey = adId
         )
 
         adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
-        adMobInterstitialAdHelper?.setMContext(this@NewWordSentencesGameMenuActivity)
+        adMobInterstitialAdHelper?.mContext = this@NewWordSentencesGameMenuActivity
         // The interstitial is preloaded for both types, so it can be ready by the time the Result
         // tile is tapped.
-        adMobInterstitialAdHelper?.loadInterstitialAd(isAdEnabled = true)
+        adMobInterstitialAdHelper?.loadInterstitialAd(showAd = true)
     }
 
     /**
@@ -477,36 +478,36 @@ class NewWordSentencesGameMenuActivity :
 
     private fun setUpGameTypeView() {
         mBinding.layoutQuestionBank.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_question_bank
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_question_bank
             )
         )
         mBinding.layoutQuestionBank.txtGameType.setText(
-            getStringRes(mActivity, R.string.question_bank)
+            mActivity.getStringRes(R.string.question_bank)
         )
         mBinding.layoutPrepareExam.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_prepare_exam
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_prepare_exam
             )
         )
         mBinding.layoutPrepareExam.txtGameType.setText(
-            getStringRes(mActivity, R.string.prepare_exam)
+            mActivity.getStringRes(R.string.prepare_exam)
         )
         mBinding.layoutStartExam.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_start_exam
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_start_exam
             )
         )
         mBinding.layoutStartExam.txtGameType.setText(
-            getStringRes(mActivity, R.string.start_exam)
+            mActivity.getStringRes(R.string.start_exam)
         )
         mBinding.layoutGameResult.ivGameType.setImageDrawable(
-            com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes(
-                mActivity, R.drawable.ic_new_game_result
+            mActivity.getDrawableRes(
+                R.drawable.ic_new_game_result
             )
         )
         mBinding.layoutGameResult.txtGameType.setText(
-            getStringRes(mActivity, R.string.result)
+            mActivity.getStringRes(R.string.result)
         )
     }
 
@@ -520,20 +521,13 @@ class NewWordSentencesGameMenuActivity :
         // holds a time in milliseconds still ahead of now. For example, a stored "5000" with a
         // current time of 4000 means still premium. A non-numeric stored string makes toLong
         // throw.
-        if ((contain(
-                this,
+        if ((this.contain("is_ads_removed"
+            ) && this.getBoolean(
                 "is_ads_removed"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getBoolean(
-                this,
-                "is_ads_removed"
-            )) || (contain(
-                this,
+            )) || (this.contain("rewarded_premium_time_key"
+            ) && this.getString(
                 "rewarded_premium_time_key"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
-                "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString(
                 "rewarded_premium_time_key"
             ).toLong())
         ) {
@@ -586,14 +580,12 @@ class NewWordSentencesGameMenuActivity :
         mWhere = intent.getSerializableExtra("key_game_type") as WordSentenceType
         when (mWhere) {
             WordSentenceType.Word -> mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(
-                getStringRes(
-                    mActivity, R.string.word_game
+                mActivity.getStringRes(R.string.word_game
                 )
             )
 
             WordSentenceType.Sentence -> mBinding.includeLayoutScreenHeader.txtHeaderTitle.setText(
-                getStringRes(
-                    mActivity, R.string.sentence_game
+                mActivity.getStringRes(R.string.sentence_game
                 )
             )
         }
@@ -628,20 +620,13 @@ class NewWordSentencesGameMenuActivity :
 
         // Same ad-removed check as initAds. When it passes, the native ad area is hidden even
         // though loadNativeAd has already run.
-        if ((contain(
-                this,
+        if ((this.contain("is_ads_removed"
+            ) && this.getBoolean(
                 "is_ads_removed"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getBoolean(
-                this,
-                "is_ads_removed"
-            )) || (contain(
-                this,
+            )) || (this.contain("rewarded_premium_time_key"
+            ) && this.getString(
                 "rewarded_premium_time_key"
-            ) && com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
-                "rewarded_premium_time_key"
-            ).isNotEmpty() && System.currentTimeMillis() < com.branorex.english.translate.language.word.dictionary.utils.getString(
-                this,
+            ).isNotEmpty() && System.currentTimeMillis() < this.getString(
                 "rewarded_premium_time_key"
             ).toLong())
         ) {
