@@ -17,6 +17,7 @@ import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.branorex.english.translate.language.word.dictionary.R;
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder;
 import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback2;
@@ -33,7 +34,7 @@ import com.branorex.english.translate.language.word.dictionary.learnLanguage.mod
 import com.branorex.english.translate.language.word.dictionary.learnLanguage.model.SubStageDataModel;
 import com.branorex.english.translate.language.word.dictionary.learnLanguage.model.SubStageModel;
 import com.branorex.english.translate.language.word.dictionary.learnLanguage.model.VersionDataModel;
-import com.branorex.english.translate.language.word.dictionary.view.HoloCircleSeekBar;
+import com.branorex.english.translate.language.word.dictionary.widgets.HoloCircleSeekBar;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ import java.io.OutputStream;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.anjlab.android.iab.v3.TransactionDetails;
+import com.anjlab.android.iab.v3.PurchaseInfo;
 import com.branorex.english.translate.language.word.dictionary.learnLanguage.model.DataGameObject1;
 import java.util.HashMap;
 import android.os.AsyncTask;
@@ -108,7 +109,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
     LinearLayout diamondLayout, coinsLayout;
     AlertDialog dialog, alertDialog;
     ProgressDialog progressDialog;
-    BillingProcessor billingProcessor;
+    LearnBillingProcessor billingProcessor;
     private LinearLayout ll_main_layout;
     private FirebaseAnalytics mFirebaseAnalytics;
     LearnLanguageDBAdapter dbAdapter;
@@ -1078,7 +1079,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
         // as its key.
         errorMessage = getString(R.string.licenseKey);
         dbAdapter = new LearnLanguageDBAdapter(activity);
-        billingProcessor = new BillingProcessor(activity, errorMessage, this);
+        billingProcessor = new LearnBillingProcessor(activity, errorMessage, this);
         if (getIntent().getExtras() != null) {
             levelName = getIntent().getStringExtra("stage");
             if (levelName.equalsIgnoreCase("InterMediate")) {
@@ -3471,7 +3472,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onProductPurchased(@NonNull String productId, @Nullable TransactionDetails details) {
+    public void onProductPurchased(@NonNull String productId, @Nullable PurchaseInfo details) {
         Log.e(TAG, "onProductPurchased: buyDiamonds >>> " + buyDiamonds);
         if (purchaseDialog != null) {
             if (purchaseDialog.isShowing()) {
@@ -3529,10 +3530,12 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
     }
 
     /**
-     * This method is implemented in native code, so its library must be loaded before the first
-     * call, or the call throws UnsatisfiedLinkError.
+     * The image address prefix came from native code, whose library is not here; it is the setting
+     * that points at the content server.
      */
-    public static native String getImageBaseUrl();
+    public static String getImageBaseUrl() {
+        return APIBuilder.INSTANCE.getBaseUrl();
+    }
 
     @Override
     protected void onResume() {

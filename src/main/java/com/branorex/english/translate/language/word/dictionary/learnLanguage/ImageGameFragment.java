@@ -56,6 +56,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
@@ -3135,8 +3136,10 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
     }
 
     /**
-     * Implemented in native code. Its JNI library has to be loaded before nextSteps runs, or the
-     * call throws UnsatisfiedLinkError.
+     * The image address prefix came from native code, whose library is not here; it is the setting
+     * that points at the content server.
      */
-    public static native String getImageBaseUrl();
+    public static String getImageBaseUrl() {
+        return APIBuilder.INSTANCE.getBaseUrl();
+    }
 }

@@ -38,6 +38,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
@@ -67,7 +68,11 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
      */
     ArrayList<Character> letterChoices;
 
-    public native static String getImageBaseUrl();
+    // The image address prefix came from native code, whose library is not here; it is the setting
+    // that points at the content server.
+    public static String getImageBaseUrl() {
+        return APIBuilder.INSTANCE.getBaseUrl();
+    }
 
     public String TAG = "TAG";
     View rootView;

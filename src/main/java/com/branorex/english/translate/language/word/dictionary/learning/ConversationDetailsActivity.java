@@ -29,7 +29,7 @@ import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.activity.BaseActivity;
 import com.branorex.english.translate.language.word.dictionary.adapter.ConversationAdapter;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
-import com.branorex.english.translate.language.word.dictionary.custom.StringUtils;
+import com.branorex.english.translate.language.word.dictionary.utils.StringUtils;
 import com.branorex.english.translate.language.word.dictionary.response.ConversationDataResponse;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
         } else {
             totallength = word2.length();
         }
-        int editdistance = StringUtils.getLevenshteinDistance(word1,word2);
+        int editdistance = StringUtils.INSTANCE.getLevenshteinDistance(word1,word2);
 
         // Integer percentage, truncated. For example, lengths 7 and 8 with distance 1 give (8 - 1)
         // * 100 / 8 = 87.

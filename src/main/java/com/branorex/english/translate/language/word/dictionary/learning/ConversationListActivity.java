@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.activity.BaseActivity;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.adapter.ConversationListAdapter;
 import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback;
@@ -349,7 +349,7 @@ public class ConversationListActivity extends BaseActivity implements View.OnCli
                 // Home opens only when there is app-center data to show. CLEAR_TOP brings an
                 // existing HomePageActivity forward and closes the activities above it.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent intent = new Intent(activity, HomePageActivity.class);
+                    Intent intent = new Intent(activity, HomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }

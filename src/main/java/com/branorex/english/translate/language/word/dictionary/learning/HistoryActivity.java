@@ -22,7 +22,7 @@ import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.adapter.HistoryAdapter;
 import com.branorex.english.translate.language.word.dictionary.adapter.HistorySentenceAdapter;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
-import com.branorex.english.translate.language.word.dictionary.mySavedWork.SaveWorkActivity;
+import com.branorex.english.translate.language.word.dictionary.wordSentence.activity.SaveWordSentenceActivity;
 
 public class HistoryActivity extends AppCompatActivity implements View.OnClickListener {
     private Activity activity;
@@ -149,7 +149,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
             onBackPressed();
         }
         else if (view == iv_saved_work){
-            startActivity (new Intent (this, SaveWorkActivity.class));
+            startActivity (new Intent (this, SaveWordSentenceActivity.class));
         }
     }
 

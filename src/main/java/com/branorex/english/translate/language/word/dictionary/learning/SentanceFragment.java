@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.branorex.english.translate.language.word.dictionary.R;
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder;
 import com.branorex.english.translate.language.word.dictionary.adapter.SentanceAdapter;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
@@ -217,8 +218,10 @@ public class SentanceFragment extends BaseFragment {
 
     }
     /**
-     * Implemented in native code. It returns the prefix that "TranslatorData" is appended to, and
-     * its library must be loaded before the first call or the call throws UnsatisfiedLinkError.
+     * The prefix that "TranslatorData" is appended to. It came from native code, whose library is
+     * not here; it is the setting that points at the content server.
      */
-    public static native String getapibaseurl();
+    public static String getapibaseurl() {
+        return APIBuilder.INSTANCE.getBaseUrl();
+    }
 }

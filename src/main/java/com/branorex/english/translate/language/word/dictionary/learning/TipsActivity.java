@@ -13,7 +13,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
 
@@ -199,7 +199,7 @@ public class TipsActivity extends Activity implements View.OnClickListener {
                 // closes the activities above it.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
 
-                    Intent i = new Intent(this, HomePageActivity.class);
+                    Intent i = new Intent(this, HomeActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                 }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.branorex.english.translate.language.word.dictionary.R;
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder;
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.adapter.LearningAdapter;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
@@ -283,8 +284,10 @@ public class WordFregment extends Fragment{
      */
     ListView listView;
     /**
-     * Native method whose returned prefix has "TranslatorData" appended. Its library must be
-     * loaded before this call.
+     * The prefix that "TranslatorData" is appended to. It came from native code, whose library is
+     * not here; it is the setting that points at the content server.
      */
-    public static native String getapibaseurl();
+    public static String getapibaseurl() {
+        return APIBuilder.INSTANCE.getBaseUrl();
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
-import com.branorex.english.translate.language.word.dictionary.custom.TinyDB;
+import com.branorex.english.translate.language.word.dictionary.utils.TinyDB;
 
 import java.util.ArrayList;
 

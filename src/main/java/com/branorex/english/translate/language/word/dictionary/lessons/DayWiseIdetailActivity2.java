@@ -19,7 +19,7 @@ import com.branorex.english.translate.language.word.dictionary.LearnEnglishAppli
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
-import com.branorex.english.translate.language.word.dictionary.custom.TinyDB;
+import com.branorex.english.translate.language.word.dictionary.utils.TinyDB;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -16,10 +16,10 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.PronunciationActivity;
+import com.branorex.english.translate.language.word.dictionary.activity.NewPronunciationActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
-import com.branorex.english.translate.language.word.dictionary.lessons.vocabulary.VocabularyActivity;
+import com.branorex.english.translate.language.word.dictionary.vocabulary.activity.VocabularyCategoryActivity;
 
 /**
  * Menu screen for the lesson sections. Each button opens its own activity, and on every resume a
@@ -57,7 +57,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
         pronunciationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(activity, PronunciationActivity.class);
+                Intent intent=new Intent(activity, NewPronunciationActivity.class);
                 startActivity(intent);
             }
         });
@@ -116,7 +116,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
         if (view == dayWiseButton) {
             startActivity(new Intent(this, DayWiseActivity.class));
         } else if (view == vocabularyButton) {
-            startActivity(new Intent(this, VocabularyActivity.class));
+            startActivity(new Intent(this, VocabularyCategoryActivity.class));
         }
     }
 
