@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.anjlab.android.iab.v3.BillingProcessor;
-import com.anjlab.android.iab.v3.TransactionDetails;
+import com.anjlab.android.iab.v3.PurchaseInfo;
 import com.example.daliynotification.NotificationJob;
 import com.eyalbira.loadingdots.LoadingDots;
 import com.google.android.gms.ads.AdListener;
@@ -30,7 +30,6 @@ import com.branorex.english.translate.language.word.dictionary.billing.InAppBill
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.InAppPrivacy;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
-import com.branorex.english.translate.language.word.dictionary.learning.LearningActivity;
 import com.branorex.english.translate.language.word.dictionary.news.NewsListDetailActivity;
 
 import java.util.ArrayList;
@@ -167,7 +166,7 @@ public class SplashActivity extends Activity implements BillingProcessor.IBillin
 
     private void openLearningActivity()
     {
-        Intent intent = new Intent(this, LearningActivity.class);
+        Intent intent = new Intent(this, LearningTypeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
@@ -368,7 +367,7 @@ public class SplashActivity extends Activity implements BillingProcessor.IBillin
     }
 
     @Override
-    public void onProductPurchased(@NonNull String productId, @Nullable TransactionDetails details) {
+    public void onProductPurchased(@NonNull String productId, @Nullable PurchaseInfo details) {
         Log.e("checkLoadAds: ", "onProductPurchased");
     }
 

@@ -49,7 +49,7 @@ import com.branorex.english.translate.language.word.dictionary.billing.InAppBill
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
-import com.branorex.english.translate.language.word.dictionary.custom.TinyDB;
+import com.branorex.english.translate.language.word.dictionary.utils.TinyDB;
 import com.branorex.english.translate.language.word.dictionary.database.DBAdapter;
 import com.branorex.english.translate.language.word.dictionary.database.ImportDatabase;
 import com.branorex.english.translate.language.word.dictionary.database.LearnLanguageDBAdapter;

@@ -21,6 +21,7 @@ import com.branorex.english.translate.language.word.dictionary.model.ZipListMode
 import com.branorex.english.translate.language.word.dictionary.news.NewsDetailRequest;
 import com.branorex.english.translate.language.word.dictionary.news.NewsListDetailResponse;
 import com.branorex.english.translate.language.word.dictionary.news.NewsListResponse;
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder;
 import com.branorex.english.translate.language.word.dictionary.request.HistoryRequest;
 import com.branorex.english.translate.language.word.dictionary.request.QuestionBankRequest;
 import com.branorex.english.translate.language.word.dictionary.response.ConversationResponse;
@@ -51,15 +52,14 @@ public class APIRequest {
     private Retrofit retrofit;
 
     /**
-     * Both URLs come from native code when the class is first initialised. The native library must
-     * be loaded before anything touches APIRequest, or class initialisation fails with
-     * UnsatisfiedLinkError.
+     * Both URLs came from native code (getbaseurl/getapibaseurl below), whose library is not here;
+     * they come from the setting that points at the content server (APIBuilder.getBaseUrl).
      */
-    public static String baseURL = getbaseurl();
+    public static String baseURL = APIBuilder.INSTANCE.getBaseUrl();
     /**
      * Read only by the "baseApiURL" constructor option.
      */
-    public static String baseApiURL = getapibaseurl();
+    public static String baseApiURL = APIBuilder.INSTANCE.getBaseUrl();
     private String TAG="TAG";
 
     /**

@@ -2,7 +2,6 @@ package com.branorex.english.translate.language.word.dictionary.database;
 
 import android.annotation.SuppressLint;
 
-import com.branorex.english.translate.language.word.dictionary.activity.DashboardActivity;
 import com.branorex.english.translate.language.word.dictionary.activity.SplashHomeActivity;
 
 import java.io.FileOutputStream;
@@ -61,11 +60,12 @@ public class ImportDatabase {
     }
 
     /**
-     * Same target as copyDataBase, but the source stream comes from DashboardActivity.
+     * Same target as copyDataBase; the source stream came from DashboardActivity (gone), now the
+     * start screen's.
      */
     public static void copyDataBaseMain() {
         try {
-            InputStream myInput = DashboardActivity.databaseInputStream1;
+            InputStream myInput = SplashHomeActivity.databaseInputStream1;
             String outFileName = "/data/data/com.branorex.english.translate.language.word.dictionary/databases/hindi_database.sql";
             OutputStream myOutput = new FileOutputStream(outFileName);
             byte buffer[] = new byte[1024];
@@ -104,11 +104,12 @@ public class ImportDatabase {
     }
 
     /**
-     * Same target as copyDataBaseDictionary, with the source stream taken from DashboardActivity.
+     * Same target as copyDataBaseDictionary, with the source stream of the start screen
+     * (DashboardActivity's before; that screen is gone).
      */
     public static void copyDataBaseDictionaryMain() {
         try {
-            InputStream myInput = DashboardActivity.databaseInputStream2;
+            InputStream myInput = SplashHomeActivity.databaseInputStream2;
             String outFileName = "/data/data/com.branorex.english.translate.language.word.dictionary/databases/offlinedictionary.sqlite";
             OutputStream myOutput = new FileOutputStream(outFileName);
             byte buffer[] = new byte[1024];

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.activity.SpellCheckerActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
@@ -93,7 +93,7 @@ public class DictionaryTypeActivity extends Activity {
             public void onClick(View v) {
                 // Tapping does nothing while both app-center lists are empty.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent intent = new Intent(getApplicationContext(), HomePageActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     // CLEAR_TOP finishes any activities above an existing HomePageActivity instead
                     // of stacking a new copy.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.adapter.OfflineDictionaryAdapter;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
@@ -281,7 +281,7 @@ public class OfflineDictionaryActivity1 extends Activity implements View.OnClick
                 break;
             case R.id.iv_fav:
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent intentMyApps = new Intent(getApplicationContext(), HomePageActivity.class);
+                    Intent intentMyApps = new Intent(getApplicationContext(), HomeActivity.class);
                     intentMyApps.setFlags(67108864);
                 }
                 break;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public class OfflineDictionaryDetailActivity extends AppCompatActivity implement
             case R.id.iv_app_center:
                 // Opens the home screen only when either app-center list has entries.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent intentMyApps = new Intent(getApplicationContext(), HomePageActivity.class);
+                    Intent intentMyApps = new Intent(getApplicationContext(), HomeActivity.class);
                     intentMyApps.setFlags(67108864);
                     startActivity(intentMyApps);
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 
 public class BalloonGameActivity extends Activity implements View.OnClickListener {
@@ -53,7 +53,7 @@ public class BalloonGameActivity extends Activity implements View.OnClickListene
                 // Opens the home page only if at least one of the two app-center lists has
                 // entries; otherwise the tap does nothing.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent intent = new Intent(activity, HomePageActivity.class);
+                    Intent intent = new Intent(activity, HomeActivity.class);
                     // If HomePageActivity is already in the task, every activity above it is
                     // finished, including this one.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
-import com.branorex.english.translate.language.word.dictionary.custom.Sound;
+import com.branorex.english.translate.language.word.dictionary.utils.Sound;
 
 public class BalloonGameResultActivity extends Activity implements View.OnClickListener {
 
@@ -177,7 +177,7 @@ public class BalloonGameResultActivity extends Activity implements View.OnClickL
                 // The app centre opens only when either list holds data; otherwise the tap does
                 // nothing. CLEAR_TOP reuses an existing home screen and drops everything above it.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent intent = new Intent(this.activity, HomePageActivity.class);
+                    Intent intent = new Intent(this.activity, HomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }

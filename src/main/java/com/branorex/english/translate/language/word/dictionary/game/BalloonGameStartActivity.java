@@ -15,7 +15,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
@@ -282,7 +282,7 @@ public class BalloonGameStartActivity extends Activity implements View.OnClickLi
             case R.id.iv_app_center:
 
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    intent = new Intent(this, HomePageActivity.class);
+                    intent = new Intent(this, HomeActivity.class);
                     // Reuses an existing home screen instead of stacking a new one, clearing the
                     // screens above it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

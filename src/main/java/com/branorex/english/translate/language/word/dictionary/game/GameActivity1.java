@@ -22,13 +22,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
-import com.branorex.english.translate.language.word.dictionary.custom.Sound;
-import com.branorex.english.translate.language.word.dictionary.custom.TinyDB;
+import com.branorex.english.translate.language.word.dictionary.utils.Sound;
+import com.branorex.english.translate.language.word.dictionary.utils.TinyDB;
 import com.branorex.english.translate.language.word.dictionary.lessons.DistListRequest;
 
 import java.util.ArrayList;
@@ -462,7 +462,7 @@ public class GameActivity1 extends AppCompatActivity implements View.OnClickList
                 // Home is opened only when either app center list has entries; otherwise the click
                 // only stops the timer.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent go = new Intent(activity, HomePageActivity.class);
+                    Intent go = new Intent(activity, HomeActivity.class);
                     go.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(go);
                 }

@@ -15,7 +15,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
 
@@ -280,7 +280,7 @@ public class GameMenuActivity extends Activity implements View.OnClickListener
                 // nothing.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0)
                 {
-                    Intent mIntent = new Intent(activity, HomePageActivity.class);
+                    Intent mIntent = new Intent(activity, HomeActivity.class);
                     // CLEAR_TOP reuses an existing HomePageActivity in the task and closes the
                     // screens above it.
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

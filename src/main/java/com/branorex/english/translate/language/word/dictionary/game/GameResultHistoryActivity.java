@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.adapter.GameHistoryAdapter;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
@@ -249,7 +249,7 @@ public class GameResultHistoryActivity extends Activity implements View.OnClickL
                 // ignored.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0)
                 {
-                    Intent mIntent = new Intent(GameResultHistoryActivity.this, HomePageActivity.class);
+                    Intent mIntent = new Intent(GameResultHistoryActivity.this, HomeActivity.class);
                     // An existing HomePageActivity is brought forward and the screens above it are
                     // closed.
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

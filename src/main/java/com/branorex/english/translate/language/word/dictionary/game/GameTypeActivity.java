@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
-import com.branorex.english.translate.language.word.dictionary.custom.Sound;
+import com.branorex.english.translate.language.word.dictionary.utils.Sound;
 
 /**
  * Menu of games: word and sentence open GameMenuActivity directly, while the other four go through
@@ -261,7 +261,7 @@ public class GameTypeActivity extends Activity implements View.OnClickListener {
 			// The click does nothing unless one of the two app center lists has entries.
 			if (GlobalData.al_app_center_data.size() > 0
 					|| GlobalData.al_app_center_home_data.size() > 0) {
-				Intent intent = new Intent(activity, HomePageActivity.class);
+				Intent intent = new Intent(activity, HomeActivity.class);
 				// CLEAR_TOP finishes this and any other activities above an existing
 				// HomePageActivity in the task.
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

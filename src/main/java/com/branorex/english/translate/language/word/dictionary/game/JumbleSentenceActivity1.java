@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 
 /**
@@ -161,7 +161,7 @@ public class JumbleSentenceActivity1 extends Activity implements View.OnClickLis
         // The app center opens only when either list has data. CLEAR_TOP returns to an existing
         // HomePageActivity by closing the screens above it.
         if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-          Intent intent = new Intent(activity, HomePageActivity.class);
+          Intent intent = new Intent(activity, HomeActivity.class);
           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           startActivity(intent);
         }

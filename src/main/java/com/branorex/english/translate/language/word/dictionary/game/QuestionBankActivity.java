@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.activity.BaseActivity;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.adapter.QuestionBankAdapter;
 import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback;
@@ -207,7 +207,7 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
                 // Opens the home screen only when at least one app-centre list has entries;
                 // CLEAR_TOP reuses an existing home screen and closes the activities above it.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    final Intent intent1 = new Intent(activity, HomePageActivity.class);
+                    final Intent intent1 = new Intent(activity, HomeActivity.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent1);
                 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
 import com.branorex.english.translate.language.word.dictionary.database.DBAdapter;
@@ -146,7 +146,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         // existing home screen and closes the activities above it.
         if (v == favButton) {
             if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                final Intent intent1 = new Intent(activity, HomePageActivity.class);
+                final Intent intent1 = new Intent(activity, HomeActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent1);
             }

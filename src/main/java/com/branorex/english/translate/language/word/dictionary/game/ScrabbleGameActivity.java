@@ -31,7 +31,7 @@ import com.branorex.english.translate.language.word.dictionary.api.ResponseCallb
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
-import com.branorex.english.translate.language.word.dictionary.custom.Sound;
+import com.branorex.english.translate.language.word.dictionary.utils.Sound;
 import com.branorex.english.translate.language.word.dictionary.lessons.DistListRequest;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.branorex.english.translate.language.word.dictionary.common.GlobalData
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
-import com.branorex.english.translate.language.word.dictionary.custom.Sound;
+import com.branorex.english.translate.language.word.dictionary.utils.Sound;
 import com.branorex.english.translate.language.word.dictionary.lessons.DistListRequest;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.branorex.english.translate.language.word.dictionary.LearnEnglishApplication;
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.HomePageActivity;
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.database.DBAdapter;
 
@@ -232,7 +232,7 @@ public class NewsQueResultActivity extends AppCompatActivity implements View.OnC
             // Home opens only when either app-center list has entries; otherwise the tap does
             // nothing.
             if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                Intent k = new Intent(activity, HomePageActivity.class);
+                Intent k = new Intent(activity, HomeActivity.class);
                 // If HomePageActivity is already in the task, CLEAR_TOP finishes this screen and
                 // everything above it.
                 k.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

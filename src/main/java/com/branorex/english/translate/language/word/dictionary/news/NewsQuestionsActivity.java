@@ -23,7 +23,7 @@ import com.branorex.english.translate.language.word.dictionary.LearnEnglishAppli
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.activity.BaseActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
-import com.branorex.english.translate.language.word.dictionary.custom.Sound;
+import com.branorex.english.translate.language.word.dictionary.utils.Sound;
 
 import java.util.ArrayList;
 
