@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.dataBase.OfflineAPIResponseDataBaseHelper
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.activity.PlayRoundActivity
@@ -31,15 +32,16 @@ fun allQuestions(context: Context): List<RoundSubStageDataModel> =
     }
 
 /**
- * Answers the question on screen the way a user does (rightly or wrongly) and moves past the
- * answer panel. Returns false when the question can only be answered rightly (a suggestion).
+ * Answers the question on screen the way a user does, wrongly when [wrong] says so for it (a
+ * suggestion can only be taken rightly), and moves past the answer panel. Returns whether it was
+ * answered wrongly.
  */
-fun answerShownQuestion(play: PlayRoundActivity, right: Boolean): Boolean {
+fun answerShownQuestion(play: PlayRoundActivity, wrong: (Fragment) -> Boolean = { false }): Boolean {
     settle(3_000)
     val question = play.supportFragmentManager.findFragmentById(R.id.fl_fragment_container)!!
     val view = question.requireView()
     val check = view.findViewById<View>(R.id.layout_next_question).findViewById<View>(R.id.btn_check_answer)
-    var wrongGiven = !right
+    val right = question is NewSuggestionFragment || !wrong(question)
     when (question) {
         is NewOptionsFragment -> {
             val cards = listOf(R.id.layout_options_one, R.id.layout_options_tow, R.id.layout_options_three, R.id.layout_options_four)
@@ -48,35 +50,31 @@ fun answerShownQuestion(play: PlayRoundActivity, right: Boolean): Boolean {
             val shown = cards.map(::textOf).toSet()
             val correct = allQuestions(play).first { q -> q.getAnswers.map { it.answerKey }.toSet() == shown }.correctAnswer
             cards.first { textOf(it).equals(correct, true) == right }.findViewById<View>(R.id.options_card_view).performClick()
-            check.performClick()
         }
         is NewWriteFragment -> {
             val asked = view.findViewById<TextView>(R.id.txt_question).text.toString()
             val correct = allQuestions(play).first { it.type == "Write in English" && it.question == asked }.correctAnswer
             view.findViewById<EditText>(R.id.et_enter_answer).setText(if (right) correct.split("$")[0] else "zzz")
-            check.performClick()
         }
-        is NewSuggestionFragment -> {
-            wrongGiven = false
-            check.performClick()
-        }
+        is NewSuggestionFragment -> {}
         else -> error("no player for ${question.javaClass.simpleName}")
     }
+    check.performClick()
     settle(500)
     val panel = ShadowDialog.getLatestDialog()
     if (panel is CorrectWrongAnswerDialog && panel.isShowing) {
         panel.findViewById<View>(R.id.btn_check_answer).performClick()
         settle(500)
     }
-    return wrongGiven == !right
+    return !right
 }
 
-/** Plays until the screen ends: [wrong] questions answered wrongly first, the rest rightly. */
+/** Plays until the screen ends, answering [wrong] different questions wrongly (once each) and the rest rightly. */
 fun playToTheEnd(play: PlayRoundActivity, wrong: Int = 0) {
-    var wrongLeft = wrong
+    val missed = HashSet<Fragment>()
     repeat(60) {
         if (play.isFinishing) return
-        if (answerShownQuestion(play, wrongLeft == 0) && wrongLeft > 0) wrongLeft--
+        answerShownQuestion(play) { question -> missed.size < wrong && missed.add(question) }
     }
     error("the round did not end")
 }
