@@ -29,6 +29,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 /** The games' rules: what counts as right, how scores and stars come out, when a round ends, what is stored. */
 @RunWith(RobolectricTestRunner::class)
 class GameRulesTest {
+
+    @Before
+    fun setUp() = prepareApp()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,6 +1,7 @@
 package com.branorex.english.translate.language.word.dictionary.game
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -17,7 +18,22 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.browser.customtabs.CustomTabsService
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * What an installed app has and Robolectric leaves out: Firebase started by the manifest's provider,
+ * and sound clips that a MediaPlayer can open; and a device without a custom-tabs browser.
+ */
+fun prepareApp() {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+}
 
 /** Lets the main looper run for [ms] (screens drop taps that come within 500 ms of the last one). */
 fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -27,6 +27,7 @@ import com.branorex.english.translate.language.word.dictionary.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 /** Each game of the games screen opens with its content and plays a round to its result. */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobTest {
+
+    @Before
+    fun setUp() = prepareApp()
 
     @get:Rule
     val server = ContentServerRule()

@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.game.idle
+import com.branorex.english.translate.language.word.dictionary.game.prepareApp
 import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.utils.callGiftRewardAPI
 import com.branorex.english.translate.language.word.dictionary.utils.getSavedGiftCards
@@ -13,6 +15,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.saveGiftCar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Gift cards: the saved cards page by page, a card's detail, and a card saved from the gift popup. */
 @RunWith(RobolectricTestRunner::class)
 class GiftRewardJobTest {
+
+    @Before
+    fun setUp() = prepareApp()
 
     @get:Rule
     val server = ContentServerRule()
@@ -51,6 +57,7 @@ class GiftRewardJobTest {
         popup.findViewById<android.view.View>(R.id.iv_close).performClick()
         val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertEquals(1, app.getSavedGiftCards().size)
     }
 

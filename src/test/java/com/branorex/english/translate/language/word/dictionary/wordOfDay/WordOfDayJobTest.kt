@@ -13,13 +13,13 @@ import androidx.work.WorkManager
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
+import com.branorex.english.translate.language.word.dictionary.game.prepareApp
 import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.wordOfDay.db.Database
 import com.branorex.english.translate.language.word.dictionary.wordOfDay.modal.Attributes
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.AlarmReceiver
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.RepeatAlarmReceiver
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.WorkManagerNotification
-import com.google.firebase.provider.FirebaseInitProvider
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -54,7 +54,7 @@ class WordOfDayJobTest {
     fun setUp() {
         // The database is a process-wide singleton; each test runs in a fresh app.
         Database::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        prepareApp()
     }
 
     @Test
