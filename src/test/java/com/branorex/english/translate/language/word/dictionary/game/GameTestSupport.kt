@@ -21,17 +21,21 @@ import org.robolectric.Shadows.shadowOf
 import androidx.browser.customtabs.CustomTabsService
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * What an installed app has and Robolectric leaves out: Firebase started by the manifest's provider,
- * and sound clips that a MediaPlayer can open; and a device without a custom-tabs browser.
+ * sound clips that a MediaPlayer can open, animation frames that follow the clock (Robolectric
+ * otherwise runs a whole animation, and moves the clock with it, as soon as the looper idles); and a
+ * device without a custom-tabs browser.
  */
 fun prepareApp() {
     val app: Application = ApplicationProvider.getApplicationContext()
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    ShadowChoreographer.setPaused(true)
     shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
 }
 

@@ -43,7 +43,8 @@ class GiftRewardJobTest {
         val cards = Robolectric.buildActivity(GiftRewardActivity::class.java).setup().get()
         assertEquals(2, cards.mBinding.viewPagerGiftCard.adapter?.itemCount)
         assertTrue(runUntil { cards.findViewById<TextView>(R.id.txt_gift_card_title)?.text?.isNotEmpty() == true })
-        val first = giftRewardCardLiveResponse.data.responseData.first { it.id == 1 }
+        // The card saved last comes first.
+        val first = giftRewardCardLiveResponse.data.responseData.first { it.id == 3 }
         assertEquals(first.title, cards.findViewById<TextView>(R.id.txt_gift_card_title).text.toString().trim())
         assertEquals(first.details, cards.findViewById<TextView>(R.id.txt_gift_card_detail).text.toString().trim())
     }

@@ -3,13 +3,18 @@ package com.branorex.english.translate.language.word.dictionary.wordOfDay
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.OneTimeWorkRequest
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
@@ -24,7 +29,10 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +68,7 @@ class WordOfDayJobTest {
     @Test
     fun dailyWorkerStoresTodaysWordOnceAndNotifies() {
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("Word_of_the_day_sync").get(10, TimeUnit.SECONDS).isNotEmpty())
-        repeat(2) { WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(WorkManagerNotification::class.java)) }
+        repeat(2) { runDailyWorker() }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(runUntil { notifications.getNotification(131) != null })
         val word = words().single()
@@ -89,7 +97,7 @@ class WordOfDayJobTest {
 
     @Test
     fun listOpensTheDetailWhichSavesTheWordForTheSavedList() {
-        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(WorkManagerNotification::class.java))
+        runDailyWorker()
         assertTrue(runUntil { words().isNotEmpty() })
         val todays = words().single()
         // An earlier day's word, stored by an earlier run.
@@ -116,6 +124,23 @@ class WordOfDayJobTest {
     }
 
     private fun todayWord() = words().first { it.date == today }
+
+    /**
+     * The daily job as WorkManager starts it. Under Robolectric, WorkManager hands work to the job
+     * scheduler, which never runs it, so the worker is made and run here.
+     */
+    private fun runDailyWorker() {
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
+        )
+        assertEquals(ListenableWorker.Result.success(), WorkManagerNotification(app, params).doWork())
+    }
 
     private fun words(): List<Attributes> = runBlocking { Database.getDatabase(app).getDao().getAllWords() }
 }
