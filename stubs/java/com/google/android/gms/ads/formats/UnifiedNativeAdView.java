@@ -1,5 +1,6 @@
 // Stand-in for the old-API com.google.android.gms.ads.formats.UnifiedNativeAdView (play-services-ads
-// 19 and earlier; not served here): the container layouts inflate for a native ad.
+// 19 and earlier; not served here): the container layouts inflate for a native ad; it keeps the ad
+// it is given.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class UnifiedNativeAdView extends FrameLayout {
+    private UnifiedNativeAd nativeAd;
+
     public UnifiedNativeAdView(Context context) {
         super(context);
     }
@@ -17,5 +20,9 @@ public final class UnifiedNativeAdView extends FrameLayout {
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setNativeAd(UnifiedNativeAd ad) {
+        this.nativeAd = ad;
     }
 }

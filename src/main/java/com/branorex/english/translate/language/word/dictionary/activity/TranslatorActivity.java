@@ -50,7 +50,9 @@ import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NetworkManager;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
-import com.branorex.english.translate.language.word.dictionary.common.SingleClickListener;
+import com.branorex.english.translate.language.word.dictionary.utils.OnSingleClickListener;
+import com.branorex.english.translate.language.word.dictionary.spellChecker.NewSpellCheckerActivity;
+import com.branorex.english.translate.language.word.dictionary.translator.NewLanguageListActivity;
 import com.branorex.english.translate.language.word.dictionary.dictionary.CustomKeyboardView;
 import com.branorex.english.translate.language.word.dictionary.model.FontModel;
 import com.branorex.english.translate.language.word.dictionary.model.KeyModel;
@@ -615,7 +617,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
         spellCheckerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent spellCheckerIntent = new Intent(activity, SpellCheckerActivity.class);
+                Intent spellCheckerIntent = new Intent(activity, NewSpellCheckerActivity.class);
                 startActivity(spellCheckerIntent);
             }
         });
@@ -1068,7 +1070,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
         fromLanguageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(activity, LanguageListActivity.class);
+                Intent i = new Intent(activity, NewLanguageListActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 i.putExtra("lan_selection", "from");
                 startActivityForResult(i, LAN_REQUEST_CODE);
@@ -1077,7 +1079,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
         toLanguageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(activity, LanguageListActivity.class);
+                Intent i = new Intent(activity, NewLanguageListActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 i.putExtra("lan_selection", "to");
                 startActivityForResult(i, LAN_REQUEST_CODE);
@@ -1193,7 +1195,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
             }
         });
 
-        translateButton.setOnClickListener(new SingleClickListener() {
+        translateButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 // Input made only of whitespace counts as empty.

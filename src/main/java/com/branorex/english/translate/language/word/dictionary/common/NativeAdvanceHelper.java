@@ -55,4 +55,11 @@ public class NativeAdvanceHelper {
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
+
+    /**
+     * Hands the loaded ad to its view, which shows it.
+     */
+    public static void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        adView.setNativeAd(nativeAd);
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdView;
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
-import com.branorex.english.translate.language.word.dictionary.activity.SpellCheckerActivity;
+import com.branorex.english.translate.language.word.dictionary.spellChecker.NewSpellCheckerActivity;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
@@ -40,7 +40,7 @@ public class DictionaryTypeActivity extends Activity {
         iv_spell_checker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent in = new Intent(DictionaryTypeActivity.this, SpellCheckerActivity.class);
+                Intent in = new Intent(DictionaryTypeActivity.this, NewSpellCheckerActivity.class);
                 startActivity(in);
 
             }

@@ -29,6 +29,10 @@ public class SubCatModel implements Serializable {
         this.position = position;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -43,6 +47,10 @@ public class SubCatModel implements Serializable {
 
     public void setInstalled_range(String installed_range) {
         this.installed_range = installed_range;
+    }
+
+    public String getApp_link() {
+        return app_link;
     }
 
     public void setApp_link(String app_link) {

@@ -19,7 +19,7 @@ import com.branorex.english.translate.language.word.dictionary.LearnEnglishAppli
 import com.branorex.english.translate.language.word.dictionary.R;
 import com.branorex.english.translate.language.word.dictionary.activity.BaseActivity;
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity;
-import com.branorex.english.translate.language.word.dictionary.activity.PronunciationActivity;
+import com.branorex.english.translate.language.word.dictionary.activity.NewPronunciationActivity;
 import com.branorex.english.translate.language.word.dictionary.api.APIRequest;
 import com.branorex.english.translate.language.word.dictionary.api.ResponseCallback;
 import com.branorex.english.translate.language.word.dictionary.common.GlobalData;
@@ -180,7 +180,7 @@ public class NewsListActivity extends BaseActivity {
         pronunciationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(activity, PronunciationActivity.class);
+                Intent i = new Intent(activity, NewPronunciationActivity.class);
                 startActivity(i);
             }
         });

@@ -38,7 +38,7 @@ import com.branorex.english.translate.language.word.dictionary.common.NetworkMan
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
 import com.branorex.english.translate.language.word.dictionary.database.DatabaseAdapter;
 import com.branorex.english.translate.language.word.dictionary.model.KeyModel;
-import com.branorex.english.translate.language.word.dictionary.news.pagination.NewsListPaginationActivity;
+import com.branorex.english.translate.language.word.dictionary.article.activity.NewsListPaginationActivity;
 import com.branorex.english.translate.language.word.dictionary.webservices.Webservice;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;

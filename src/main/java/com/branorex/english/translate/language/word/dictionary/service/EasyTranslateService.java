@@ -37,6 +37,7 @@ import com.branorex.english.translate.language.word.dictionary.common.GlobalData
 import com.branorex.english.translate.language.word.dictionary.common.NativeAdvanceHelper;
 import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs;
 import com.branorex.english.translate.language.word.dictionary.model.KeyModel;
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder;
 import com.branorex.english.translate.language.word.dictionary.webservices.Webservice;
 
 import java.nio.charset.StandardCharsets;
@@ -488,7 +489,7 @@ public class EasyTranslateService extends Service {
         protected Void doInBackground(String... urls) {
 
             try {
-                String url = getapibaseurl() + "key_list";
+                String url = APIBuilder.INSTANCE.getBaseUrl() + "key_list";
                 response = Webservice.GET(url);
                 Log.e("TAG", "-->>" + "");
 

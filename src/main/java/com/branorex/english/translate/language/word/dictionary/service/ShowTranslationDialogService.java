@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.branorex.english.translate.language.word.dictionary.R;
-import com.branorex.english.translate.language.word.dictionary.activity.EasyTranslateActivity;
+import com.branorex.english.translate.language.word.dictionary.activity.TranslatorActivity;
 
 /**
  * Sticky service that listens for clipboard changes and starts EasyTranslateService on each one.
@@ -62,7 +62,7 @@ public class ShowTranslationDialogService extends Service {
                 .setPriority(Notification.PRIORITY_MIN)
                 .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(getBaseContext(), EasyTranslateActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
+                .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(getBaseContext(), TranslatorActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
         return nb.build();
     }
 
