@@ -60,14 +60,14 @@ class OnBoardingActivity : AppCompatActivity() {
                             "Onboarding",
                             "Screen1 next clciked",
                             "Onboarding_screen1_next_clicked",
-                            activity = this
+                            context = this
                         )
                     } else {
                         createFirebaseEvent(
                             "Onboarding",
                             "Screen2 next clicked",
                             "Onboarding_screen2_next_clicked",
-                            activity = this
+                            context = this
                         )
                     }
                 } catch (e: Exception) {
@@ -78,7 +78,7 @@ class OnBoardingActivity : AppCompatActivity() {
                     "Onboarding",
                     "Screen3 start clicked",
                     "Onboarding_screen3_start_clicked",
-                    activity = this
+                    context = this
                 )
 
                 moveToDashboard()
@@ -94,14 +94,14 @@ class OnBoardingActivity : AppCompatActivity() {
                         "Onboarding",
                         "Screen1 skip clicked",
                         "Onboarding_screen1_skip_clicked",
-                        activity = this
+                        context = this
                     )
                 } else if (mBinding.onboardingViewPager.currentItem == 1) {
                     createFirebaseEvent(
                         "Onboarding",
                         "Screen2 skip clicked",
                         "Onboarding_screen2_skip_viewed",
-                        activity = this
+                        context = this
                     )
                 }
             } catch (e: Exception) {
@@ -115,8 +115,8 @@ class OnBoardingActivity : AppCompatActivity() {
     private fun moveToDashboard() {
         // Both flags are always saved, whichever page set was shown, so the next launch builds an
         // empty list.
-        save(this, "is_on_boarding_completed", true)
-        save(this, "is_on_boarding_quick_translate_completed", true)
+        this.save("is_on_boarding_completed", true)
+        this.save("is_on_boarding_quick_translate_completed", true)
         startActivity(Intent(this, HomeActivity::class.java))
         // Finishing keeps Back from returning to onboarding.
         finish()
@@ -165,7 +165,7 @@ class OnBoardingActivity : AppCompatActivity() {
                         "Onboarding",
                         "Screen1 viewed",
                         "Onboarding_screen1_viewed",
-                        activity = this
+                        context = this
                     )
                 }
 
@@ -174,7 +174,7 @@ class OnBoardingActivity : AppCompatActivity() {
                         "Onboarding",
                         "Screen2 viewed",
                         "Onboarding_screen2_viewed",
-                        activity = this
+                        context = this
                     )
                 }
 
@@ -183,7 +183,7 @@ class OnBoardingActivity : AppCompatActivity() {
                         "Onboarding",
                         "Screen3 viewed",
                         "Onboarding_screen3_viewed",
-                        activity = this
+                        context = this
                     )
                 }
             }
@@ -219,7 +219,7 @@ class OnBoardingActivity : AppCompatActivity() {
         val onBoardingItemList = ArrayList<OnBoardingItem>()
         // New users get three pages. Users who completed onboarding but not the quick-translate
         // pages get two. Otherwise the list stays empty.
-        if (!contain(this, "is_on_boarding_completed") &&
+        if (!this.contain("is_on_boarding_completed") &&
             !getBoolean("is_on_boarding_completed")
         ) {
             // These vars are reassigned below for the third page, so the first page's values are
@@ -269,7 +269,7 @@ class OnBoardingActivity : AppCompatActivity() {
             )
 
         } else {
-            if (!contain(this, "is_on_boarding_quick_translate_completed") &&
+            if (!this.contain("is_on_boarding_quick_translate_completed") &&
                 !getBoolean("is_on_boarding_quick_translate_completed")
             ) {
 
