@@ -11,8 +11,11 @@ import com.branorex.english.translate.language.word.dictionary.features.courses.
 import com.branorex.english.translate.language.word.dictionary.features.di.NetworkModule;
 import com.branorex.english.translate.language.word.dictionary.features.home.viewmodel.HomeViewModel_HiltModules;
 import com.branorex.english.translate.language.word.dictionary.features.longVideo.view.SeeAllLongVideoActivity_GeneratedInjector;
+import com.branorex.english.translate.language.word.dictionary.features.home.utils.ShortVideoWorkManagerNotification_HiltModule;
 import com.branorex.english.translate.language.word.dictionary.features.longVideo.viewmodel.LongVideoViewModel_HiltModules;
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.NewsWorkManagerNotification_HiltModule;
+import com.branorex.english.translate.language.word.dictionary.features.news.receiver.RepeatNewsAfternoonAlarmReceiver_GeneratedInjector;
+import com.branorex.english.translate.language.word.dictionary.features.news.receiver.RepeatNewsEveningAlarmReceiver_GeneratedInjector;
 import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailReadMore_GeneratedInjector;
 import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailsActivity_GeneratedInjector;
 import com.branorex.english.translate.language.word.dictionary.features.news.view.dialog.TabToTranslateBottomSheet_GeneratedInjector;
@@ -186,11 +189,14 @@ public final class LearnEnglishApplication_HiltComponents {
           ServiceCBuilderModule.class,
           NetworkModule.class,
           NewsWorkManagerNotification_HiltModule.class,
+          ShortVideoWorkManagerNotification_HiltModule.class,
           RevenueCatModule.class
       }
   )
   @Singleton
   public abstract static class SingletonC implements LearnEnglishApplication_GeneratedInjector,
+      RepeatNewsAfternoonAlarmReceiver_GeneratedInjector,
+      RepeatNewsEveningAlarmReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -13,6 +13,7 @@ class ContentServerRule : ExternalResource() {
     override fun before() {
         server = ContentServer.start(0)
         System.setProperty("app.api.base", "http://localhost:${server.port()}/")
+        startAsAndroidDoes()
     }
 
     override fun after() {

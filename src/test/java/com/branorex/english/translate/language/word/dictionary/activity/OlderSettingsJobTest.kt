@@ -9,7 +9,7 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.giftReward.GiftRewardActivity
 import com.branorex.english.translate.language.word.dictionary.newInApp.SubscriptionActivity
-import com.branorex.english.translate.language.word.dictionary.startPremiumApp
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class OlderSettingsJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() = startPremiumApp(app)
+    fun setUp() = startAsAndroidDoes(app)
 
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 

@@ -3,10 +3,12 @@ package com.branorex.english.translate.language.word.dictionary.activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.runUntil
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.initSpeakerbox
 import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.shadows.ShadowTextToSpeech
 /** Pronunciation: the typed word is spoken by the text-to-speech engine. */
 @RunWith(RobolectricTestRunner::class)
 class PronunciationJobTest {
+
+    @Before
+    fun setUp() = startAsAndroidDoes()
 
     @Test
     fun typedWordIsSpoken() {

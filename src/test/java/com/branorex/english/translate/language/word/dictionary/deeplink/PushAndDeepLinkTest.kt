@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.deeplink
 
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -12,7 +13,6 @@ import com.branorex.english.translate.language.word.dictionary.features.newui.ho
 import com.branorex.english.translate.language.word.dictionary.features.newui.settings.SettingsActivity
 import com.branorex.english.translate.language.word.dictionary.wordOfDay.WordOfDayActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +33,7 @@ class PushAndDeepLinkTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        startAsAndroidDoes(app)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.game
 
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.browser.customtabs.CustomTabsService
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  */
 fun prepareApp() {
     val app: Application = ApplicationProvider.getApplicationContext()
-    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    startAsAndroidDoes(app)
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
     ShadowChoreographer.setPaused(true)
     shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)

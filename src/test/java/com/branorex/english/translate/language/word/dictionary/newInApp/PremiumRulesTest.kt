@@ -13,7 +13,7 @@ import com.branorex.english.translate.language.word.dictionary.features.home.vie
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service.InitiateTranslationCoroutine
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service.MediaProjectionService
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startPremiumApp
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.getLong
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class PremiumRulesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() = startPremiumApp(app)
+    fun setUp() = startAsAndroidDoes(app)
 
     private fun conversation(id: Int) = ConversationMessageDataModel(id, "", "", arrayListOf(), arrayListOf())
 

@@ -14,7 +14,7 @@ import com.branorex.english.translate.language.word.dictionary.newLearnEnglishMo
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.newModel.NewGetRoundModel
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.newModel.RoundSubStageDataModel
 import com.branorex.english.translate.language.word.dictionary.settle
-import com.branorex.english.translate.language.word.dictionary.widgets.CorrectWrongAnswerDialog
+import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.widgets.CorrectWrongAnswerDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** The cache key under which the round data is kept (ChoiceActivity writes it, the rounds read it). */

@@ -10,7 +10,7 @@ import com.branorex.english.translate.language.word.dictionary.features.home.vie
 import com.branorex.english.translate.language.word.dictionary.features.longVideo.view.PlayLongVideoActivity
 import com.branorex.english.translate.language.word.dictionary.features.longVideo.view.SeeAllLongVideoActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startPremiumApp
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class LongVideoJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() = startPremiumApp(app)
+    fun setUp() = startAsAndroidDoes(app)
 
     private fun tapFirstVideo(): SeeAllLongVideoActivity {
         val list = Robolectric.buildActivity(SeeAllLongVideoActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.features.news
 
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.Application
 import android.os.Looper
 import android.text.Spanned
@@ -12,7 +13,6 @@ import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.news.view.dialog.TabToTranslateBottomSheet
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.provider.FirebaseInitProvider
 import contentstub.ContentServer
 import java.time.Duration
 import java.util.Locale
@@ -41,7 +41,7 @@ class NewsJobTest {
         server = ContentServer.start(0)
         System.setProperty("app.api.base", "http://localhost:${server.port()}/")
         Locale.setDefault(Locale("en", "IN"))
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        startAsAndroidDoes(app)
     }
 
     @After

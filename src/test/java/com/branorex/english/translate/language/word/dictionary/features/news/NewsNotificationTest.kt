@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.features.news
 
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -11,7 +12,6 @@ import com.branorex.english.translate.language.word.dictionary.features.news.rec
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.NewsWorkManagerUtils
 import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailsActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import contentstub.ContentServer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ class NewsNotificationTest {
     fun setUp() {
         server = ContentServer.start(0)
         System.setProperty("app.api.base", "http://localhost:${server.port()}/")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        startAsAndroidDoes(app)
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.features.quickTranslator
 
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -11,7 +12,6 @@ import com.branorex.english.translate.language.word.dictionary.features.quickTra
 import com.branorex.english.translate.language.word.dictionary.utils.getLong
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.branorex.english.translate.language.word.dictionary.utils.saveEarnedRewardedForQuickTranslate
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class QuickTranslatorJobTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        startAsAndroidDoes(app)
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.shortVideo.view.ShortVideoActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startPremiumApp
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class ShortVideoJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() = startPremiumApp(app)
+    fun setUp() = startAsAndroidDoes(app)
 
     private fun open(intent: Intent = Intent(app, ShortVideoActivity::class.java)): ShortVideoActivity =
         Robolectric.buildActivity(ShortVideoActivity::class.java, intent).setup().get()

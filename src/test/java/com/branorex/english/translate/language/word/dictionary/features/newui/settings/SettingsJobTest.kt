@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
-import com.branorex.english.translate.language.word.dictionary.startPremiumApp
+import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class SettingsJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() = startPremiumApp(app)
+    fun setUp() = startAsAndroidDoes(app)
 
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
