@@ -1,11 +1,9 @@
 package com.branorex.english.translate.language.word.dictionary.activity
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
-import com.branorex.english.translate.language.word.dictionary.utils.initSpeakerbox
-import com.branorex.english.translate.language.word.dictionary.utils.mSpeakerbox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,8 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.Duration
 
-/** Pronunciation: the typed word is spoken by the text-to-speech engine. */
+/**
+ * Pronunciation: the typed word is spoken by the text-to-speech engine. The app's speaker (made by the
+ * Application) waits for the engine to report ready; Robolectric's engine never does, so the test reports it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PronunciationJobTest {
 
@@ -25,11 +27,13 @@ class PronunciationJobTest {
 
     @Test
     fun typedWordIsSpoken() {
-        if (mSpeakerbox == null) initSpeakerbox(ApplicationProvider.getApplicationContext<Application>())
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         val screen = Robolectric.buildActivity(NewPronunciationActivity::class.java).setup().get()
         screen.mBinding.includeLayoutEnterText.etEnterWord.setText("hello")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the screen's double-tap guard
         screen.mBinding.layoutCheckAnswer.btnCheckAnswer.performClick()
-        val spoken = { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } }
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val spoken = { engine.lastSpokenText }
         assertTrue(runUntil { spoken() != null })
         assertEquals("hello", spoken())
     }
