@@ -32,7 +32,7 @@ fi
 unpack() { # list-file classes-dir
   local list=$1 out=$2
   mkdir -p "$out" "$T/aar"
-  tr ':' '\n' < "$list" | while read -r aar; do
+  tr ':' '\n' < "$list" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     local d="$T/aar/$(basename "$aar" .aar)"
     if [ ! -f "$d/.done" ]; then

@@ -1,6 +1,7 @@
 package com.branorex.english.translate.language.word.dictionary.dictionary
 
 import android.content.Intent
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.dictionary.activity.DictionaryActivity
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The dictionary job: from the dictionary home, the online dictionary looks a word up. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +27,7 @@ class DictionaryJobTest {
     @Test
     fun onlineDictionaryShowsTheWordsMeaning() {
         val home = Robolectric.buildActivity(DictionaryTypeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the screen's double-tap guard
         home.mBinding.llOnlineDictionary.clMainGameType.performClick()
         var next: Intent? = null
         assertTrue(runUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null })
