@@ -7,6 +7,7 @@ import android.media.SoundPool
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.branorex.english.translate.language.word.dictionary.common.GlobalData
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.NewsWorkManagerUtils
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.RepeatAfternoonNewsAlarmUtils
@@ -14,6 +15,7 @@ import com.branorex.english.translate.language.word.dictionary.features.news.uti
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.utils.AccessiblityDisabledNotifications
 import com.branorex.english.translate.language.word.dictionary.utils.initSpeakerbox
 import com.branorex.english.translate.language.word.dictionary.utils.loadSoundPool
+import com.branorex.english.translate.language.word.dictionary.utils.mHashMapSound
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.AlarmUtils
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.WorkManagerUtils
 import com.google.android.gms.ads.AdRequest
@@ -137,12 +139,14 @@ class LearnEnglishApplication : Hilt_LearnEnglishApplication(), Configuration.Pr
 
         /**
          * Loads the two game sounds (key 0 the wrong-answer sound, key 1 the button sound) through the
-         * current screens' loader, which keeps them in utils' soundPool and mHashMapSound.
+         * current screens' loader, which keeps them in utils' soundPool and mHashMapSound; GlobalData's map
+         * (read by the older screens) then is that same map.
          */
         @JvmStatic
         fun load_soundPool(activity: Activity) {
             loadSoundPool(activity)
             soundPool = com.branorex.english.translate.language.word.dictionary.utils.soundPool
+            GlobalData.mHashMapSound = mHashMapSound
             activity.volumeControlStream = AudioManager.STREAM_MUSIC
         }
 
