@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -24,7 +25,7 @@ import java.time.Duration
 
 /**
  * Starts the app as Android does: the launcher activity that the manifest names, inside the real Application,
- * following each screen it starts until none starts another; prints the texts of the last screen and saves it
+ * following each screen it starts until none starts another (on a first start it taps through onboarding); prints the texts of the last screen and saves it
  * as a PNG. Run by the README's start command (skipped in the normal test run):
  *   mvn -q test -Dtest=LaunchApp -Dapp.launch=true -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.starts=2]
  * With app.starts=2 the app is started a second time in the same installation (its saved state kept).
@@ -60,6 +61,15 @@ class LaunchApp {
             settle()
             println("-- started ${cls.name}")
             intent = shadowOf(activity).nextStartedActivity
+            // A first start waits on the onboarding pages and the language step: go on as a user would.
+            var taps = 0
+            while (intent == null && taps++ < 5) {
+                val goOn = activity.findViewById<View>(R.id.button_onboarding)
+                    ?: activity.findViewById<View>(R.id.button_language_continue) ?: break
+                goOn.performClick()
+                settle()
+                intent = shadowOf(activity).nextStartedActivity
+            }
         }
         return activity!!
     }
