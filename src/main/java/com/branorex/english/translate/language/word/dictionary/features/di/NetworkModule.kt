@@ -7,6 +7,7 @@ import com.branorex.english.translate.language.word.dictionary.features.network.
 import com.branorex.english.translate.language.word.dictionary.features.network.QuickTranslatorService
 import com.branorex.english.translate.language.word.dictionary.features.news.repository.NewsRepository
 import com.branorex.english.translate.language.word.dictionary.features.shortVideo.repository.ShortVideoRepository
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -24,8 +25,8 @@ import javax.inject.Singleton
 class NetworkModule {
 
     companion object {
-        // The content server: this machine unless -Dapp.api.base=<url ending in "/"> says otherwise.
-        val BASE_URL: String = System.getProperty("app.api.base", "http://localhost:8089/")
+        // The content server: APIBuilder's setting, read when the services are built.
+        val BASE_URL: String get() = APIBuilder.baseUrl
     }
 
     @Singleton

@@ -14,7 +14,7 @@ import retrofit2.http.Url
  */
 interface QuickTranslatorService {
 
-    @POST("")
+    @POST(".")
     suspend fun translatorTextApi2(
         @Query("source_language_code") source_language_code: String,
         @Query("target_language_code") target_language_code: String,
