@@ -3,20 +3,36 @@ package com.branorex.english.translate.language.word.dictionary.features.news
 import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.AlarmManager
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.news.receiver.RepeatNewsAfternoonAlarmReceiver
 import com.branorex.english.translate.language.word.dictionary.features.news.receiver.RepeatNewsEveningAlarmReceiver
+import com.branorex.english.translate.language.word.dictionary.features.news.utils.NewsWorkManagerNotification
 import com.branorex.english.translate.language.word.dictionary.features.news.utils.NewsWorkManagerUtils
 import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailsActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import contentstub.ContentServer
 import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +43,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * News reminders: the app's start schedules the news worker and the two daily alarms; an alarm
- * posts a news notification whose tap opens the news through HomeActivity's deep-link router.
+ * posts a news notification whose tap opens the news through HomeActivity's deep-link router;
+ * the worker, when news notifications are on, posts the first headline the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsNotificationTest {
@@ -55,19 +72,47 @@ class NewsNotificationTest {
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(NewsWorkManagerUtils.NEWS_SYNC).get(10, TimeUnit.SECONDS).isNotEmpty())
 
         RepeatNewsAfternoonAlarmReceiver().onReceive(app, shadowOf(afternoon.operation).savedIntent)
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        repeat(60) {
-            if (notifications.getNotification(1141) == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                Thread.sleep(100)
-            }
-        }
-        val open = shadowOf(notifications.getNotification(1141).contentIntent).savedIntent
+        val open = shadowOf(posted(1141).contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, open.component?.className)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, open).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), started.contains(NewsDetailsActivity::class.java.name))
+    }
+
+    /**
+     * Under Robolectric, WorkManager hands work to the job scheduler, which never runs it, so the
+     * worker is made by the app's worker factory, as WorkManager would, and run here.
+     */
+    @Test
+    fun workerPostsTheFirstHeadlineWhenNewsNotificationsAreOn() {
+        DBUtil.setEveningWorkManagerNewsNotificationEnable(true)
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
+        )
+        val worker = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+            .createWorkerWithDefaultFallback(app, NewsWorkManagerNotification::class.java.name, params) as CoroutineWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        val posted = posted(1161)
+        assertNotEquals("Today's News is here", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("newslist", shadowOf(posted.contentIntent).savedIntent.getStringExtra("DEEPLINK_DATA_KEY"))
+    }
+
+    private fun posted(id: Int): Notification {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        repeat(60) {
+            if (notifications.getNotification(id) == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                Thread.sleep(100)
+            }
+        }
+        return notifications.getNotification(id)
     }
 }
