@@ -132,7 +132,9 @@ class GameRulesTest {
         assertEquals(listOf(3, 0, 3), counts(wrong))
 
         val game = Robolectric.buildActivity(PlayWordSentenceGameActivity::class.java, start).setup().get()
-        idle(110_000)
+        // The clock moves a second at a time, as a device's does: each tick redraws the screen's clock,
+        // and the next tick waits behind that frame, so one long idle would let a single tick through.
+        repeat(110) { if (!game.isFinishing) idle(1000) }
         assertTrue(game.isFinishing)
         assertEquals(listOf(0, 0, 0), counts(shadowOf(game).resultIntent))
     }
