@@ -1,7 +1,9 @@
 package com.branorex.english.translate.language.word.dictionary.game
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.game.activity.HangmanGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.PlayWordSentenceGameActivity
@@ -12,6 +14,7 @@ import com.branorex.english.translate.language.word.dictionary.runUntil
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Plays word search as a player does: a line drawn on the board from a word's first letter to its last. */
 class WordSearchPlayer(private val game: WordSearchGameActivity) {
@@ -62,7 +65,10 @@ class HangmanPlayer(private val game: HangmanGameActivity) {
     }
 }
 
-/** Plays a word/sentence exam to its end, picking the right (or a wrong) option each time; returns the screen's result. */
+/**
+ * Plays a word/sentence exam to its end, picking the right (or a wrong) option each time and going on
+ * to the exam when a prepare run asks; returns the screen's result.
+ */
 object ExamPlayer {
     private val options = listOf(R.id.layout_options_1, R.id.layout_options_2, R.id.layout_options_3, R.id.layout_options_4)
 
@@ -72,6 +78,7 @@ object ExamPlayer {
             game.supportFragmentManager.fragments.lastOrNull()?.view?.let { page ->
                 options.map { page.findViewById<View>(it) }.firstOrNull { (it.tag == true) == right }?.performClick()
             }
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             game.isFinishing
         })
         return shadowOf(game).resultIntent

@@ -20,6 +20,7 @@ import com.branorex.english.translate.language.word.dictionary.game.activity.Pla
 import com.branorex.english.translate.language.word.dictionary.game.activity.PlayWordSentenceGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.WordSearchGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.enums.Difficulty
+import com.branorex.english.translate.language.word.dictionary.game.enums.ExamType
 import com.branorex.english.translate.language.word.dictionary.game.enums.ResultType
 import com.branorex.english.translate.language.word.dictionary.game.model.scrabbleJumbleGame.ScrabbleJumbleGameQuestionDataModel
 import com.branorex.english.translate.language.word.dictionary.game.model.spotErrorGame.SpotErrorQuestionDataModel
@@ -147,6 +148,20 @@ class GamesJobTest {
         menu.mBinding.layoutGameResult.clMainGameType.performClick()
         val history = Robolectric.buildActivity(GameResultActivity::class.java, nextStarted(menu)).setup().get()
         assertEquals(1, history.mBinding.rvResult.adapter?.itemCount)
+    }
+
+    @Test
+    fun wordPrepareExamGoesOnToTheExam() {
+        val start = startFromGames { it.layoutWordGame.clMainGameType }
+        val menu = Robolectric.buildActivity(NewWordSentencesGameMenuActivity::class.java, start).setup().get()
+        idle()
+        menu.mBinding.layoutPrepareExam.clMainGameType.performClick()
+        val prepare = nextStarted(menu)
+        assertEquals(ExamType.PREPARE_EXAM, prepare.getSerializableExtra("key_game_type"))
+
+        val done = ExamPlayer.play(prepare, right = true)
+        shadowOf(menu).receiveResult(prepare, Activity.RESULT_OK, done)
+        assertEquals(ExamType.START_EXAM, nextStarted(menu).getSerializableExtra("key_game_type"))
     }
 
     @Test
