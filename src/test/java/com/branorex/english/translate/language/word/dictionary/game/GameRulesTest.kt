@@ -2,6 +2,7 @@ package com.branorex.english.translate.language.word.dictionary.game
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import com.branorex.english.translate.language.word.dictionary.demo.NewDBAdapter
 import com.branorex.english.translate.language.word.dictionary.game.activity.GameResultActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.HangmanGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.NewScrabbleJumbleGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.NewSpotErrorGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.PlayBalloonGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.PlayWordSentenceGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.WordSearchGameActivity
@@ -18,6 +20,8 @@ import com.branorex.english.translate.language.word.dictionary.game.enums.ExamTy
 import com.branorex.english.translate.language.word.dictionary.game.enums.ResultType
 import com.branorex.english.translate.language.word.dictionary.game.model.ballonGame.BalloonGameBalloonModel
 import com.branorex.english.translate.language.word.dictionary.game.model.scrabbleJumbleGame.ScrabbleJumbleGameQuestionDataModel
+import com.branorex.english.translate.language.word.dictionary.game.model.spotErrorGame.SpotErrorQuestionDataModel
+import com.branorex.english.translate.language.word.dictionary.game.model.spotErrorGame.SpotErrorWordModel
 import com.branorex.english.translate.language.word.dictionary.game.model.wordSentenceGame.WordSentenceGameQuestionDataModel
 import com.branorex.english.translate.language.word.dictionary.game.model.wordSentenceGame.WordSentenceGameResponseDataModel
 import com.branorex.english.translate.language.word.dictionary.game.word.gameplay.GameDataCreator
@@ -60,6 +64,26 @@ class GameRulesTest {
         val dialog = shownDialog()
         assertEquals(game.getString(R.string.wrong_ans), dialog.text(R.id.btn_title))
         assertEquals(game.getString(R.string.correct_answer_is, "Water"), dialog.text(R.id.tv_answer))
+    }
+
+    @Test
+    fun spotTheErrorKeepsTheQuestionAfterAWrongPick() {
+        val question = SpotErrorQuestionDataModel(1, "She go home", "go", "One person: goes", arrayListOf(
+            SpotErrorWordModel(1, 1, "goes", "1"), SpotErrorWordModel(2, 1, "going", "0")))
+        val start = Intent(app, NewSpotErrorGameActivity::class.java).putExtra("key_game_question_answer_list", arrayListOf(question))
+        val game = Robolectric.buildActivity(NewSpotErrorGameActivity::class.java, start).setup().get()
+        game.mBinding.flQuestionView.getChildAt(0).performClick()
+        assertEquals(View.GONE, game.mBinding.clChooseRightAnswer.visibility)
+
+        idle()
+        game.mBinding.flQuestionView.getChildAt(1).performClick()
+        idle(100)
+        val options = game.mBinding.rvRightOption
+        options.getChildAt(options.childTexts(R.id.tv_answer).indexOf("going")).performClick()
+        val dialog = shownDialog()
+        assertEquals(game.getString(R.string.seleted_wrong_word), dialog.text(R.id.tv_answer))
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.btn_try_again).visibility)
+        assertEquals(View.GONE, game.mBinding.layoutCheckAnswer.btnCheckAnswer.visibility)
     }
 
     @Test
