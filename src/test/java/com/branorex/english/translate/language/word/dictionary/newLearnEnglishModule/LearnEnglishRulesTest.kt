@@ -10,6 +10,7 @@ import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.activity.ChoiceActivity
 import com.branorex.english.translate.language.word.dictionary.dataBase.OfflineAPIResponseDataBaseHelper
+import com.branorex.english.translate.language.word.dictionary.newInApp.SubscriptionActivity
 import com.branorex.english.translate.language.word.dictionary.newInApp.SubscriptionRewardVideoDialog
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.activity.NewCompleteLevelActivity
 import com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule.activity.PlayRoundActivity
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Learn English rules: a round's answers scored, an intermediate test passed with fewer than 5
  * wrong answers and failed with 5, a locked round (the rewarded video never fills) and its unlock
- * with diamonds.
+ * with diamonds or the subscription screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnEnglishRulesTest {
@@ -118,6 +119,15 @@ class LearnEnglishRulesTest {
         settle(30_000)
         assertEquals("null", app.getString("unlock diamond rounds", "null"))
         assertFalse(ShadowDialog.getLatestDialog() is StartRoundDialog)
+    }
+
+    @Test
+    fun lockedRoundOffersTheSubscriptionScreen() {
+        val map = map()
+        map.mBinding.llMainLayout.findViewById<View>(R.id.relative_round_1).performClick()
+        settle(500)
+        shownDialog().findViewById<View>(R.id.txt_subscribe_now).performClick()
+        nextScreen<SubscriptionActivity>(map)
     }
 
     @Test
