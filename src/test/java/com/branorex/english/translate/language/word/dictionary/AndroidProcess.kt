@@ -3,12 +3,20 @@ package com.branorex.english.translate.language.word.dictionary
 import android.Manifest
 import android.app.Application
 import android.content.ContentProvider
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.firebase.FirebaseApp
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Robolectric
+import kotlinx.coroutines.Dispatchers
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /**
  * What Android does for an installed app before its first screen, and Robolectric does not by itself: it grants
@@ -29,4 +37,20 @@ fun startAsAndroidDoes(app: Application = ApplicationProvider.getApplicationCont
         val cls = Class.forName(provider.name).asSubclass(ContentProvider::class.java)
         Robolectric.setupContentProvider(cls, provider.authority)
     }
+}
+
+/**
+ * The parameters WorkManager hands a worker that it starts. Under Robolectric, WorkManager gives work to the job
+ * scheduler, which never runs it, so tests make the worker with these and run it themselves.
+ */
+fun workerParameters(): WorkerParameters {
+    val executor = Executors.newSingleThreadExecutor()
+    return WorkerParameters(
+        UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+        Dispatchers.Default, WorkManagerTaskExecutor(executor),
+        object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+        },
+        { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
+    )
 }

@@ -13,13 +13,11 @@ import com.branorex.english.translate.language.word.dictionary.features.home.vie
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service.InitiateTranslationCoroutine
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service.MediaProjectionService
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.getLong
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +36,6 @@ class PremiumRulesTest {
     val server = ContentServerRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = startAsAndroidDoes(app)
 
     private fun conversation(id: Int) = ConversationMessageDataModel(id, "", "", arrayListOf(), arrayListOf())
 

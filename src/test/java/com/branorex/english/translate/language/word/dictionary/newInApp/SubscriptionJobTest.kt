@@ -9,13 +9,11 @@ import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.home.view.dialog.SubscriptionBottomSheet
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +34,6 @@ class SubscriptionJobTest {
     val server = ContentServerRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = startAsAndroidDoes(app)
 
     private fun openPremiumPage(): Pair<SubscriptionActivity, SubscriptionBottomSheet> {
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()

@@ -9,7 +9,6 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.courses.view.CoursesListActivity
 import com.branorex.english.translate.language.word.dictionary.features.home.view.CoursesWebViewActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import java.net.InetAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +37,6 @@ class CoursesJobTest {
     fun setUp() {
         val base = System.getProperty("app.api.base")!!
         System.setProperty("app.api.base", base.replace("localhost", InetAddress.getLoopbackAddress().hostAddress!!))
-        startAsAndroidDoes(app)
     }
 
     @Test

@@ -10,13 +10,11 @@ import com.branorex.english.translate.language.word.dictionary.features.home.vie
 import com.branorex.english.translate.language.word.dictionary.features.longVideo.view.PlayLongVideoActivity
 import com.branorex.english.translate.language.word.dictionary.features.longVideo.view.SeeAllLongVideoActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +33,6 @@ class LongVideoJobTest {
     val server = ContentServerRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = startAsAndroidDoes(app)
 
     private fun tapFirstVideo(): SeeAllLongVideoActivity {
         val list = Robolectric.buildActivity(SeeAllLongVideoActivity::class.java).setup().get()

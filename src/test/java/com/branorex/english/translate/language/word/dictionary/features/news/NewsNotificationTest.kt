@@ -1,21 +1,17 @@
 package com.branorex.english.translate.language.word.dictionary.features.news
 
+import com.branorex.english.translate.language.word.dictionary.workerParameters
 import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.CoroutineWorker
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.news.receiver.RepeatNewsAfternoonAlarmReceiver
 import com.branorex.english.translate.language.word.dictionary.features.news.receiver.RepeatNewsEveningAlarmReceiver
@@ -25,10 +21,7 @@ import com.branorex.english.translate.language.word.dictionary.features.news.vie
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import contentstub.ContentServer
 import java.time.Duration
-import java.util.UUID
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,15 +81,7 @@ class NewsNotificationTest {
     @Test
     fun workerPostsTheFirstHeadlineWhenNewsNotificationsAreOn() {
         DBUtil.setEveningWorkManagerNewsNotificationEnable(true)
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor),
-            object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            },
-            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
-        )
+        val params = workerParameters()
         val worker = (app as Configuration.Provider).workManagerConfiguration.workerFactory
             .createWorkerWithDefaultFallback(app, NewsWorkManagerNotification::class.java.name, params) as CoroutineWorker
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })

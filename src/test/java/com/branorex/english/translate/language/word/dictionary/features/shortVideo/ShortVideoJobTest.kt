@@ -9,13 +9,11 @@ import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.shortVideo.view.ShortVideoActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
-import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +31,6 @@ class ShortVideoJobTest {
     val server = ContentServerRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = startAsAndroidDoes(app)
 
     private fun open(intent: Intent = Intent(app, ShortVideoActivity::class.java)): ShortVideoActivity =
         Robolectric.buildActivity(ShortVideoActivity::class.java, intent).setup().get()
