@@ -35,6 +35,7 @@ import com.branorex.english.translate.language.word.dictionary.newInApp.ProductP
 import com.branorex.english.translate.language.word.dictionary.newInApp.ProductPurchaseListener
 import com.branorex.english.translate.language.word.dictionary.newInApp.SubscriptionActivity
 import com.branorex.english.translate.language.word.dictionary.translator.model.Language
+import com.branorex.english.translate.language.word.dictionary.utils.callGiftRewardAPI
 import com.branorex.english.translate.language.word.dictionary.utils.contain
 import com.branorex.english.translate.language.word.dictionary.utils.createFirebaseEvent
 import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
@@ -160,7 +161,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
             mBinding.layoutStickyNotification.clMainGameType
         )
         mBinding.includeLayoutScreenHeader.bulbIcon?.setOnClickListener {
-            GiftRewardCardDialog(mActivity).getRandomCard()
+            mActivity.callGiftRewardAPI { GiftRewardCardDialog(mActivity).getRandomCard() }
         }
     }
 

@@ -13,6 +13,7 @@ import com.branorex.english.translate.language.word.dictionary.databinding.Activ
 import com.branorex.english.translate.language.word.dictionary.giftReward.model.GiftRewardDataModel
 import com.branorex.english.translate.language.word.dictionary.giftReward.model.GiftRewardModel
 import com.branorex.english.translate.language.word.dictionary.giftReward.model.GiftRewardResponseDataModel
+import com.branorex.english.translate.language.word.dictionary.utils.callGiftRewardAPI
 import com.branorex.english.translate.language.word.dictionary.utils.deleteSavedCard
 import com.branorex.english.translate.language.word.dictionary.utils.getDrawableRes
 import com.branorex.english.translate.language.word.dictionary.utils.getSavedGiftCards
@@ -42,30 +43,33 @@ class GiftRewardActivity : BaseBindingActivity<ActivityGiftRewardBinding>() {
         mBinding.includeLayoutScreenHeader.txtHeaderTitle.text = mActivity.getStringRes(R.string.learn_Chapter_day_index, "00", "00")
         mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.setImageDrawable(this.getDrawableRes(R.drawable.ic_delete))
 
-        // Cards are added in the order of the saved ids. A response entry is added once for each
-        // saved id it matches, so a repeated id gives a repeated card. If the response has no
-        // success flag, or no saved ids exist, the list stays empty.
-        val idList = mActivity.getSavedGiftCards()
+        // The list is built once the gift cards have been read (cached, else from the server).
+        callGiftRewardAPI {
+            // Cards are added in the order of the saved ids. A response entry is added once for each
+            // saved id it matches, so a repeated id gives a repeated card. If the response has no
+            // success flag, or no saved ids exist, the list stays empty.
+            val idList = mActivity.getSavedGiftCards()
 
-        // Collect the saved cards from the live reward card response
-        if (idList.isNotEmpty() && idList.size > 0){
-            for (idOfCard in idList){
-                val fRewardCardDataModel: GiftRewardModel = giftRewardCardLiveResponse
-                if (fRewardCardDataModel.isSuccess){
-                    val fData:GiftRewardDataModel = fRewardCardDataModel.data
+            // Collect the saved cards from the live reward card response
+            if (idList.isNotEmpty() && idList.size > 0){
+                for (idOfCard in idList){
+                    val fRewardCardDataModel: GiftRewardModel = giftRewardCardLiveResponse
+                    if (fRewardCardDataModel.isSuccess){
+                        val fData:GiftRewardDataModel = fRewardCardDataModel.data
 
-                    if (fData.responseData.size > 0 && fData.responseData.isNotEmpty()){
-                        for (modelObject in fData.responseData) {
-                            if (modelObject.id == idOfCard) {
-                                dataList.add(modelObject)
+                        if (fData.responseData.size > 0 && fData.responseData.isNotEmpty()){
+                            for (modelObject in fData.responseData) {
+                                if (modelObject.id == idOfCard) {
+                                    dataList.add(modelObject)
+                                }
                             }
                         }
                     }
                 }
             }
-        }
 
-        setUpUI()
+            setUpUI()
+        }
 
     }
 
