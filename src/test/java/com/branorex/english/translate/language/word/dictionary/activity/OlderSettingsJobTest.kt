@@ -3,16 +3,21 @@ package com.branorex.english.translate.language.word.dictionary.activity
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.giftReward.GiftRewardActivity
 import com.branorex.english.translate.language.word.dictionary.newInApp.SubscriptionActivity
 import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The older settings screen (opened from home's privacy dialog): gift-card history, remove ads
+ * The older settings screen (opened from home's privacy dialog, which its link closes): gift-card history, remove ads
  * (hidden once ads are removed) and the sticky PDF-translator notification.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,20 @@ class OlderSettingsJobTest {
     private fun SettingsActivity.tap(id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         requireViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun homesPrivacyDialogSettingsLinkClosesItAndOpensSettings() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.txt_privacy_policy_text) != null }
+        val privacy = dialog.findViewById<TextView>(R.id.txt_privacy_policy_text)
+        val text = privacy.text as Spanned
+        val at = text.indexOf("settings")
+        shadowOf(home).clearNextStartedActivities()
+        text.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(privacy)
+        assertFalse(dialog.isShowing)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test

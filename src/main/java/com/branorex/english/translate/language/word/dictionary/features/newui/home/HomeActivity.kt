@@ -767,7 +767,8 @@ class HomeActivity : Hilt_HomeActivity() {
             var startIndex = text.indexOf("Privacy Policy")
             sb.setSpan(MyClickableSpan(text, this), startIndex, startIndex + 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             startIndex = text.indexOf("settings")
-            sb.setSpan(MyClickableSpan_(text, alert, this), startIndex, startIndex + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val settingsSpan = MyClickableSpan_(text, alert, this)
+            sb.setSpan(settingsSpan, startIndex, startIndex + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             dialogTxtPrivacy.text = sb
             dialogTxtPrivacy.movementMethod = LinkMovementMethod.getInstance()
             btn_ok.setOnClickListener { view: View? ->
@@ -813,6 +814,8 @@ class HomeActivity : Hilt_HomeActivity() {
             }
             val mAlertDialog = builder.create()
             alert = mAlertDialog
+            // The "settings" link dismisses this dialog, which exists only now.
+            settingsSpan.alert = mAlertDialog
             val window: Window?  = mAlertDialog.getWindow()
             if (window != null)
                 // ColorDrawable(0) is fully transparent, so only the custom layout's own
