@@ -1,6 +1,7 @@
 package com.branorex.english.translate.language.word.dictionary.newInApp
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.home.view.dialog.SubscriptionBottomSheet
 import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
+import com.branorex.english.translate.language.word.dictionary.utils.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,11 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The subscription screen (home's "premiumsubscription", settings' "remove ads") shows the premium
  * page: the server's benefits, its plans in their order and the watch-ad card. Buying goes to
- * Google Play billing, which cannot connect here, so the purchase stays unpaid.
+ * Google Play billing, which cannot connect here, so the purchase stays unpaid; the watch-ad card grants
+ * premium time only for an earned reward, and ads never fill here.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobTest {
@@ -61,6 +65,16 @@ class SubscriptionJobTest {
         assertEquals("The billing client is not ready", ShadowToast.getTextOfLatestToast())
         assertFalse(app.getBoolean("is_ads_removed"))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun watchingWithoutAnEarnedRewardStaysUnpaid() {
+        val (_, sheet) = openPremiumPage()
+        sheet.requireView().findViewById<LinearLayout>(R.id.llThirdLayout).findViewById<View>(R.id.clWatchNow).performClick()
+        // Ads never fill here: the ad helper's count-down runs out without a reward.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+        assertEquals("", app.getString("rewarded_premium_time_key"))
     }
 
     /** What the billing helper reports for a bought plan, given here by the test alone. */

@@ -38,6 +38,8 @@ class AdMobRewardedAdHelper {
     private var dialogLoading: DialogLoading? = null
     private var adCountDownTimer: CountDownTimer? = null
     private var isPremiumUser: Boolean = false
+    /** Set only when the shown ad reports an earned reward; a dismissal or the timeout leaves it false. */
+    var isRewardEarned: Boolean = false
 
 
     private fun removeLoading() {
@@ -134,6 +136,7 @@ class AdMobRewardedAdHelper {
                 LearnEnglishApplication.setFullScreenAdShowing(true)
 
                 rewardedAd?.show(it) {
+                    isRewardEarned = true
                 }
             }
         } catch (e: Exception) {

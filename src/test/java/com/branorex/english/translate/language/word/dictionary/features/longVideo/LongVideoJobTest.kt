@@ -2,6 +2,8 @@ package com.branorex.english.translate.language.word.dictionary.features.longVid
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
@@ -13,6 +15,7 @@ import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,10 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Long videos (home's "longvideolist"): the list comes from the server; a premium user's tap opens
- * the player on the video's stream, an unpaid user gets the nudge sheet instead.
+ * the player on the video's stream, an unpaid user gets the nudge sheet, whose rewarded ad leads to the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class LongVideoJobTest {
@@ -56,10 +60,17 @@ class LongVideoJobTest {
     }
 
     @Test
-    fun unpaidTapShowsTheNudgeInsteadOfPlaying() {
+    fun unpaidTapShowsTheNudgeWhoseAdOpensThePlayer() {
         val list = tapFirstVideo()
         assertNull(shadowOf(list).nextStartedActivity)
-        assertTrue(list.supportFragmentManager.findFragmentByTag("DashboardLearnFromNewsBottomSheet") is DashboardLearnFromNewsBottomSheet)
+        val sheet = list.supportFragmentManager.findFragmentByTag("DashboardLearnFromNewsBottomSheet") as DashboardLearnFromNewsBottomSheet
+        sheet.requireView().findViewById<View>(R.id.btnLearnNow).performClick()
+        // Ads never fill here: the ad helper's count-down runs out and the video plays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertNull(shadowOf(list).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(PlayLongVideoActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
+        assertFalse(sheet.isAdded)
     }
 
     @Test

@@ -635,6 +635,7 @@ class HomeActivity : Hilt_HomeActivity() {
                             }
 
                     rewardedInterstitialDialog?.show()
+                    rewardedInterstitialDialog?.findViewById<TextView>(R.id.tvWatchVideoDescription)?.text = getString(R.string.watch_videp_educational)
                 } else {
                     gotoInstitutions()
                 }

@@ -23,6 +23,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.createFireb
 import com.branorex.english.translate.language.word.dictionary.utils.getStringRes
 import com.branorex.english.translate.language.word.dictionary.utils.isAppLanguage
 import com.branorex.english.translate.language.word.dictionary.utils.showNoInternetAlert
+import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobRewardedAdHelper
 
 /**
  * Bottom sheet nudge whose image, texts, click handling and analytics depend on viewType. An
@@ -48,6 +49,7 @@ class DashboardLearnFromNewsBottomSheet(
 
     private lateinit var binding: DialogDashboardLearnFromNewsBottomsheetBinding
     private var rewardedCountDownTimer: CountDownTimer? = null
+    private var adMobRewardedAdHelper: AdMobRewardedAdHelper? = null
 
     private fun initUI() {
         binding.ivCrossBtn.setOnClickListener {
@@ -168,6 +170,17 @@ class DashboardLearnFromNewsBottomSheet(
                     val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     if (networkCapabilities == null) {
                         requireActivity().showNoInternetAlert()
+                    } else {
+                        // The helper waits for the ad with its count-down and reports true on a
+                        // watched ad or when it carries on without one.
+                        adMobRewardedAdHelper = AdMobRewardedAdHelper().apply { mContext = requireActivity() }
+                        adMobRewardedAdHelper?.loadRewardedAd { }
+                        adMobRewardedAdHelper?.showRewardedAd { isCompleted ->
+                            if (isCompleted) {
+                                listener?.onDashboardBottomSheetNudgesClick(viewType)
+                                dismissAllowingStateLoss()
+                            }
+                        }
                     }
                 }
 
@@ -326,6 +339,7 @@ class DashboardLearnFromNewsBottomSheet(
 
     override fun onDestroy() {
         // Cancels any pending countdown so it cannot fire after the fragment is gone.
+        adMobRewardedAdHelper?.onDestroy()
         rewardedCountDownTimer?.cancel()
         AdMobBackFillHelper.onDestroy()
         super.onDestroy()
@@ -341,8 +355,7 @@ class DashboardLearnFromNewsBottomSheet(
 
     interface LearnFromNewsClickListener {
         /**
-         * Receives the viewType that was clicked. Only the wod, news and quick_translator types
-         * are passed here.
+         * Receives the viewType that was clicked; the video types only after the rewarded ad.
          */
         fun onDashboardBottomSheetNudgesClick(viewType: String)
     }

@@ -46,6 +46,7 @@ import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder
 import com.branorex.english.translate.language.word.dictionary.newInApp.ProductPurchaseHelper
 import com.branorex.english.translate.language.word.dictionary.newInApp.ProductPurchaseListener
 import com.branorex.english.translate.language.word.dictionary.utils.AdMobBackFillHelper
+import com.branorex.english.translate.language.word.dictionary.utils.ads.AdMobRewardedAdHelper
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
 import com.branorex.english.translate.language.word.dictionary.utils.contain
 import com.branorex.english.translate.language.word.dictionary.utils.createFirebaseEvent
@@ -80,6 +81,7 @@ class SubscriptionBottomSheet(
     private var selectedSubscriptionPlan: SubscriptionPlan? = null
     private var timer: CountDownTimer? = null
     private var rewardedCountDownTimer: CountDownTimer? = null
+    private var adMobRewardedAdHelper: AdMobRewardedAdHelper? = null
     private var rewardedAdType: String? = null
     private var watchAdLayoutInflater: LinearLayout? = null
 
@@ -978,7 +980,17 @@ class SubscriptionBottomSheet(
                                     )
                                 }
 
-                                isFragmentAttached()
+                                // Premium time only for a reward the ad reports as earned; without
+                                // one (no ad came) the user is told and stays unpaid.
+                                adMobRewardedAdHelper = AdMobRewardedAdHelper().apply { mContext = fragmentActivity }
+                                adMobRewardedAdHelper?.loadRewardedAd { }
+                                adMobRewardedAdHelper?.showRewardedAd { _ ->
+                                    if (adMobRewardedAdHelper?.isRewardEarned == true) {
+                                        earnedRewardedForSubscription(it, linearLayout)
+                                    } else if (isFragmentAttached()) {
+                                        Toast.makeText(fragmentActivity, fragmentActivity.getStringRes(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                                    }
+                                }
                                 return@setOnClickListener
                             }
                         }
@@ -1265,6 +1277,7 @@ class SubscriptionBottomSheet(
 
     override fun onDestroy() {
         timer?.cancel()
+        adMobRewardedAdHelper?.onDestroy()
         rewardedCountDownTimer?.cancel()
         AdMobBackFillHelper.onDestroy()
         super.onDestroy()
