@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.akshay.harsoda.permission.helper.AksPermission
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -269,6 +270,17 @@ class NearbyPlacesActivity : BaseBindingActivity<ActivityNearbyPlacesBinding>() 
                         DividerItemDecoration.VERTICAL
                     )
                 )
+                // At the list's end, while another page is to come, the next page is asked for
+                // with the stored token; loadMoreData stays false until that page answers.
+                mBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        lastitem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        if (loadMoreData && lastitem == temp.size - 1) {
+                            loadMoreData = false
+                            loadNearByPlaces(location)
+                        }
+                    }
+                })
 
             } else {
 

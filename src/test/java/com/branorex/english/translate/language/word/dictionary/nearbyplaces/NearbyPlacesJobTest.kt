@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Nearby educational institutes: with the location permission the screen asks where the device
  * is; for that place (given here as the location client would report it) the server's institutes
- * are listed nearest first, and a tap shows the place's details above its map.
+ * are listed nearest first, page after page as the list reaches its end, and a tap shows the place's
+ * details above its map.
  */
 @RunWith(RobolectricTestRunner::class)
 class NearbyPlacesJobTest {
@@ -44,7 +45,10 @@ class NearbyPlacesJobTest {
         val list = Robolectric.buildActivity(NearbyPlacesActivity::class.java).setup().get()
         list.loadNearByPlaces(Location("fused").apply { latitude = 28.6139; longitude = 77.209 })
         val rv = list.requireViewById<RecyclerView>(R.id.recyclerview)
-        assertTrue(runUntil { rv.adapter?.itemCount == 3 && rv.childCount > 0 })
+        assertTrue(runUntil { (rv.adapter?.itemCount ?: 0) >= 3 && rv.childCount > 0 })
+        // Three a page: at the list's end the next page (the last two of five) follows.
+        rv.scrollToPosition(2)
+        assertTrue(runUntil { rv.adapter?.itemCount == 5 })
         val first = rv.getChildAt(0)
         assertEquals("Sunrise Public School", first.findViewById<TextView>(R.id.txtTitle).text)
         assertEquals("0.00 KM", first.findViewById<TextView>(R.id.txtKM).text)
