@@ -115,6 +115,7 @@ class SettingsActivity : AppCompatActivity() {
             settingsToolbarLayout.commonToolbarTitle.text = getText(R.string.app_settings)
             settingsToolbarLayout.commonToolbarBackButton.setOnClickListener { onBackClicked(this@SettingsActivity, it) }
 
+            settingsUiLanguageLayout.commonSettingsItemTitle.text = getText(R.string.app_language)
             // Read once during onCreate, so the row shows the choice stored when this screen was
             // created.
             settingsUiLanguageLayout.commonSettingsItemValue.text = getAppLanguage()

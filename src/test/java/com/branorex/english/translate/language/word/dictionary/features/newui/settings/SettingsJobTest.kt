@@ -47,6 +47,7 @@ class SettingsJobTest {
 
         val again = settings()
         assertEquals("सेटिंग", again.requireViewById<View>(R.id.settings_toolbar_layout).findViewById<TextView>(R.id.common_toolbar_title).text)
+        assertEquals("ऐप की भाषा", again.requireViewById<View>(R.id.settings_ui_language_layout).findViewById<TextView>(R.id.common_settings_item_title).text)
         assertEquals("हिंदी", again.requireViewById<View>(R.id.settings_ui_language_layout).findViewById<TextView>(R.id.common_settings_item_value).text)
     }
 
