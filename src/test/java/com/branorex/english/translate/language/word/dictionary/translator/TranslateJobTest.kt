@@ -1,14 +1,23 @@
 package com.branorex.english.translate.language.word.dictionary.translator
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
+import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.utils.network.NetworkUtil
 import com.branorex.english.translate.language.word.dictionary.utils.setSelectedSourceLanguage
 import com.branorex.english.translate.language.word.dictionary.utils.setSelectedTargetLanguage
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The translate job on the translator screen, and the rules it rests on: the route between the
+ * The translate job on the translator screen and in the home's translate tab, and the rules it rests on: the route between the
  * on-device models and the server, and the transliteration of romanised input.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +49,15 @@ class TranslateJobTest {
     private fun translate(screen: NewTranslatorActivity, text: String) {
         screen.mBinding.etEnterTranslatorText.setText(text)
         screen.mBinding.translateActionFooter.mbSend.performClick()
+    }
+
+    private fun translateTab(source: String, target: String): HomeActivity {
+        app.setSelectedSourceLanguage(source, false)
+        app.setSelectedTargetLanguage(target, false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = R.id.home_screen_bottom_bar_translate
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
     }
 
     @Test
@@ -78,5 +96,31 @@ class TranslateJobTest {
         NetworkUtil(app, { result = it }, { result = "failed: $it" }).startTranslation("hi", "en", "namaste")
         assertTrue(runUntil { result != null })
         assertEquals("hello", result?.lowercase())
+    }
+
+    /** The translate tab's mic: the speech screen's first result fills the input and is translated. */
+    @Test
+    fun speechInTheTranslateTabIsTranslated() {
+        val home = translateTab("hi", "en")
+        home.requireViewById<View>(R.id.translate_action_footer).requireViewById<View>(R.id.iv_voice).performClick()
+        val speech = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("नमस्ते"))
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, speech)
+        val out = home.requireViewById<TextView>(R.id.txt_transleted_text)
+        assertTrue(runUntil { out.text.isNotEmpty() })
+        assertEquals("hello", out.text.toString().lowercase())
+    }
+
+    /** The translate tab's swap exchanges the input and the translation, not two emptied texts. */
+    @Test
+    fun swapInTheTranslateTabExchangesTheTexts() {
+        val home = translateTab("en", "hi")
+        val input = home.requireViewById<TextView>(R.id.et_enter_translator_text)
+        val out = home.requireViewById<TextView>(R.id.txt_transleted_text)
+        input.text = "water"
+        home.requireViewById<View>(R.id.translate_action_footer).requireViewById<View>(R.id.mbSend).performClick()
+        assertTrue(runUntil { out.text.isNotEmpty() })
+        home.requireViewById<View>(R.id.iv_switch_lang).performClick()
+        assertEquals("पानी", input.text.toString())
+        assertEquals("water", out.text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.branorex.english.translate.language.word.dictionary.features.newui.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -247,9 +248,15 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             val data = result.data
             // Runs for every result, including cancellations, before any data check.
             setAppOpenAdShow(false)
-            // mRequestCode is only ever assigned 35, by the two language-picker branches of
-            // onClick. A result is applied only when it also carries data, so cancelled pickers
-            // change nothing.
+            // mRequestCode is 35 for the two language pickers and 36 for the two voice buttons. A
+            // result is applied only when it also carries data, so cancelled pickers change nothing.
+            // A speech result replaces both texts with its first recognition and translates it.
+            if (mRequestCode == 36 && result.resultCode == Activity.RESULT_OK && data != null) {
+                clearText()
+                mBinding?.etEnterTranslatorText?.setText(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!![0])
+                mBinding?.etEnterTranslatorText?.apply { setSelection(text.toString().trim().length) }
+                initiateTranslation()
+            }
             if (mRequestCode == 35 && data != null) {
 
                 val isUserSelectDownload =
@@ -329,6 +336,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
      */
     private fun launchActivityForResult(fIntent: Intent, fRequestCode: Int) {
         try {
+            mRequestCode = fRequestCode
             launcher.launch(fIntent)
         } catch (e: Exception) {
         }
@@ -873,9 +881,6 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         visibility = View.GONE
                     }
                 }
-                clearText()
-                resetToPreTranslateUIState()
-
                 val sourceString = if (mBinding?.etEnterTranslatorText?.text.toString()
                         .trim().isNotEmpty()
                 ) mBinding?.etEnterTranslatorText?.text.toString().trim()
@@ -885,6 +890,8 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                         .trim().isNotEmpty()
                 ) mBinding?.txtTransletedText?.text.toString().trim()
                 else ""
+                clearText()
+                resetToPreTranslateUIState()
                 mBinding?.etEnterTranslatorText?.apply {
                     setText(
                         Editable.Factory.getInstance()
