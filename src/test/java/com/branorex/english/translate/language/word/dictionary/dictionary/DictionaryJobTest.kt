@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
+import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.dictionary.activity.DictionaryActivity
 import com.branorex.english.translate.language.word.dictionary.dictionary.activity.DictionaryTypeActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
@@ -17,25 +18,39 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The dictionary job: from the dictionary home, the online dictionary looks a word up. */
+/** The dictionary job: from the dictionary home, the online dictionary looks a word up, or says it has none. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryJobTest {
 
     @get:Rule
     val server = ContentServerRule()
 
-    @Test
-    fun onlineDictionaryShowsTheWordsMeaning() {
+    private fun onlineDictionary(): DictionaryActivity {
         val home = Robolectric.buildActivity(DictionaryTypeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the screen's double-tap guard
         home.mBinding.llOnlineDictionary.clMainGameType.performClick()
         var next: Intent? = null
         assertTrue(runUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null })
         assertEquals(DictionaryActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(DictionaryActivity::class.java, next).setup().visible().get()
+    }
 
-        val dictionary = Robolectric.buildActivity(DictionaryActivity::class.java, next).setup().get()
+    @Test
+    fun onlineDictionaryShowsTheWordsMeaning() {
+        val dictionary = onlineDictionary()
         dictionary.mBinding.includeLayoutEnterText.etEnterWord.setText("water")
         dictionary.mBinding.includeLayoutEnterText.etEnterWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(runUntil { (dictionary.mBinding.rvDictionaryWord.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    /** An unknown word shows the no-data message under the search field, which stays for the next try. */
+    @Test
+    fun unknownWordShowsNoDataWithTheSearchField() {
+        val dictionary = onlineDictionary()
+        dictionary.mBinding.includeLayoutEnterText.etEnterWord.setText("zorbleflux")
+        dictionary.mBinding.includeLayoutEnterText.etEnterWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(runUntil { dictionary.mBinding.layoutNoData.txtNoData.isShown })
+        assertEquals(dictionary.getString(R.string.no_data_found), dictionary.mBinding.layoutNoData.txtNoData.text.toString())
+        assertTrue(dictionary.mBinding.includeLayoutEnterText.etEnterWord.isShown)
     }
 }
