@@ -3,9 +3,10 @@
  * (rounds, lessons, vocabulary, conversations, games, word and sentence of the day, articles,
  * dictionary, spell check, gift cards, API versions), its translator and transliteration
  * services, the CMS behind word of the day, courses, videos, plans and the quick translator page,
- * the news feed, and the places search of the nearby screen. Every base URL of the app points at
- * this one server; the routes are listed in stubs/server/README.md. Answers are computed from the
- * request and the content files in stubs/server/data (system property contentstub.data).
+ * the news feed, the places search of the nearby screen, and the file host of the offline
+ * dictionary's download. Every base URL of the app points at this one server; the routes are
+ * listed in stubs/server/README.md. Answers are computed from the request and the content files
+ * in stubs/server/data (system property contentstub.data).
  */
 package contentstub;
 

@@ -2,7 +2,8 @@
  * Stand-in for the content's pictures and web pages: /media/NAME.png draws a plain placeholder
  * (one solid circle on a solid background, colours picked from the name), and
  * /pages/KIND/ID shows a short HTML page for a news item, gift card, course, video or place of the
- * content files. There are no video files: /media/*.mp4 answers 404.
+ * content files. There are no video files: /media/*.mp4 answers 404. /HINDI_Translator/pbd401.zip is
+ * the offline dictionary's download, data/pbd401.zip (made from lexicon.json, see README.md).
  */
 package contentstub;
 
@@ -18,6 +19,7 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -40,6 +42,8 @@ final class Media {
     void register() {
         s.route("GET", "media/*", r -> picture(r.vars.get(0)));
         s.route("GET", "pages/*/*", r -> page(r.vars.get(0), r.vars.get(1)));
+        s.route("GET", "HINDI_Translator/pbd401.zip",
+                r -> new ContentServer.Reply(200, "application/zip", Files.readAllBytes(s.dataDir.resolve("pbd401.zip"))));
     }
 
     private Object picture(String name) throws Exception {

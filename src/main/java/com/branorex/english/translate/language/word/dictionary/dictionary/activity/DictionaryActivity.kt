@@ -38,6 +38,7 @@ import com.branorex.english.translate.language.word.dictionary.dictionary.utils.
 import com.branorex.english.translate.language.word.dictionary.dictionary.utils.DownloadProgressModel
 import com.branorex.english.translate.language.word.dictionary.dictionary.utils.DownloadType
 import com.branorex.english.translate.language.word.dictionary.dictionary.widgets.ShareDictionaryWordDialog
+import com.branorex.english.translate.language.word.dictionary.newAPI.APIBuilder
 import com.branorex.english.translate.language.word.dictionary.newAPI.APICallEnqueue
 import com.branorex.english.translate.language.word.dictionary.newAPI.APIResponseListener
 import com.branorex.english.translate.language.word.dictionary.utils.EventManagement
@@ -478,9 +479,10 @@ class DictionaryActivity : BaseBindingActivity<ActivityDictionaryBinding>() {
             Log.e( TAG, "isDownloaded::${DownloadManager.mFileToDownload.isDownloaded}" )
             if (mWhere== DictionaryType.OFFLINE){
                 if (!DownloadManager.mFileToDownload.isDownloaded){
+                    // The file host is the content server of the app.api.base setting.
                     DownloadManager.initDownload(
                         mActivity,
-                        "https://files.example/HINDI_Translator/pbd401.zip",
+                        APIBuilder.getGetBaseUrl("https://files.example/HINDI_Translator/pbd401.zip"),
                         ContextWrapper(mActivity).applicationInfo.dataDir + "/databases/",
                         "OfflineDictionary.zip",
                         outZipFile.exists()
