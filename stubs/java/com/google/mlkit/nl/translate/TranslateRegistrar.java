@@ -1,11 +1,16 @@
 // Stand-in for the model manager that com.google.mlkit:translate (not served here) registers with
-// ML Kit common (served): it answers RemoteModelManager calls for TranslateRemoteModel. No model is
-// on the device and none can be downloaded here: the downloaded set is empty, a download fails,
-// a delete succeeds (nothing is left). ML Kit finds this class through the manifest, in the
+// ML Kit common (served): it answers RemoteModelManager calls for TranslateRemoteModel. A model is
+// a mark, one file per language in the app's no-backup files folder (where ML Kit keeps its
+// models): a download while the device is online writes the mark (offline it fails), the
+// downloaded set lists the marks, a delete removes one. The translating itself is handed on to the
+// content-server stand-in (see Translation). ML Kit finds this class through the manifest, in the
 // MlKitComponentDiscoveryService entry:
 //   <meta-data android:name="com.google.firebase.components:com.google.mlkit.nl.translate.TranslateRegistrar"
 //       android:value="com.google.firebase.components.ComponentRegistrar" />
 package com.google.mlkit.nl.translate;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -15,16 +20,45 @@ import com.google.firebase.inject.Provider;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 public class TranslateRegistrar implements ComponentRegistrar {
-    static MlKitException noDownload(String what) {
-        return new MlKitException("No translation model can be downloaded here: " + what,
-                MlKitException.UNAVAILABLE);
+    private static File folder() {
+        return new File(MlKitContext.getInstance().getApplicationContext().getNoBackupFilesDir(), "translate_models");
+    }
+
+    private static File mark(String language) {
+        return new File(folder(), language);
+    }
+
+    static boolean isDownloaded(String language) {
+        return mark(language).exists();
+    }
+
+    static Task<Void> download(String language) {
+        Context app = MlKitContext.getInstance().getApplicationContext();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()) == null) {
+            return Tasks.forException(new MlKitException("No network to download the translation model: " + language,
+                    MlKitException.UNAVAILABLE));
+        }
+        File mark = mark(language);
+        try {
+            mark.getParentFile().mkdirs();
+            mark.createNewFile();
+        } catch (IOException e) {
+            return Tasks.forException(new MlKitException("Cannot store the translation model: " + language,
+                    MlKitException.INTERNAL, e));
+        }
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -33,22 +67,28 @@ public class TranslateRegistrar implements ComponentRegistrar {
                 new RemoteModelManagerInterface<TranslateRemoteModel>() {
                     @Override
                     public Task<Void> deleteDownloadedModel(TranslateRemoteModel model) {
+                        mark(model.getLanguage()).delete();
                         return Tasks.forResult(null);
                     }
 
                     @Override
                     public Task<Void> download(TranslateRemoteModel model, DownloadConditions conditions) {
-                        return Tasks.forException(noDownload(model.getLanguage()));
+                        return TranslateRegistrar.download(model.getLanguage());
                     }
 
                     @Override
                     public Task<Set<TranslateRemoteModel>> getDownloadedModels() {
-                        return Tasks.forResult(Collections.<TranslateRemoteModel>emptySet());
+                        Set<TranslateRemoteModel> models = new HashSet<>();
+                        String[] languages = folder().list();
+                        if (languages != null) {
+                            for (String language : languages) models.add(new TranslateRemoteModel.Builder(language).build());
+                        }
+                        return Tasks.forResult(models);
                     }
 
                     @Override
                     public Task<Boolean> isModelDownloaded(TranslateRemoteModel model) {
-                        return Tasks.forResult(false);
+                        return Tasks.forResult(isDownloaded(model.getLanguage()));
                     }
                 };
         Provider<RemoteModelManagerInterface<TranslateRemoteModel>> provider =

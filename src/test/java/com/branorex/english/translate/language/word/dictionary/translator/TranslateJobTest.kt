@@ -50,7 +50,7 @@ class TranslateJobTest {
         assertEquals("पानी", screen.mBinding.txtTransletedText.text.toString())
     }
 
-    /** No on-device model is ever present here, so the pair goes to the server while online... */
+    /** Before its on-device models are downloaded, the pair goes to the server while online... */
     @Test
     fun withoutModelsAPairGoesToTheServerWhenOnline() {
         val screen = translatorScreen("hi", "en")
