@@ -1,12 +1,15 @@
 package com.branorex.english.translate.language.word.dictionary.article
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.core.view.isVisible
-import androidx.test.core.app.ApplicationProvider
-import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.article.activity.PDFTranslatorActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -16,21 +19,26 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The PDF translator: a PDF opened with the app is shown; a tap on a word finds it by text
- * recognition and looks up its meaning (on-device only, as the screen has it; the stand-in has no
- * models, so the meaning is reported not found).
+ * The PDF translator: a PDF picked with the select control is shown; a tap on a word finds it by
+ * text recognition, frames it and gives its meaning (on-device translation, whose models download
+ * while the device is online).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfJobTest {
+
+    @get:Rule
+    val server = ContentServerRule()
 
     /** One page covered in rows of "WATER". */
     private fun pdf(): File {
@@ -52,22 +60,39 @@ class PdfJobTest {
         return file
     }
 
+    /** A finger's tap at a point of the window. */
+    private fun tap(screen: Activity, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun View.at(): IntArray = IntArray(2).also { getLocationInWindow(it) }
+
     @Test
-    fun tappedWordIsFoundAndLookedUp() {
-        val open = Intent(ApplicationProvider.getApplicationContext(), PDFTranslatorActivity::class.java).setData(Uri.fromFile(pdf()))
-        val screen = Robolectric.buildActivity(PDFTranslatorActivity::class.java, open).setup().get()
+    fun tappedWordOfAPickedPdfIsFramedAndGetsItsMeaning() {
+        val screen = Robolectric.buildActivity(PDFTranslatorActivity::class.java).setup().get()
         val view = screen.mBinding.pdfViewBartek
+        assertTrue(runUntil { view.isVisible })
+        val select = screen.mBinding.clSelectPdf
+        tap(screen, select.at()[0] + select.width / 2f, select.at()[1] + select.height / 2f)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picked = Uri.parse("content://com.android.providers.downloads.documents/document/7")
+        shadowOf(screen.contentResolver).registerInputStream(picked, pdf().inputStream())
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(runUntil { view.isVisible && view.width > 0 })
 
-        val notFound = screen.getString(R.string.not_found_meaning)
-        for (y in listOf(0.3f, 0.5f, 0.7f, 0.4f, 0.6f)) {
-            val t = SystemClock.uptimeMillis()
-            val x = view.width * 0.25f
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.height * y, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, view.height * y, 0))
-            if (runUntil(5_000) { screen.mBinding.txtMeaning.text.toString() == notFound }) break
+        val x = view.at()[0] + view.width * 0.25f
+        var y = 0f
+        for (part in listOf(0.3f, 0.5f, 0.7f, 0.4f, 0.6f)) {
+            y = view.at()[1] + view.height * part
+            tap(screen, x, y)
+            if (runUntil(5_000) { screen.mBinding.txtMeaning.text.toString() == "पानी" }) break
         }
-        assertEquals(notFound, screen.mBinding.txtMeaning.text.toString())
-        assertEquals(1, screen.mBinding.flTextPdfView.childCount)
+        assertEquals("पानी", screen.mBinding.txtMeaning.text.toString())
+        // The frame lies over the page around the tapped point, which the screen reads as raw y less the status bar.
+        val frame = screen.mBinding.flTextPdfView.getChildAt(0)
+        val statusBar = screen.resources.getDimensionPixelSize(screen.resources.getIdentifier("status_bar_height", "dimen", "android"))
+        assertTrue(Rect(frame.at()[0], frame.at()[1], frame.at()[0] + frame.width, frame.at()[1] + frame.height).contains(x.toInt(), y.toInt() - statusBar))
     }
 }
