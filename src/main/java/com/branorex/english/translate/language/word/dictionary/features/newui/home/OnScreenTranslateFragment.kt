@@ -1096,6 +1096,57 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
             isTouched = true // Track if touch occurs
             false
         }
+        // Same handling as the landing screen's switch: only a user toggle counts, and turning
+        // it on with overlay granted but accessibility off reverts it and opens the accessibility
+        // sheet.
+        mBinding?.hybridSwitchMode?.setOnCheckedChangeListener { view, isChecked ->
+            if (isTouched) {
+                isTouched = false
+                val ctx = context ?: return@setOnCheckedChangeListener
+                if (isChecked) {
+                    if (Settings.canDrawOverlays(ctx) && !isAccessibilitySettingsOn(ctx)) {
+                        // The switch throws on a state change made while it reports one, so the
+                        // revert is posted.
+                        view.post { view.isChecked = false }
+                        accessibilityBottomSheetDialogOpen()
+                    } else {
+                        createFirebaseEvent(
+                            "quick_translate",
+                            "hybrid_mode_clicked_for_accessibility",
+                            "hybrid_mode_clicked",
+                            ctx
+                        )
+                        ctx.save("quick_translate_hybrid_mode", "hybrid_mode_enabled")
+                        if (isServiceRunning(ctx.applicationContext)) {
+                            val stopServiceIntent =
+                                MediaProjectionService.getStopForegroundNotificationIntent(ctx)
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                                ctx.startService(stopServiceIntent)
+                            } else {
+                                ctx.startForegroundService(stopServiceIntent)
+                            }
+                        }
+                    }
+                } else {
+                    ctx.save("quick_translate_hybrid_mode", "hybrid_mode_disable")
+                    if (!isServiceRunning(ctx.applicationContext) && ctx.getBoolean("is_quick_translator_enabled")) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+                            enableNotificationPermission()
+                        } else {
+                            mediaProjectionPermission()
+                        }
+                    } else if (isServiceRunning(ctx.applicationContext)) {
+                        val startServiceIntent =
+                            MediaProjectionService.getStartForegroundNotificationIntent(ctx)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                            ctx.startService(startServiceIntent)
+                        } else {
+                            ctx.startForegroundService(startServiceIntent)
+                        }
+                    }
+                }
+            }
+        }
 
         mBinding?.ivSwitchLang?.setOnClickListener {
             EventsHelper.dispatchActionEvent(
