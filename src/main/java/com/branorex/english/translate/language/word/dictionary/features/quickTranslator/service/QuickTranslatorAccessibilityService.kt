@@ -695,9 +695,10 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
         if (exhaustedCharacterCount > 0 || (contain("is_ads_removed") && getBoolean(
                 "is_ads_removed"))
         ) {
-            // getTranslatedText is not suspending; it runs on the main thread when this launches.
+            // Online with the translator API on, the server translates; otherwise, and when the
+            // server fails, the on-device translator does.
             CoroutineScope(Dispatchers.Main).launch {
-                getTranslatedText(txtNode, type)
+                InitiateTranslationAction(this@QuickTranslatorAccessibilityService, type, txtNode).run(this)
             }
         } else {
             try {
