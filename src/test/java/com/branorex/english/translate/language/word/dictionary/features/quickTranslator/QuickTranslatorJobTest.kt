@@ -1,22 +1,34 @@
 package com.branorex.english.translate.language.word.dictionary.features.quickTranslator
 
 import android.Manifest
+import android.accessibilityservice.AccessibilityService
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.CheckBox
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service.InitiateTranslationCoroutine
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service.MediaProjectionService
+import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service.QuickTranslatorAccessibilityService
+import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.utils.getBoolean
 import com.branorex.english.translate.language.word.dictionary.utils.getLong
+import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.branorex.english.translate.language.word.dictionary.utils.saveEarnedRewardedForQuickTranslate
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,13 +41,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAccessibilityService
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 
 /**
- * On-screen quick translator in screen-capture mode: the home's on-screen tab switches the
- * service on after the capture consent (foreground notification), and its stop intent switches it
- * off; each shown translation costs its length from the character balance unless ads are
+ * On-screen quick translator: the home's on-screen tab switches the screen-capture service on after
+ * the capture consent (foreground notification), and its stop intent switches it off; the hybrid
+ * switch leads to the accessibility service, whose slow drag over a text node shows its translation
+ * on the bar; each shown translation costs its length from the character balance unless ads are
  * removed, and a reward refills it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +63,12 @@ class QuickTranslatorJobTest {
     @get:Rule
     val server = ContentServerRule()
 
-    @Test
-    fun onScreenTabSwitchesTheCaptureServiceOnAndOff() {
+    /** Home → on-screen tab → enable → consent → capture allowed; gives the home and the service's start. */
+    private fun switchCaptureOn(): Pair<ActivityController<HomeActivity>, Intent> {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
         home.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId =
             R.id.home_screen_bottom_bar_chat
         shadowOf(Looper.getMainLooper()).idle()
@@ -58,8 +76,13 @@ class QuickTranslatorJobTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        val start = generateSequence { shadowOf(app).nextStartedService }
+        return controller to generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == MediaProjectionService::class.java.name }
+    }
+
+    @Test
+    fun onScreenTabSwitchesTheCaptureServiceOnAndOff() {
+        val (_, start) = switchCaptureOn()
         assertTrue(app.getBoolean("is_quick_translator_enabled"))
 
         val controller = Robolectric.buildService(MediaProjectionService::class.java, start).create().startCommand(0, 1)
@@ -68,6 +91,44 @@ class QuickTranslatorJobTest {
 
         controller.withIntent(MediaProjectionService.getStopMediaProjectionServiceIntent(app)).startCommand(0, 2)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun hybridSwitchLeadsToTheAccessibilityServiceWhoseDragShowsTheTranslationOnTheBar() {
+        val (controller, _) = switchCaptureOn()
+        val home = controller.get()
+        val switch = home.requireViewById<View>(R.id.hybridSwitchMode)
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = home.supportFragmentManager.findFragmentByTag("AccessibilityPermissionDialog")!!.requireView()
+        sheet.findViewById<CheckBox>(R.id.consentCheckBox).isChecked = true
+        sheet.findViewById<View>(R.id.btnAgree).performClick()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.action == Settings.ACTION_ACCESSIBILITY_SETTINGS })
+        // The user switches the service on in the system settings and comes back.
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            ComponentName(app, QuickTranslatorAccessibilityService::class.java).flattenToString())
+        controller.pause().resume()
+        assertEquals("hybrid_mode_enabled", app.getString("quick_translate_hybrid_mode"))
+
+        DBUtil.setTranslatorAPIForQuickTranslatorEnable(true) // as the Remote Config defaults, once fetched
+        val service = Robolectric.buildService(QuickTranslatorAccessibilityService::class.java).create().get()
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        Shadow.extract<ShadowAccessibilityService>(service).setRootInActiveWindow(AccessibilityNodeInfo().apply {
+            text = "good morning"; setBoundsInScreen(Rect(0, 0, 4000, 4000)); isVisibleToUser = true
+        })
+        service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun drag(action: Int, at: Float) = service.search!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        drag(MotionEvent.ACTION_DOWN, 0f)
+        drag(MotionEvent.ACTION_MOVE, 100f)
+        Thread.sleep(20)
+        drag(MotionEvent.ACTION_MOVE, 100f)
+        assertTrue(runUntil {
+            service.parentLayout?.findViewById<View>(R.id.rvQuickTranslator)
+                ?.findViewById<TextView>(R.id.translateTextView)?.text.toString() == "सुप्रभात"
+        })
     }
 
     @Test
