@@ -271,6 +271,7 @@ class NewLanguageListActivity : BaseBindingActivity<ActivityNewLanguageListBindi
 
     private fun finishThisActivity(callback: () -> Unit) {
         Log.d("KKKKKKK12345", "finishThisActivity() languageListScreenBackButtonEnabled")
+        callback()
     }
 
 

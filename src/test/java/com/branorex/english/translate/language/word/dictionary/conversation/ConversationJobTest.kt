@@ -2,7 +2,9 @@ package com.branorex.english.translate.language.word.dictionary.conversation
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.widget.TextView
@@ -71,5 +73,11 @@ class ConversationJobTest {
         val sent = turns.row(0).findViewById<TextView>(R.id.txt_msg_sent).text.toString()
         assertTrue(sent, sent.contains(myLine))
         assertTrue(sent, sent.any { it in '\u0900'..'\u097F' })
+
+        // back asks first; Yes leaves
+        details.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(details.isFinishing)
     }
 }

@@ -41,5 +41,7 @@ class DayWiseJobTest {
 
         val details = startScreen<ChapterDetailsActivity>(nextScreen<ChapterDetailsActivity>(chapters))
         assertTrue(details.findViewById<TextView>(R.id.txt_description).text.isNotBlank())
+        details.onBackPressedDispatcher.onBackPressed()
+        assertTrue(details.isFinishing)
     }
 }

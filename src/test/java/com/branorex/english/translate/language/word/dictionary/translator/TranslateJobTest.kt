@@ -50,6 +50,15 @@ class TranslateJobTest {
         assertEquals("पानी", screen.mBinding.txtTransletedText.text.toString())
     }
 
+    @Test
+    fun languageListClosesOnBack() {
+        val screen = translatorScreen("en", "hi")
+        screen.mBinding.llFromLanguageLayout.performClick()
+        val list = Robolectric.buildActivity(NewLanguageListActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        list.onBackPressedDispatcher.onBackPressed()
+        assertTrue(list.isFinishing)
+    }
+
     /** No on-device model is ever present here, so the pair goes to the server while online... */
     @Test
     fun withoutModelsAPairGoesToTheServerWhenOnline() {

@@ -66,6 +66,8 @@ class WordSentenceJobTest {
         words.mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.performClick()
         val saved = startScreen<SaveWordSentenceActivity>(nextScreen<SaveWordSentenceActivity>(words))
         assertEquals(word, shownList(saved).englishOf(0))
+        saved.mBinding.includeLayoutScreenHeader.ivHeaderBack.performClick()
+        assertTrue(saved.isFinishing)
 
         // the history
         settle()

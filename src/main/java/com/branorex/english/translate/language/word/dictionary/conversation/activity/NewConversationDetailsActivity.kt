@@ -305,6 +305,7 @@ class NewConversationDetailsActivity :
 
     private fun finishThisActivity(onComplete: () -> Unit) {
         Log.d("KKKKKKK12345", "finishThisActivity() conversationScreens?.conversationRecordingScreenBackButtonEnabled")
+        onComplete()
     }
 
     /* ----------------------------- CLICK HANDLER ----------------------------- */

@@ -211,9 +211,9 @@ class ChapterDetailsActivity : BaseBindingActivity<ActivityChapterDetailsBinding
         }
     }
 
-    // Only logs; the completion callback is not invoked
     private fun finishThisActivity(onComplete: () -> Unit) {
         Log.d("KKKKKKK12345","finishThisActivity() dayWiseScreens?.learnChapterBackButtonEnabled")
+        onComplete()
     }
 
     private fun displaySelectedData() {

@@ -529,6 +529,7 @@ class HangmanGameActivity : BaseBindingActivity<ActivityHangmanGameBinding>() {
 
     private fun finishThisActivity(onComplete: () -> Unit) {
         Log.d("KKKKKKK12345", "finishThisActivity() hangmanGameBackButtonEnabled")
+        onComplete()
     }
 
     override fun onDestroy() {

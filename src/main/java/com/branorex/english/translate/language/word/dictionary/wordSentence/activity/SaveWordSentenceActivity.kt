@@ -134,9 +134,9 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
     }
 
 
-    // Only logs the request; onComplete is not invoked.
     private fun finishThisActivity(onComplete: () -> Unit) {
         Log.d("KKKKKKK12345", "finishThisActivity() learningScreens?.savedWorkBackButtonEnabled")
+        onComplete()
     }
 
     override fun initViewListener() {
