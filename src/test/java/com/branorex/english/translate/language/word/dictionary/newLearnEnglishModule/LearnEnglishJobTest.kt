@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.newLearnEnglishModule
 
+import android.graphics.Rect
 import android.view.View
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
@@ -18,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Learn English, from the learning screen: the beginner map, round 1 played to its end, and the
@@ -30,6 +32,7 @@ class LearnEnglishJobTest {
     val server = ContentServerRule()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun beginnerRoundPlayedToItsCompletedLevel() {
         val learning = startScreen<LearningTypeActivity>()
         learning.mBinding.llLearnEnglish.clMainGameType.performClick()
@@ -48,5 +51,12 @@ class LearnEnglishJobTest {
         val done = startScreen<NewCompleteLevelActivity>(nextScreen<NewCompleteLevelActivity>(play))
         assertEquals("00", done.mBinding.txtNumberWrongAnswer.text.toString())
         assertEquals(10, done.getInt("total coin", 0))
+        // the counts show on a phone's screen
+        assertTrue(done.mBinding.txtNumberWrongAnswer.getGlobalVisibleRect(Rect()))
+        assertTrue(done.mBinding.txtTotalCoins.getGlobalVisibleRect(Rect()))
+
+        // the level is counted: Next opens level 2
+        done.mBinding.layoutNextQuestion.btnCheckAnswer.performClick()
+        assertEquals(2, nextScreen<PlayRoundActivity>(done).getIntExtra("key_selected_level", 0))
     }
 }

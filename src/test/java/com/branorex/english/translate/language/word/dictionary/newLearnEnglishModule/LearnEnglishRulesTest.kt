@@ -80,6 +80,25 @@ class LearnEnglishRulesTest {
     }
 
     @Test
+    fun aLevelEndingOnItsSuggestionCountsAndLevelTwoTakesItsWrittenAnswer() {
+        // round 1 cut down: level 1 to its suggestion page, level 2 to its write question
+        val rounds = roundData(app)
+        val levels = rounds.data.responseData[0].unlockLevels[0].getStage[0].getSubStageForBeginner
+        levels[0].getData.removeAll { it.type != "Suggestion" }
+        levels[1].getData.removeAll { it.type != "Write in English" }
+        OfflineAPIResponseDataBaseHelper(app).saveOfflineAPIResponse(rounds, ROUND_DATA)
+
+        val play = playRoundOne(map())
+        playToTheEnd(play)
+        val done = startScreen<NewCompleteLevelActivity>(nextScreen<NewCompleteLevelActivity>(play))
+        done.mBinding.layoutNextQuestion.btnCheckAnswer.performClick()
+        val levelTwo = startScreen<PlayRoundActivity>(nextScreen<PlayRoundActivity>(done))
+        assertEquals(2, levelTwo.intent.getIntExtra("key_selected_level", 0))
+        playToTheEnd(levelTwo)
+        nextScreen<NewCompleteLevelActivity>(levelTwo)
+    }
+
+    @Test
     fun intermediateTestPassesWithFewerThanFiveWrong() {
         settle()
         choice.mBinding.llKnowALittle.clMainGameType.performClick()

@@ -54,7 +54,7 @@ fun answerShownQuestion(play: PlayRoundActivity, wrong: (Fragment) -> Boolean = 
         is NewWriteFragment -> {
             val asked = view.findViewById<TextView>(R.id.txt_question).text.toString()
             val correct = allQuestions(play).first { it.type == "Write in English" && it.question == asked }.correctAnswer
-            view.findViewById<EditText>(R.id.et_enter_answer).setText(if (right) correct.split("$")[0] else "zzz")
+            view.findViewById<EditText>(R.id.et_enter_answer).setText(if (right) correct.replace("$", "") else "zzz")
         }
         is NewSuggestionFragment -> {}
         else -> error("no player for ${question.javaClass.simpleName}")

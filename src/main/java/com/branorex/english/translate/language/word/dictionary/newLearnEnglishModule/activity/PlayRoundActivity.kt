@@ -377,7 +377,7 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
         if (isNeedToShowAnswerDialog) {
             mCorrectWrongAnswerDialog?.showCorrectWrongAnswerDialog(true, fSubStageModel)
         } else {
-            mCorrectWrongAnswerDialog?.performClickOnNextQuestion()
+            mCorrectWrongAnswerDialog?.performClickOnNextQuestion(fSubStageModel)
         }
     }
 

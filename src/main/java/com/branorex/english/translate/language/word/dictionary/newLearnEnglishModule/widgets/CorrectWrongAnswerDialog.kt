@@ -168,9 +168,11 @@ class CorrectWrongAnswerDialog(
     }
 
     /**
-     * This runs the same path as a tap, with the sound, the callback and the dismiss.
+     * This runs the same path as a tap, with the sound, the callback and the dismiss; the
+     * callback receives the question answered without a dialog, if any.
      */
-    fun performClickOnNextQuestion() {
+    fun performClickOnNextQuestion(fSubStageModel: RoundSubStageDataModel? = null) {
+        mLastQuestionData = fSubStageModel
         mBinding.layoutNextQuestion.btnCheckAnswer.performClick()
     }
 
