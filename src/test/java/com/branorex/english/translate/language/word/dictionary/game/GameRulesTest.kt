@@ -2,7 +2,9 @@ package com.branorex.english.translate.language.word.dictionary.game
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +12,7 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.demo.NewDBAdapter
 import com.branorex.english.translate.language.word.dictionary.game.activity.GameResultActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.HangmanGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.NewGameTypeActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.NewScrabbleJumbleGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.NewSpotErrorGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.PlayBalloonGameActivity
@@ -123,6 +126,20 @@ class GameRulesTest {
         val game = wordSearch(Difficulty.Hard)
         idle(91_000)
         assertEquals(game.getString(R.string.try_again1), shownDialog().text(R.id.txt_level_result_title))
+    }
+
+    @Test
+    fun levelDialogNamesEachLevelAndMarksThePickedOne() {
+        val games = Robolectric.buildActivity(NewGameTypeActivity::class.java).setup().get()
+        idle()
+        games.mBinding.layoutHangmanGame.clMainGameType.performClick()
+        val dialog = shownDialog()
+        val levels = listOf(R.id.txt_level_easy, R.id.txt_level_medium, R.id.txt_level_hard)
+        assertEquals(listOf("Easy", "Medium", "Hard"), levels.map { dialog.text(it) })
+        dialog.findViewById<View>(R.id.txt_level_hard).performClick()
+        val marks = listOf(R.id.iv_level_easy_check, R.id.iv_level_medium_check, R.id.iv_level_hard_check)
+            .map { (dialog.findViewById<ImageView>(it).drawable as GradientDrawable).color!!.defaultColor }
+        assertTrue(marks[0] == marks[1] && marks[2] != marks[0])
     }
 
     @Test

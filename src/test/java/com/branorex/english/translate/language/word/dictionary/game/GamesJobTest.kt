@@ -118,14 +118,20 @@ class GamesJobTest {
 
     @Test
     fun hangmanShowsItsHintOnceThenGuessesTheWord() {
-        val hint = startFromGames(R.id.txt_level_easy) { it.layoutHangmanGame.clMainGameType }
+        val hint = startFromGames(R.id.txt_level_hard) { it.layoutHangmanGame.clMainGameType }
         assertEquals(HangmanGameHintActivity::class.java.name, hint.component?.className)
+        val hintScreen = Robolectric.buildActivity(HangmanGameHintActivity::class.java, hint).setup().get()
+        hintScreen.mBinding.layoutPlayNow.btnCheckAnswer.performClick()
+        assertEquals(Difficulty.Hard.ordinal, nextStarted(hintScreen).getIntExtra(Difficulty::class.java.name, -1))
         val start = startFromGames(R.id.txt_level_easy) { it.layoutHangmanGame.clMainGameType }
         assertEquals(HangmanGameActivity::class.java.name, start.component?.className)
 
         val game = Robolectric.buildActivity(HangmanGameActivity::class.java, start).setup().get()
         HangmanPlayer(game).word().toSet().forEach { HangmanPlayer(game).press(it) }
         assertEquals(game.getString(R.string.well_done), shownDialog().text(R.id.txt_level_result_title))
+        shownDialog().dismiss()
+        game.onBackPressedDispatcher.onBackPressed()
+        assertTrue(game.isFinishing)
     }
 
     @Test
@@ -139,6 +145,7 @@ class GamesJobTest {
         assertEquals(PlayWordSentenceGameActivity::class.java.name, exam.component?.className)
 
         val answers = ExamPlayer.play(exam, right = true)
+        assertEquals(15, answers.getIntExtra("key_game_attended_answer_count", -1))
         shadowOf(menu).receiveResult(exam, Activity.RESULT_OK, answers)
         val result = nextStarted(menu)
         assertEquals(ResultType.START_EXAM_RESULT, result.getSerializableExtra("key_game_result_type"))

@@ -43,8 +43,8 @@ class HangmanGameHintActivity : BaseBindingActivity<ActivityHangmanGameHintBindi
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             val bundle = Bundle()
-            // Use the difficulty stored in the bundle, falling back to the first one
-            val storedOrdinal = bundle.getInt(Difficulty::class.java.name, -1).takeIf { it != -1 }
+            // Use the difficulty this screen was started with, falling back to the first one
+            val storedOrdinal = this.intent.getIntExtra(Difficulty::class.java.name, -1).takeIf { it != -1 }
             val difficulty = storedOrdinal?.let { Difficulty.values()[it] } ?: Difficulty.values()[0]
             // The extra is keyed by the Difficulty class name and holds an ordinal, so the reader
             // must map it back through Difficulty.values() in the same declaration order.
