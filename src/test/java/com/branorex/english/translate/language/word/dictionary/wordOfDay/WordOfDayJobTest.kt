@@ -109,6 +109,11 @@ class WordOfDayJobTest {
         assertEquals(todays.englishWord, card.findViewById<TextView>(R.id.english_word).text.toString())
         card.findViewById<View>(R.id.save).performClick()
         assertTrue(runUntil { todayWord().isSaved })
+        // the same day's word fetched again (its notification follows the store) keeps its marks
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        runDailyWorker()
+        assertTrue(runUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(131) != null })
+        assertTrue(todayWord().isSaved && todayWord().isViewed)
 
         list.mBinding.saved.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -17,6 +17,9 @@ interface WODDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addAllWord(wordList: List<Attributes>)
 
+    /**
+     * A row with an existing date is replaced but keeps its isViewed and isSaved.
+     */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertWord(data: Attributes)
 

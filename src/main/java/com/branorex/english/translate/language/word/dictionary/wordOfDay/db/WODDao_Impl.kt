@@ -43,10 +43,15 @@ public class WODDao_Impl(
 
   /**
    * A row that clashes with an existing key replaces it instead of failing, so calling this again
-   * refreshes the stored row.
+   * refreshes the stored row; the stored row's isViewed and isSaved are kept.
    */
   public override suspend fun insertWord(data: Attributes): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfAttributes.insert(_connection, data)
+    val _sql: String = "SELECT isViewed, isSaved FROM WODDATA WHERE date = ?"
+    val _row: Attributes = _connection.prepare(_sql).use { _stmt ->
+      _stmt.bindText(1, data.date)
+      if (_stmt.step()) data.copy(isViewed = _stmt.getLong(0) != 0L, isSaved = _stmt.getLong(1) != 0L) else data
+    }
+    __insertAdapterOfAttributes.insert(_connection, _row)
   }
 
   /**
