@@ -68,6 +68,15 @@ class TranslateJobTest {
         assertEquals("पानी", screen.mBinding.txtTransletedText.text.toString())
     }
 
+    @Test
+    fun languageListClosesOnBack() {
+        val screen = translatorScreen("en", "hi")
+        screen.mBinding.llFromLanguageLayout.performClick()
+        val list = Robolectric.buildActivity(NewLanguageListActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        list.onBackPressedDispatcher.onBackPressed()
+        assertTrue(list.isFinishing)
+    }
+
     /** Before its on-device models are downloaded, the pair goes to the server while online... */
     @Test
     fun withoutModelsAPairGoesToTheServerWhenOnline() {
