@@ -32,6 +32,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.branorex.english.translate.language.word.dictionary.utils.saveEarnedRewardedForQuickTranslate
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -110,7 +111,9 @@ class QuickTranslatorJobTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             ComponentName(app, QuickTranslatorAccessibilityService::class.java).flattenToString())
         controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("hybrid_mode_enabled", app.getString("quick_translate_hybrid_mode"))
+        assertTrue((switch as SwitchButton).isChecked)
 
         DBUtil.setTranslatorAPIForQuickTranslatorEnable(true) // as the Remote Config defaults, once fetched
         val service = Robolectric.buildService(QuickTranslatorAccessibilityService::class.java).create().get()

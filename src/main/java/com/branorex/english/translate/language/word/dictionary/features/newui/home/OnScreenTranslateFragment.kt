@@ -1958,8 +1958,9 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                     )
                 }
                 // After returning from accessibility settings with both permissions on, hybrid
-                // mode is switched on and saved. The flag is then cleared so this runs once per
-                // agree.
+                // mode is saved, and the saved mode below switches it on (a second set during the
+                // switch's animation would toggle it back off). The flag is then cleared so this
+                // runs once per agree.
                 if (isAccessibilityAgreeBtnTab == true) {
                     if (context?.let { isDisplayOverlayAndAccessibilityPermissionEnable(it) } == true) {
                         createFirebaseEvent(
@@ -1977,7 +1978,6 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                             }
                             return
                         }
-                        mBinding?.hybridSwitchMode?.isChecked = true
                         context?.save(
                             "quick_translate_hybrid_mode",
                             "hybrid_mode_enabled"
