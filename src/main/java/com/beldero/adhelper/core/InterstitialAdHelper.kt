@@ -22,6 +22,7 @@ import model.NativeOrBannerAd
 
 object InterstitialAdHelper {
 
+    @Volatile
     var isLoading = false
 
     private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
@@ -68,6 +69,7 @@ object InterstitialAdHelper {
         if (adStack.isEmpty()) {
             val ad = loadedAd
             if (ad != null) {
+                loadedAd = null
                 ad.show(this)
             } else {
                 safeAdListener.onAdClosed(false)
@@ -99,8 +101,8 @@ object InterstitialAdHelper {
         val listener = AdLoadListener(onAdLoaded)
 
         if (!isLoading) {
+            isLoading = true
             scope.launch {
-                isLoading = true
                 loadAd(context, listener)
             }
         }
