@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
 import common.Either
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -29,7 +30,7 @@ object RewardVideoHelper {
     const val TAG = "Admob_RewardVideoHelper"
 
     val adCache = ConcurrentHashMap<String, RewardedAd>()
-    private val scope = CoroutineScope(Job() + Dispatchers.IO)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
     val adStack: ArrayDeque<Pair<String, RewardedAd>> = ArrayDeque()
 
     private var currentAd: RewardedAd? = null
@@ -54,13 +55,14 @@ object RewardVideoHelper {
 
         // Only one fetch runs at a time; loading is cleared on load failure or in refillStack.
         if (loading) return
+        loading = true
 
         scope.launch { fetchRewardAd(context) }
     }
 
     fun showAd(activity: Activity) {
         if (adStack.isEmpty()){
-            currentAd?.show(activity) {
+            currentAd?.also { currentAd = null; setCloseCallback(it) }?.show(activity) {
                 rewardEarned = true
             } ?: run {
                 if (!loading) {
@@ -73,8 +75,17 @@ object RewardVideoHelper {
             // Pop before loadNextAd so its size check counts only the remaining ads.
             val adPair = adStack.removeLast()
             loadNextAd(activity.applicationContext)
+            setCloseCallback(adPair.second)
             adPair.second.show(activity) {
                 rewardEarned = true
+            }
+        }
+    }
+
+    private fun setCloseCallback(ad: RewardedAd) {
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                listener?.onAdClosed(true)
             }
         }
     }
@@ -104,7 +115,8 @@ object RewardVideoHelper {
     }
 
     private suspend fun fetchRewardAd(fContext: Context?) {
-        if (!isSafeToPerformFetch()) {
+        if (!isSafeToPerformFetch() || admob_reward_video_ad_id.isNullOrEmpty()) {
+            loading = false
             return
         }
 
