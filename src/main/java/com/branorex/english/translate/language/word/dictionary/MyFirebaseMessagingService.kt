@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary
 
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -9,7 +10,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.RingtoneManager
-import android.net.Uri
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -28,6 +28,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("IsComeFromWordNotification", true)
         intent.putExtra("DEEPLINK_DATA_KEY", deepLink)
         startActivity(intent)
+    }
+    private fun isAppInForeground(): Boolean {
+        val info = ActivityManager.RunningAppProcessInfo()
+        ActivityManager.getMyMemoryState(info)
+        return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
     private fun sendNotification(context: Context, title: String, content: String, deepLink: String) {
         val mNotificationManager =
@@ -68,15 +73,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setAutoCancel(true)
             .setSound(notificationSoundUri)
             .setSmallIcon(R.mipmap.ic_launcher_app)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setDefaults(Notification.DEFAULT_ALL)
             .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher_app))
         //3. construct notification action intent
-        val intent = Intent()
-        intent.action = Intent.ACTION_VIEW
-        intent.data = Uri.parse(deepLink)
+        // The tap opens HomeActivity with the link, as handleNotificationCLick does.
+        val intent = Intent(context, HomeActivity::class.java)
+        intent.putExtra("DEEPLINK_DATA_KEY", deepLink)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentTitle(title).setContentText(content).setContentIntent(pendingIntent)
         // A fixed id of 0 means each new notification replaces the previous one rather than
         // stacking.
@@ -84,8 +89,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
     /**
      * This runs for every data message, and for notification messages only while the app is in the
-     * foreground. A "deeplink" entry in the data opens HomeActivity right away instead of posting
-     * a notification.
+     * foreground. A "deeplink" entry in the data opens HomeActivity right away, or on Android 10+
+     * while the app is in the background posts a notification instead.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
@@ -96,7 +101,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val deeplinkUrl = remoteMessage.data["deeplink"]
         if (deeplinkUrl != null) {
             Log.v("MyFirebaseMessagingService","are you even getting called, bro?")
-            handleNotificationCLick(deeplinkUrl)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !isAppInForeground()) {
+                sendNotification(
+                    this,
+                    notif?.title ?: applicationInfo.loadLabel(packageManager).toString(),
+                    notif?.body ?: "",
+                    deeplinkUrl
+                )
+            } else {
+                handleNotificationCLick(deeplinkUrl)
+            }
         }
 
         super.onMessageReceived(remoteMessage)
