@@ -135,14 +135,13 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
         val currentClickTime = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
         // The first tap compares against 0, so it passes once uptime exceeds 500 ms.
-        mLastClickTime = currentClickTime
 
-        // The stamp is updated even when a tap is dropped, so a burst keeps being rejected until a
-        // 500 ms gap. Taps at 1000, 1300 and 1700 ms drop both later ones, although 1700 is 700 ms
-        // after the accepted tap.
+        // The stamp is updated only when a tap is accepted, so each tap is measured against the
+        // last accepted one. Taps at 1000, 1300 and 1700 ms accept 1000 and 1700.
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
         if (view == mBinding.includeLayoutScreenHeader.ivHeaderBack) {
             finishThisActivity { finish() }
         } else if (view == mBinding.includeLayoutScreenHeader.ivHeaderRightIcon) {
@@ -211,20 +210,6 @@ class LearningTypeActivity : BaseBindingActivity<ActivityLearningTypeBinding>() 
             val item = mOfflineAPIResponseDBHelper.getOfflineAPIResponse(
                 ConversationModel::class.java,"conversation_file"
             )
-            try {
-                val map: MutableMap<String, String> = HashMap()
-                map["action"] = "Learn English clicked"
-                val bundle = Bundle()
-                bundle.putString("action", "Learn English clicked")
-                EventManagement.event(
-                    mActivity,
-                    "learning_learn_english_clicked",
-                    bundle,
-                    map
-                )
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-            }
             openConversationDialog(item)
         }else{
             showProgressLayout()
