@@ -115,6 +115,8 @@ class NewSplashActivity : Hilt_NewSplashActivity<ActivitySplashBinding>(), Paywa
 
     override fun onCmpError(error: ChoiceError) {
         Log.d("inMobi", "onCmpError ::${error.message}")
+        isInMobiCompleted = true
+        checkAllTasksCompleted()
     }
 
     override fun onCmpLoaded(info: PingReturn) {
@@ -144,6 +146,7 @@ class NewSplashActivity : Hilt_NewSplashActivity<ActivitySplashBinding>(), Paywa
         // finishes.
         isInMobiCompleted = true
         save("GDPR_CONCERN", true)
+        checkAllTasksCompleted()
     }
 
     override fun onIABVendorConsentGiven(tcData: TCData) {
@@ -533,6 +536,7 @@ class NewSplashActivity : Hilt_NewSplashActivity<ActivitySplashBinding>(), Paywa
         if (contain("is_ads_removed")) {
             val status: Boolean? = getBoolean("is_ads_removed")
             if (status!!) {
+                checkAllTasksCompleted()
                 return
             }
         }
