@@ -460,7 +460,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsActivityBinding>(),
 
                 val intentRemoveAds = Intent(mActivity, SubscriptionActivity::class.java)
                 intentRemoveAds.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                intentRemoveAds.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intentRemoveAds.flags = intentRemoveAds.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
                 val bundle = Bundle()
                 intentRemoveAds.putExtras(bundle)
