@@ -309,6 +309,12 @@ public class SplashActivity extends Activity implements BillingProcessor.IBillin
                     delayedNavigation = new Runnable() {
                         @Override
                         public void run() {
+                            delayedNavigation = new Runnable() {
+                                @Override
+                                public void run() {
+                                    openNewActivityOnlyWithGoogleAd();
+                                }
+                            };
                             openLearningActivity();
                         }
                     };
@@ -385,7 +391,9 @@ public class SplashActivity extends Activity implements BillingProcessor.IBillin
 
         if (is_pause) {
             is_pause = false;
-            openNewActivityOnlyWithGoogleAd();
+            if (delayedNavigation != null) {
+                timeoutHandler.post(delayedNavigation);
+            }
         }
     }
 
