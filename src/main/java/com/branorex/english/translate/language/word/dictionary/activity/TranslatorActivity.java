@@ -299,11 +299,11 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
             Intence intence = Client.getClient().create(Intence.class);
             String query = queryText;
             if (query != null) {
-                query.replaceAll("\\s+$", "");
-                query.replaceAll("#", "");
-                query.replaceAll("'", "");
-                Log.e(logTag, "getKey: digan " + Arrays.asList(arr_key).get(SharedPrefs.getInt(TranslatorActivity.this, "key_index")));
-                call = intence.callForGetTranslateText(Arrays.asList(arr_key).get(SharedPrefs.getInt(TranslatorActivity.this, "key_index")).getApi_key(), query, languagePair);
+                query = query.replaceAll("\\s+$", "");
+                query = query.replaceAll("#", "");
+                query = query.replaceAll("'", "");
+                Log.e(logTag, "getKey: digan " + Arrays.asList(arr_key).get(key_index - 1));
+                call = intence.callForGetTranslateText(Arrays.asList(arr_key).get(key_index - 1).getApi_key(), query, languagePair);
                 call.enqueue(new retrofit2.Callback<com.branorex.english.translate.language.word.dictionary.service.Response>() {
                     @Override
                     public void onResponse(Call<com.branorex.english.translate.language.word.dictionary.service.Response> call, retrofit2.Response<com.branorex.english.translate.language.word.dictionary.service.Response> response) {
@@ -651,7 +651,8 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
         if (textToSpeech != null) {
             // The existing engine, whether created just above or kept from before, is replaced by
             // one whose init callback sets the locale. That callback also resets the output field
-            // to left to right and switches it to right to left only for ar, ht, fa and ur.
+            // to left to right and switches it to right to left only for ar, he, fa and ur.
+            textToSpeech.shutdown();
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
@@ -708,10 +709,10 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
                             }
                             break;
                         case "ht":
-                            setRTLLan(outputText, "ht");
                             textToSpeech.setLanguage(new Locale("ht"));
                             break;
                         case "he":
+                            setRTLLan(outputText, "he");
                             textToSpeech.setLanguage(new Locale("he"));
                             break;
                         case "hi":
@@ -755,7 +756,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
                             textToSpeech.setLanguage(new Locale("pt"));
                             break;
                         case "ro":
-                            textToSpeech.setLanguage(new Locale("pt"));
+                            textToSpeech.setLanguage(new Locale("ro"));
                             break;
                         case "ru":
                             textToSpeech.setLanguage(new Locale("ru"));
@@ -819,9 +820,9 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
             Log.e("speahOut", "meaning_Array --> " + meaningPhrases[toLanguageIndex]);
             if (textToSpeech != null) {
                 // The spoken line is the input text, the linking phrase for the target language,
-                // and then the output text, joined with no separators. QUEUE_FLUSH cuts off
+                // and then the output text, separated by single spaces. QUEUE_FLUSH cuts off
                 // anything still being spoken.
-                String forSpeak = inputText.getText().toString() + meaningPhrases[toLanguageIndex] + outputText.getText().toString();
+                String forSpeak = inputText.getText().toString() + " " + meaningPhrases[toLanguageIndex] + " " + outputText.getText().toString();
                 textToSpeech.speak(forSpeak, TextToSpeech.QUEUE_FLUSH, null);
             }
         }
@@ -857,7 +858,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
 
                 try {
                     // The translation is read from the first element of the first element of the
-                    // first array. Any other shape throws, and the exception is only logged.
+                    // first array. Any other shape throws, and the user is told it failed.
                     JSONArray jsonArray = response.optJSONArray(0);
                     String translated_text = jsonArray.optJSONArray(0).getString(0);
                     Log.e(logTag, "onSuccess: digan" + translated_text);
@@ -866,6 +867,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
                     speakButton.performClick();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -991,6 +993,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
             fromLanguageIndex = toLanguageIndex;
             toLanguageIndex = temp;
             setLanguageToTranslate();
+            setSpeakLanguage();
         }
     }
 
@@ -1012,7 +1015,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (inputText.getText().toString().trim().equals(" ") && inputText.getText().toString().trim().length() == 1) {
+                if (inputText.getText().toString().equals(" ") && inputText.getText().toString().length() == 1) {
                     inputText.setText("");
                 }
             }
@@ -1054,6 +1057,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
         setLanguageToTranslate();
         preferences = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         editor = preferences.edit();
+        key_index = SharedPrefs.getInt(activity, "key_index");
         isEnglishKeyboard = true;
         // The listener must be attached before callOnClick below, because callOnClick only invokes
         // a listener that is already set.
@@ -1138,7 +1142,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
                         // The first clipboard item is appended to the end of the current input,
                         // and the cursor is placed at the end.
                         ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-                        String pasteString = inputText.getText().toString() + item.getText().toString();
+                        String pasteString = inputText.getText().toString() + item.coerceToText(TranslatorActivity.this).toString();
                         inputText.setText(pasteString);
                         inputText.setSelection(inputText.getText().length());
                     } else {
@@ -1215,6 +1219,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
                                 // VPN running: do not translate
                             } else if (SharedPrefs.getString(activity, "key").equals("")) {
                                 new Api().execute();
+                                callApi();
                             } else if (SharedPrefs.getString(activity, "current date", "CallyandexAPI").equalsIgnoreCase("CallyandexAPI")) {
                                 getKey();
                             } else {
@@ -1240,6 +1245,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
                             e.printStackTrace();
                             if (SharedPrefs.getString(activity, "key").equals("")) {
                                 new Api().execute();
+                                callApi();
                             } else if (SharedPrefs.getString(activity, "current date", "CallyandexAPI").equalsIgnoreCase("CallyandexAPI")) {
                                 getKey();
                             } else {
