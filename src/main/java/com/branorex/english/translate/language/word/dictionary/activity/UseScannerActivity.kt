@@ -62,7 +62,7 @@ class UseScannerActivity : BaseBindingActivity<ActivityUseScannerBinding>() {
                 setMediaItem(mediaItem)
                 // Resumes from the position saved by the last releasePlayer, or 0 if none.
                 seekTo(playbackPosition)
-                playWhenReady = this.playWhenReady
+                playWhenReady = this@UseScannerActivity.playWhenReady
                 prepare()
             }
         } catch (ignore: Exception) {
@@ -85,6 +85,13 @@ class UseScannerActivity : BaseBindingActivity<ActivityUseScannerBinding>() {
         // because exoPlayer is then null.
         releasePlayer()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (exoPlayer == null) {
+            setExoVideoView()
+        }
     }
 
     override fun onStop() {
