@@ -60,7 +60,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
         String hindi_text = mListHindiWords.get(position);
         // QUEUE_FLUSH cuts off whatever is still playing, so rapid taps only play the last one.
         // The spoken text is the English word, then the joining phrase, then the Hindi word.
-        tts.speak(eng_text+"kaa matlab hotaa he"+hindi_text, TextToSpeech.QUEUE_FLUSH, null);
+        tts.speak(eng_text+" kaa matlab hotaa he "+hindi_text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
 
@@ -92,9 +92,11 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
 
         // Copied to a final local so the click listener can capture it.
         final int position=i;
-        // tts is replaced on every bind, so speahOut always speaks through the most recently
-        // created engine.
-        tts = new TextToSpeech(mContext, this);
+        // tts is created on the first bind and reused, so speahOut always speaks through the same
+        // engine.
+        if (tts == null) {
+            tts = new TextToSpeech(mContext, this);
+        }
         viewHolder.iv_speech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,6 +114,15 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
 
     }
 
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (tts != null) {
+            tts.shutdown();
+            tts = null;
+        }
+    }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
