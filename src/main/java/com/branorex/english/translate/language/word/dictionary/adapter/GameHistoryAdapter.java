@@ -96,6 +96,15 @@ public class GameHistoryAdapter extends RecyclerView.Adapter<GameHistoryAdapter.
             attendedQuestions = (TextView) view.findViewById(R.id.tv_attended_que);
             correctAnswer = (TextView) view.findViewById(R.id.tv_correct_ans);
             wrongAnswer = (TextView) view.findViewById(R.id.tv_wrong_ans);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        onItemViewClicked(position);
+                    }
+                }
+            });
         }
     }
 
