@@ -164,11 +164,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                     {
                         // The spoken text is the English entry, then the joining phrase, then the
                         // Hindi entry. It replaces anything still playing.
-                        msg=historyData.getWords().get(index).getWord_eng()+"kaa matlab hotaa he"+historyData.getWords().get(index).getWord_hin();
+                        msg=historyData.getWords().get(index).getWord_eng()+" kaa matlab hotaa he "+historyData.getWords().get(index).getWord_hin();
                     }
                     else
                     {
-                        msg=historyData.getWords().get(index).getSent_eng()+"kaa matlab hotaa he"+historyData.getWords().get(index).getSent_hin();
+                        msg=historyData.getWords().get(index).getSent_eng()+" kaa matlab hotaa he "+historyData.getWords().get(index).getSent_hin();
                     }
 
                     speahOut(msg);
