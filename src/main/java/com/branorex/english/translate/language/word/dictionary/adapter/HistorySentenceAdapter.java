@@ -120,9 +120,9 @@ public class HistorySentenceAdapter extends RecyclerView.Adapter<HistorySentence
             speakIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // English text, then the fixed connecting phrase, then the Hindi text. No
-                    // spaces are added between the three parts.
-                    String s_data = historyDataResponse.getWords().get(finalI).getSent_eng() + "kaa matlab hotaa he" + historyDataResponse.getWords().get(finalI).getSent_hin();
+                    // English text, then the fixed connecting phrase, then the Hindi text. A
+                    // space separates each of the three parts.
+                    String s_data = historyDataResponse.getWords().get(finalI).getSent_eng() + " kaa matlab hotaa he " + historyDataResponse.getWords().get(finalI).getSent_hin();
                     speahOut(s_data);
                 }
             });
