@@ -59,9 +59,9 @@ public class LearningAdapter extends BaseAdapter implements TextToSpeech.OnInitL
         Log.e("", "position inside speahOut---> " + position);
         LearningModel learningModel = wordlist.get(position);
        String word = learningModel.getWordHin();
-       // English word, then the fixed connecting phrase, then the Hindi word. No spaces are added
-       // between the three parts.
-       String  data = learningModel.getWordEng()+"kaa matlab hotaa he"+word;
+       // English word, then the fixed connecting phrase, then the Hindi word, separated by single
+       // spaces.
+       String  data = learningModel.getWordEng()+" kaa matlab hotaa he "+word;
         tts.speak(data, TextToSpeech.QUEUE_FLUSH, null);
     }
 
