@@ -105,9 +105,9 @@ public class QuestionBankAdapter extends RecyclerView.Adapter<QuestionBankAdapte
                 String hind = "kaa matlab hotaa he";
                 String ans = questionBankDataResponse.getAnswer();
 
-                // The three parts are joined with no spaces between them and spoken as a single
+                // The three parts are joined with spaces between them and spoken as a single
                 // utterance.
-                String poys = que + hind + ans;
+                String poys = que + " " + hind + " " + ans;
 
                 speahOut(poys);
             }
