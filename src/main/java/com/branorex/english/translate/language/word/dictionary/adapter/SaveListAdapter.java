@@ -32,6 +32,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
     public static TextToSpeech tts;
     SaveDataModel currentModel;
     final Context context;
+    private boolean ttsStarted;
 
     /**
      * The list is kept by reference, so the item count and every click read whatever the caller's
@@ -77,9 +78,8 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
         currentModel = savelist.get(position);
 
         String hindividata = currentModel.getWordHin();
-        // For "apple" and "seb" this gives "apple kaa matlab hotaa heseb", with no space before
-        // the Hindi word.
-        String Enddata = currentModel.getWordEng() + " kaa matlab hotaa he" + hindividata;
+        // For "apple" and "seb" this gives "apple kaa matlab hotaa he seb".
+        String Enddata = currentModel.getWordEng() + " kaa matlab hotaa he " + hindividata;
         Log.e("TAG", "" + hindividata);
         tts.speak(Enddata, TextToSpeech.QUEUE_FLUSH, null);
 
@@ -110,7 +110,13 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
         // Holders of this adapter are never reused, so every bound row keeps the listeners set
         // here.
         viewHolder.setIsRecyclable(false);
-        tts = new TextToSpeech(context,this);
+        if (!ttsStarted) {
+            if (tts != null) {
+                tts.shutdown();
+            }
+            tts = new TextToSpeech(context.getApplicationContext(), this);
+            ttsStarted = true;
+        }
         currentModel = savelist.get(position);
         viewHolder.word1.setText(currentModel.getWordEng());
         viewHolder.wordhindi.setText(currentModel.getWordHin());
