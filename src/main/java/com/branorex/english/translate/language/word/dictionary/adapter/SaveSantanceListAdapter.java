@@ -36,6 +36,7 @@ public class SaveSantanceListAdapter extends RecyclerView.Adapter<SaveSantanceLi
 
     SaveDataModel currentModel;
     public static TextToSpeech tts;
+    private boolean ttsCreated;
 
     /**
      * The list is kept by reference, so the item count and every click read the caller's current
@@ -76,9 +77,9 @@ public class SaveSantanceListAdapter extends RecyclerView.Adapter<SaveSantanceLi
         currentModel = savelist.get(position);
         Log.e("word_clicked", "" + currentModel.getSentEng());
         String hindividata =currentModel.getSentHin();
-        // There is no space on either side of the phrase: "Hello" and "Namaste" give "Hellokaa
-        // matlab hotaa heNamaste".
-        String endata=currentModel.getSentEng()+"kaa matlab hotaa he"+hindividata;;
+        // The phrase is spaced on either side: "Hello" and "Namaste" give "Hello kaa
+        // matlab hotaa he Namaste".
+        String endata=currentModel.getSentEng()+" kaa matlab hotaa he "+hindividata;;
         Log.e("TAG", "" + hindividata);
         tts.speak(endata, TextToSpeech.QUEUE_FLUSH, null);
 
@@ -110,7 +111,10 @@ public class SaveSantanceListAdapter extends RecyclerView.Adapter<SaveSantanceLi
     public void onBindViewHolder(SaveSantanceListAdapter.ViewHolder viewHolder, final int position) {
         // Holders are never reused, so each bound row keeps the listeners set below.
         viewHolder.setIsRecyclable(false);
-        tts = new TextToSpeech(context,this);
+        if (!ttsCreated) {
+            tts = new TextToSpeech(context,this);
+            ttsCreated = true;
+        }
         currentModel = savelist.get(position);
         sentenceText.setText(currentModel.getSentEng());
         hindiSentenceText.setText(currentModel.getSentHin());
