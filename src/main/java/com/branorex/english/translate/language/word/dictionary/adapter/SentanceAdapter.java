@@ -38,6 +38,7 @@ public class SentanceAdapter extends BaseAdapter implements TextToSpeech.OnInitL
     LinearLayout itemLayout;
     TextView titleText, dataText;
     public static TextToSpeech tts;
+    private boolean ttsCreated;
     private DBAdapter dbAdapter;
 
     private class MyViewHolder {
@@ -53,7 +54,7 @@ public class SentanceAdapter extends BaseAdapter implements TextToSpeech.OnInitL
 
     /**
      * Speaks the English sentence, a fixed phrase and the Hindi sentence. "Hello" and "Namaste"
-     * give "Hellokaa matlab hotaa heNamaste", and QUEUE_FLUSH cuts off earlier speech.
+     * give "Hello kaa matlab hotaa he Namaste", and QUEUE_FLUSH cuts off earlier speech.
      */
     private void speahOut(int position) {
 
@@ -62,7 +63,7 @@ public class SentanceAdapter extends BaseAdapter implements TextToSpeech.OnInitL
 
         String englishdata=currentModel.getSentEng();
         String hindividata =currentModel.getSentHin();
-        String endata=englishdata+"kaa matlab hotaa he"+hindividata;;
+        String endata=englishdata+" kaa matlab hotaa he "+hindividata;;
         Log.e("TAG", "" + hindividata);
 
         tts.speak(endata, TextToSpeech.QUEUE_FLUSH, null);
@@ -91,13 +92,20 @@ public class SentanceAdapter extends BaseAdapter implements TextToSpeech.OnInitL
 
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // A TextToSpeech is created only when a row is first inflated, never for a recycled row.
-        // If construction throws, the exception is printed and the earlier instance stays in tts.
+        // A TextToSpeech is created only when this adapter inflates its first row, never for a
+        // recycled row; an earlier adapter's engine is shut down first. If construction throws,
+        // the exception is printed.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.sentance_desc_item, parent, false);
 
             try {
-                tts = new TextToSpeech(context,this);
+                if (!ttsCreated) {
+                    if (tts != null) {
+                        tts.shutdown();
+                    }
+                    tts = new TextToSpeech(context,this);
+                    ttsCreated = true;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
