@@ -19,7 +19,7 @@ import com.branorex.english.translate.language.word.dictionary.response.Conversa
 import com.branorex.english.translate.language.word.dictionary.response.HistoryResponse;
 import com.branorex.english.translate.language.word.dictionary.response.QuestionBankResponse;
 import com.branorex.english.translate.language.word.dictionary.spellChecker.SpellCheckerResponse;
-import com.squareup.okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
