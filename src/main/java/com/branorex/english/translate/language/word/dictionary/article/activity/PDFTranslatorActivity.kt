@@ -53,6 +53,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
 
     private val pdfSelectionCode = 99
     private var mMeaningSentence: String? = null
+    private var mMeaningSentenceLanguage: String? = null
     private var imageProcessor: VisionImageProcessor? = null
 
     override fun getActivityContext(): BaseActivity = this
@@ -300,9 +301,10 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                                     // model download.
                                     val conditions: DownloadConditions =
                                         DownloadConditions.Builder().build()
-                                    "en".translatorClient.downloadModelIfNeeded(conditions)
+                                    val translator = "en".translatorClient
+                                    translator.downloadModelIfNeeded(conditions)
                                         .addOnSuccessListener {
-                                            "en".translatorClient.translate(
+                                            translator.translate(
                                                 textElement.text
                                             ).addOnSuccessListener {
                                                     translatedText: String? ->
@@ -339,8 +341,9 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                                                     this.getStringRes(
                                                         R.string.not_found_meaning
                                                     )
-                                            }
+                                            }.addOnCompleteListener { translator.close() }
                                         }.addOnFailureListener { exception: Exception ->
+                                            translator.close()
                                             Log.e(
                                                 TAG,
                                                 "findTextFromCoordinates: download: Exception -> ${exception.message}"
@@ -501,16 +504,17 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
             // If the provider returns no stream, nothing is written and no destination file is
             // created.
             val inputStream = context.contentResolver.openInputStream(srcUri) ?: return
-            val outputStream = FileOutputStream(dstFile)
-            val buffer = ByteArray(4096) // To hold file contents
-            var bytesRead: Int
-            // The file is copied in 4096-byte chunks, and only the bytes actually read are
-            // written, so the final partial chunk is not padded.
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+            inputStream.use {
+                FileOutputStream(dstFile).use { outputStream ->
+                    val buffer = ByteArray(4096) // To hold file contents
+                    var bytesRead: Int
+                    // The file is copied in 4096-byte chunks, and only the bytes actually read are
+                    // written, so the final partial chunk is not padded.
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream.close()
         } catch (ignored: IOException) {
             ignored.printStackTrace()
         } catch (ignored: Exception) {
@@ -597,6 +601,11 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
         // The speaker language is refreshed before every utterance, because the selected pair can
         // change between taps.
         updateSpeakerLanguage()
+        val language = getGetTargetLanguage("en")
+        if (language != mMeaningSentenceLanguage) {
+            mMeaningSentence = null
+            mMeaningSentenceLanguage = language
+        }
         speakWithMeaningSentence(fWord, fMeaning)
     }
 
@@ -686,16 +695,19 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
     private fun getMeaningSentence(fWord: String, fMeaning: String) {
         val conditions: DownloadConditions =
             DownloadConditions.Builder().build()
-        getGetTargetLanguage("en").translatorClient.downloadModelIfNeeded(conditions)
+        val downloader = getGetTargetLanguage("en").translatorClient
+        val translator = "en".translatorClient
+        downloader.downloadModelIfNeeded(conditions)
             .addOnSuccessListener {
-                "en".translatorClient.translate(
+                translator.translate(
                     "It means"
                 ).addOnSuccessListener { translatedText: String? ->
                     Log.e(
                         TAG,
                         "findTextFromCoordinates: translatedText::$translatedText"
                     )
-                    // Once cached, the phrase is reused for later taps without another lookup.
+                    // Once cached, the phrase is reused for later taps in the same language
+                    // without another lookup.
                     mMeaningSentence = translatedText
                     speakWord(fWord, fMeaning)
                 }.addOnFailureListener { e ->
@@ -707,8 +719,9 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                         this.getStringRes(
                             R.string.not_found_meaning
                         )
-                }
+                }.addOnCompleteListener { translator.close() }
             }.addOnFailureListener { exception: Exception ->
+                translator.close()
                 Log.e(
                     TAG,
                     "findTextFromCoordinates: download: Exception -> ${exception.message}"
@@ -717,7 +730,7 @@ class PDFTranslatorActivity : BaseBindingActivity<ActivityPdfTranslatorBinding>(
                     this.getStringRes(
                         R.string.not_found_meaning
                     )
-            }
+            }.addOnCompleteListener { downloader.close() }
     }
 
     /**
