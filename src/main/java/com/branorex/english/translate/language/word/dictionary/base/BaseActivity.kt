@@ -336,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         val intent = Intent(mActivity, T::class.java)
         if (isAddFlag) {
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         val bundle = Bundle().also(fBundle)
         intent.putExtras(bundle)
