@@ -24,7 +24,7 @@ abstract class BaseSwipeAdapter<T>(var mList: MutableList<T>) : RecyclerSwipeAda
 
     open fun addItem(mLists: T) {
         mList.add(mLists)
-        notifyItemInserted(mList.size)
+        notifyItemInserted(mList.size - 1)
     }
 
     open fun addAllItems(mLists: Collection<T>) {
