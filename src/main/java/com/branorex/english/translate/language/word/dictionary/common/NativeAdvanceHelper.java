@@ -41,6 +41,7 @@ public class NativeAdvanceHelper {
                         nativeAd = unifiedNativeAd;
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                                 .inflate(R.layout.layout_nativead_grid_three, null);
+                        populateUnifiedNativeAdView(unifiedNativeAd, adView);
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
                         frameLayout.setVisibility(View.VISIBLE);
