@@ -209,8 +209,8 @@ class ConversationActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
         needToShowInterstitialAd: Boolean
     ) {
         // The detail screen is started from the interstitial helper's callback. The direct path is
-        // taken only when no helper exists.
-        if (adMobInterstitialAdHelper != null) {
+        // taken when no ad is needed or no helper exists.
+        if (needToShowInterstitialAd && adMobInterstitialAdHelper != null) {
             adMobInterstitialAdHelper?.showInterAd { startDetailScreenAction(fSelectedData) }
         } else {
             startDetailScreenAction(fSelectedData)
@@ -295,7 +295,7 @@ class ConversationActivity : BaseBindingActivity<ActivityNewDayWiseBinding>() {
         } else {
             val intent = Intent(mActivity, SubscriptionActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val bundle = Bundle()
             intent.putExtras(bundle)
             launchActivityForResult(intent, 16)
