@@ -173,7 +173,7 @@ class NewConversationDetailsActivity :
                 val btnTryAgain = findViewById<Button>(R.id.btn_try_again)
 
                 mSelectedData?.let { data ->
-                    tvResult.text = data.myMessage[mSelectedPos].engQue
+                    tvResult.text = fVoiceText
                     // Both sides drop - + ^ , ? . ' ! and spaces and are lowercased, so
                     // punctuation and case never lower the score. For example, "Hi, how are you?"
                     // becomes "hihowareyou".
@@ -312,16 +312,15 @@ class NewConversationDetailsActivity :
 
     @SuppressLint("LogNotTimber")
     override fun onClick(v: View) {
-        // Clicks within 500 ms of the previous one are dropped. The time is stored even for
-        // dropped clicks, so a steady burst of taps stays ignored. uptimeMillis is not affected by
-        // wall-clock changes.
+        // Clicks within 500 ms of the last accepted one are dropped. The time is stored only for
+        // accepted clicks. uptimeMillis is not affected by wall-clock changes.
         val currentClickTime = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
         // Check if the time between consecutive clicks is too short
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             // If it is, ignore the click
         } else {
+            mLastClickTime = currentClickTime
             // Do the click action here
 
             if (v == mBinding.llRecordView) {
@@ -342,7 +341,7 @@ class NewConversationDetailsActivity :
                         )
                         // Recognition follows the device locale, while spoken output uses English
                         // from updateSpeakerLanguage.
-                        micIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                        micIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                         micIntent.putExtra(
                             RecognizerIntent.EXTRA_PROMPT,
                             mBinding.txtMyMessage.text.toString() + "\n" + getStringRes(R.string.conv_title)
