@@ -79,11 +79,11 @@ class ConversationDetailsAdapter(
 
     override fun getItemCount(): Int {
         // The reveal count is used only while it is below both list sizes. Otherwise every
-        // myMessage row shows. With 5 and 5 messages, 3 gives 3 and 7 gives 5.
+        // row that has both messages shows. With 5 and 5 messages, 3 gives 3 and 7 gives 5.
         return if (mItemCount < mData.myMessage.size && mItemCount < mData.friendMessage.size) {
             mItemCount
         } else {
-            mData.myMessage.size
+            minOf(mData.myMessage.size, mData.friendMessage.size)
         }
     }
 
