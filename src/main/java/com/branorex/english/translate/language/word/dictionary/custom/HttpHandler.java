@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -19,21 +20,31 @@ public class HttpHandler {
      */
     public String makeServiceCall(String reqUrl) {
         String response = null;
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(reqUrl).openConnection();
+            conn = (HttpURLConnection) new URL(reqUrl).openConnection();
             conn.setRequestMethod("GET");
             InputStream in = conn.getInputStream();
             StringBuilder sb = new StringBuilder();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');
             }
-            reader.close();
-            conn.disconnect();
             response = sb.toString();
         } catch (Exception e) {
             Log.e(TAG, "makeServiceCall: " + e.getMessage());
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return response;
     }
