@@ -172,10 +172,12 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e("TAG", "al_conv:==>" + al_conv);
             }
+            cursor.close();
             close();
             return al_conv;
         } catch (Exception e) {
             e.printStackTrace();
+            close();
         }
         return null;
     }
@@ -221,6 +223,7 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e("TAG", "al_game_resultL:==>" + al_game_result);
             }
+            cursor.close();
             close();
             return al_game_result;
         } catch (Exception e) {
@@ -250,6 +253,7 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e("TAG", "al_game_resultL:==>" + al_saved_data);
             }
+            cursor.close();
             close();
             return al_saved_data;
         } catch (Exception e) {
@@ -276,6 +280,7 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e("TAG", "al_game_resultL:==>" + al_saved_data);
             }
+            cursor.close();
             close();
             return al_saved_data;
         } catch (Exception e) {
@@ -318,6 +323,7 @@ public class DBAdapter {
             return true;
         } else {
             cursor.close();
+            close();
             return false;
         }
     }
@@ -331,6 +337,7 @@ public class DBAdapter {
             return true;
         } else {
             cursor.close();
+            close();
             return false;
         }
     }
