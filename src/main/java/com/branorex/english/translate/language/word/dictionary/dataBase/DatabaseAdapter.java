@@ -86,6 +86,7 @@ public class DatabaseAdapter {
                 dictionaryModels.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return dictionaryModels;
     }
@@ -113,6 +114,7 @@ public class DatabaseAdapter {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return meaning;
     }
 
@@ -137,6 +139,7 @@ public class DatabaseAdapter {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         close();
         return dictionaryModels;
     }
