@@ -35,6 +35,7 @@ public class ImportDatabase {
             myOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -56,6 +57,7 @@ public class ImportDatabase {
             myOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -100,6 +102,7 @@ public class ImportDatabase {
             myOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
