@@ -40,6 +40,7 @@ object ImportDatabase {
         } catch (e: IOException) {
             e.printStackTrace()
             Log.i(TAG, "copyDatabase: Copy Database Error -> " + e.message)
+            throw e
         }
 
     }
