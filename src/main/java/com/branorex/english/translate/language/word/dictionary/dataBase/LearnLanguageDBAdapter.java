@@ -279,6 +279,7 @@ public class LearnLanguageDBAdapter {
                     list.add(roundDataModel);
                 } while (cur.moveToNext());
             }
+            cur.close();
             db.close();
 
             return list;
@@ -322,11 +323,10 @@ public class LearnLanguageDBAdapter {
                         if (!cur.getString(cur.getColumnIndex(ANSWERS)).isEmpty()) {
                             ArrayList<String> options_list = new ArrayList<>();
                             Log.e(TAG, "getAllSubStageData: test-->>>"+cur.getString(cur.getColumnIndex(ANSWERS)) );
-                            // Only text starting with "[" is parsed in this block. Any other
-                            // non-empty text raises nothing, so this method leaves its options
-                            // list unset.
-                            if (cur.getString(cur.getColumnIndex(ANSWERS)).startsWith("[")) {
-                                if (cur.getString(cur.getColumnIndex(ANSWERS)) != null) {
+                            // Text starting with "[" is parsed as an array and any other
+                            // non-empty text as an object.
+                            if (cur.getString(cur.getColumnIndex(ANSWERS)) != null) {
+                                if (cur.getString(cur.getColumnIndex(ANSWERS)).startsWith("[")) {
                                     JSONArray jsonArry = new JSONArray(cur.getString(cur.getColumnIndex(ANSWERS)));
                                     for (int j = 0; j < jsonArry.length(); j++) {
                                         options_list.add(jsonArry.get(j).toString());
@@ -359,6 +359,7 @@ public class LearnLanguageDBAdapter {
                     list.add(dataGameObject1);
                 } while (cur.moveToNext());
             }
+            cur.close();
             db.close();
 
             return list;
@@ -393,6 +394,7 @@ public class LearnLanguageDBAdapter {
                     list.add(subStageModel);
                 } while (cur.moveToNext());
             }
+            cur.close();
             db.close();
 
             return list;
@@ -454,6 +456,7 @@ public class LearnLanguageDBAdapter {
                     list.add(dataGameObject1);
                 } while (cur.moveToNext());
             }
+            cur.close();
             db.close();
 
             return list;
@@ -487,6 +490,7 @@ public class LearnLanguageDBAdapter {
                     list.add(beginerStageDataModel);
                 } while (cur.moveToNext());
             }
+            cur.close();
             db.close();
 
             return list;
@@ -546,6 +550,7 @@ public class LearnLanguageDBAdapter {
                     list.add(dataGameObject1);
                 } while (cur.moveToNext());
             }
+            cur.close();
             db.close();
 
             return list;
@@ -575,6 +580,7 @@ public class LearnLanguageDBAdapter {
 
                 unlock_str = unlockRoundsModel.getUnlock();
             }
+            cur.close();
             db.close();
 
             return unlock_str;
