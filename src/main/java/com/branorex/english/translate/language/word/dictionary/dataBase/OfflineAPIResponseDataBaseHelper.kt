@@ -36,8 +36,17 @@ class OfflineAPIResponseDataBaseHelper(
     override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         // This runs for every version step and only checks for the column, so upgrading a table
         // that already has it does nothing.
-        if (isColumnAvailableInTable(keyFileVersion).not() && db != null) {
+        if (db != null && isColumnAvailableInTable(db, keyFileVersion).not()) {
             db.execSQL("ALTER TABLE " + mOfflineAPIResponseTable + " ADD COLUMN " + keyFileVersion + " TEXT DEFAULT 1.0")
+        }
+    }
+
+    private fun isColumnAvailableInTable(db: SQLiteDatabase, fColumnName: String): Boolean {
+        val cursor = db.rawQuery("SELECT * FROM $mOfflineAPIResponseTable LIMIT 0", null)
+        try {
+            return cursor.getColumnIndex(fColumnName) != -1
+        } finally {
+            cursor.close()
         }
     }
 
