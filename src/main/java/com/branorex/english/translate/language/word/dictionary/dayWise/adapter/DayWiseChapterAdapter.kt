@@ -86,9 +86,9 @@ class DayWiseChapterAdapter(
                     )
 
                     // Chapter records are keyed by appID, while day records above are keyed by id.
-                    var readRecordChapter = tinyDB.getReadRecord(fAdapterData.appID.toString()).toString()
+                    var readRecordChapter = tinyDB.getReadRecord(fAdapterData.appID.toString()).map { it.toString() }
 
-                    // The stored record text is searched for this chapter's position
+                    // The stored records are checked for an entry equal to this chapter's position
                     if (readRecordChapter.contains(position.toString())) {
 
                         linkedHashSet.add(position)
