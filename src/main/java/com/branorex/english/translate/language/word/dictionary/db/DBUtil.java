@@ -462,7 +462,7 @@ public class DBUtil {
     }
 
     public static boolean getQuickTranslatorNotificationEnable() {
-        return getDataFromDbs(HomePageQuickTranslatorTilesEnable);
+        return getDataFromDbs(QuickTranslatorNotificationEnable);
     }
 
     public static boolean getHomePageQuickTranslatorTilesEnable() {
