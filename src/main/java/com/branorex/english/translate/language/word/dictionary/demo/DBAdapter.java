@@ -171,6 +171,7 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e(mTag, "getGameResultData: al_game_resultL:==>" + al_game_result);
             }
+            cursor.close();
             close();
             return al_game_result;
         } catch (Exception e) {
@@ -226,6 +227,7 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e(mTag, "getConversationData: al_conv:==>" + al_conv);
             }
+            cursor.close();
             close();
             return al_conv;
         } catch (Exception e) {
@@ -252,6 +254,7 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e(mTag, "getLearningSentenceData: al_game_resultL:==>" + al_sent_list);
             }
+            cursor.close();
             close();
             return al_sent_list;
         } catch (Exception e) {
@@ -278,6 +281,7 @@ public class DBAdapter {
                 } while (cursor.moveToNext());
                 Log.e(mTag, "getLearningWordData: al_game_resultL:==>" + al_word_list);
             }
+            cursor.close();
             close();
             return al_word_list;
         } catch (Exception e) {
@@ -310,6 +314,7 @@ public class DBAdapter {
         // Any matching row, including duplicates, makes this return true.
         if (cursor.getCount() <= 0) {
             cursor.close();
+            close();
             return false;
         }
         cursor.close();
@@ -325,6 +330,7 @@ public class DBAdapter {
         // Any matching row, including duplicates, makes this return true.
         if (cursor.getCount() <= 0) {
             cursor.close();
+            close();
             return false;
         }
         cursor.close();
