@@ -128,14 +128,14 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
         keyboardView = findViewById(R.id.keyboardView);
 
         textToSpeech = new TextToSpeech(activity, this);
-        // This second engine replaces the first in the field. The first engine's init callback
-        // still goes to this activity's onInit.
+        // The first engine is shut down before this second engine replaces it in the field.
+        textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // Only a result equal to LANG_AVAILABLE selects US English. Every other result,
-                // including failures, selects Hindi.
-                if (textToSpeech.isLanguageAvailable(Locale.US)==TextToSpeech.LANG_AVAILABLE) {
+                // A result of LANG_AVAILABLE or a more specific level selects US English. Every
+                // other result, including failures, selects Hindi.
+                if (textToSpeech.isLanguageAvailable(Locale.US)>=TextToSpeech.LANG_AVAILABLE) {
                     textToSpeech.setLanguage(Locale.US);
                 }else {
                     textToSpeech.setLanguage(new Locale("hi"));
@@ -157,6 +157,10 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
 
         clearButton.setOnClickListener(this);
 
+        langAdapter = ArrayAdapter.createFromResource(this, R.array.switchLangArr, android.R.layout.simple_spinner_item);
+        langAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        langSpinner.setAdapter(langAdapter);
+
         Log.e("TAG", "onCreate:---> " + GlobalData.language);
         // In Hindi mode the system keyboard is suppressed and the in-app keyboard is shown
         // instead. The clear click then runs onClick with langToggleCount still 1, so it takes the
@@ -175,9 +179,6 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
 
         Log.e("TAG", "after onCreate: "+ GlobalData.language);
 
-        langAdapter = ArrayAdapter.createFromResource(this, R.array.switchLangArr, android.R.layout.simple_spinner_item);
-        langAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        langSpinner.setAdapter(langAdapter);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -249,7 +250,7 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Say something");
 
             searchEditText.setText(null);
@@ -318,7 +319,7 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
         mLoadedAdType = GlobalData.loadGiftAd(activity, DictionaryActivity.class.getSimpleName(), giftAdNotLoaded, giftAdImage, blastImage, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String type) {
-                giftAdNotLoaded = GlobalData.performGiftClick(activity, type, getClass().getSimpleName());
+                giftAdNotLoaded = GlobalData.performGiftClick(activity, type, DictionaryActivity.class.getSimpleName());
             }
         });
     }
@@ -776,8 +777,8 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
                     return;
                 }
             }
-            // The response is null when the request threw. Parsing is then skipped, and the
-            // adapter below is still rebuilt with empty lists.
+            // The response is null when the request threw. Parsing is then skipped, the not-found
+            // text is shown, and the adapter below is still rebuilt with empty lists.
             if (response != null) {
                 Log.e("TAG", "Response from url: " + response);
                 try {
@@ -834,6 +835,8 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
                     }
                     GlobalData.showAlert(activity, getResources().getString(R.string.app_name), getResources().getString(R.string.something_wrong));
                 }
+            } else {
+                hideList();
             }
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -898,15 +901,14 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
         public void onText(CharSequence text) {
 
 
-            // Splices the key text in at the selection end and then moves the cursor exactly one
-            // place, whatever the text's length. With "ab" and the cursor at 1, inserting "x"
-            // gives "axb" with the cursor at 2. A two-character insert also advances the cursor by
-            // only one.
+            // Splices the key text in at the selection end and then moves the cursor past the
+            // inserted text. With "ab" and the cursor at 1, inserting "x" gives "axb" with the
+            // cursor at 2. A two-character insert advances the cursor by two.
             int cursorPosition = targetEditText.getSelectionEnd();
             String s1 = targetEditText.getText().toString().substring(0, cursorPosition);
             String s2 = targetEditText.getText().toString().substring(cursorPosition);
             targetEditText.setText(s1 + text + s2);
-            targetEditText.setSelection(cursorPosition + 1);
+            targetEditText.setSelection(cursorPosition + text.length());
 
         }
 
