@@ -142,6 +142,7 @@ public class OfflineDictionaryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_dictionary);
         activity = this;
+        setActionBar();
         iv_fav = findViewById(R.id.iv_fav);
         iv_back = findViewById(R.id.iv_back);
 
@@ -174,7 +175,7 @@ public class OfflineDictionaryActivity extends Activity {
                 giftButton, blastImage, new GlobalData.OnAdClickListener() {
                     @Override
                     public void onAdClick(View view, String strAction) {
-                        giftPending = GlobalData.performGiftClick(activity, strAction, this.getClass().getSimpleName());
+                        giftPending = GlobalData.performGiftClick(activity, strAction, OfflineDictionaryActivity.class.getSimpleName());
                     }
                 });
     }
