@@ -70,6 +70,8 @@ public class OfflineDictionaryActivity1 extends Activity implements View.OnClick
         rcv_dictionary.setLayoutManager(linearLayoutManager);
         et_search = (EditText) findViewById(R.id.et_search);
         ll_no_data = (LinearLayout) findViewById(R.id.ll_no_data);
+        ivMoreApp = (ImageView) findViewById(R.id.iv_more_app);
+        ivBlast = (ImageView) findViewById(R.id.iv_blast);
     }
 
     private void initViewAction() {
@@ -121,7 +123,7 @@ public class OfflineDictionaryActivity1 extends Activity implements View.OnClick
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Say something");
         et_search.setText(null);
         try {
@@ -283,6 +285,7 @@ public class OfflineDictionaryActivity1 extends Activity implements View.OnClick
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
                     Intent intentMyApps = new Intent(getApplicationContext(), HomeActivity.class);
                     intentMyApps.setFlags(67108864);
+                    startActivity(intentMyApps);
                 }
                 break;
         }
@@ -314,8 +317,8 @@ public class OfflineDictionaryActivity1 extends Activity implements View.OnClick
                 ivMoreApp, ivBlast, new GlobalData.OnAdClickListener() {
                     @Override
                     public void onAdClick(View view, String adType) {
-                        // this.getClass() here is the anonymous listener class, not the activity.
-                        giftAdShown = GlobalData.performGiftClick(activity, adType, this.getClass().getSimpleName());
+                        // The screen name passed is the activity's, not the anonymous listener's.
+                        giftAdShown = GlobalData.performGiftClick(activity, adType, OfflineDictionaryActivity1.class.getSimpleName());
                     }
                 });
     }
