@@ -46,6 +46,8 @@ public class OfflineDictionaryDetailActivity extends AppCompatActivity implement
         iv_app_center = (ImageView) findViewById(R.id.iv_app_center);
         textToSpeech = new TextToSpeech(this, this);
         tv_toolbar_title = (TextView) findViewById(R.id.tv_toolbar_title);
+        ivMoreApp = (ImageView) findViewById(R.id.iv_more_app);
+        ivBlast = (ImageView) findViewById(R.id.iv_blast);
     }
 
     private void initViewListner() {
@@ -62,11 +64,14 @@ public class OfflineDictionaryDetailActivity extends AppCompatActivity implement
         tv_toolbar_title.setText(getIntent().getStringExtra("english_meaning"));
 
         // Prefers US English, and falls back to Hindi only when isLanguageAvailable returns
-        // exactly LANG_AVAILABLE.
+        // less than LANG_AVAILABLE.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if (textToSpeech.isLanguageAvailable(Locale.US)==TextToSpeech.LANG_AVAILABLE){
+                if (textToSpeech.isLanguageAvailable(Locale.US)>=TextToSpeech.LANG_AVAILABLE){
                     textToSpeech.setLanguage(Locale.US);
                 }else {
                     textToSpeech.setLanguage(new Locale("hi"));
@@ -185,9 +190,9 @@ public class OfflineDictionaryDetailActivity extends AppCompatActivity implement
     private void speak(String hindiWord, String englishMeaning) {
 
         if (Build.VERSION.SDK_INT >= 21) {
-            textToSpeech.speak(englishMeaning + "kaa matlab hotaa he" + hindiWord, TextToSpeech.QUEUE_FLUSH, null, null);
+            textToSpeech.speak(englishMeaning + " kaa matlab hotaa he " + hindiWord, TextToSpeech.QUEUE_FLUSH, null, null);
         } else {
-            textToSpeech.speak(englishMeaning + "kaa matlab hotaa he" + hindiWord, TextToSpeech.QUEUE_FLUSH, null);
+            textToSpeech.speak(englishMeaning + " kaa matlab hotaa he " + hindiWord, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
@@ -244,7 +249,7 @@ public class OfflineDictionaryDetailActivity extends AppCompatActivity implement
                 ivMoreApp, ivBlast, new GlobalData.OnAdClickListener() {
                     @Override
                     public void onAdClick(View view, String adType) {
-                        giftAdShown = GlobalData.performGiftClick(activity, adType, this.getClass().getSimpleName());
+                        giftAdShown = GlobalData.performGiftClick(activity, adType, OfflineDictionaryDetailActivity.class.getSimpleName());
                     }
                 });
     }
