@@ -82,9 +82,9 @@ class DictionaryOtherDataAdapter(
                     "Antonyms" -> {
                         txtData.text = fModel.value.toString()
                         var fStr = ""
-                        fModel.value.forEach { fItem ->
+                        fModel.value.forEachIndexed { fIndex, fItem ->
                             fItem.forEachIndexed { fInnerIndex, fValue ->
-                                fStr += "<u>" + initCap(fValue.toString()) + "</u>" + (if (fInnerIndex == fItem.size - 1) "" else ", ")
+                                fStr += "<u>" + initCap(fValue.toString()) + "</u>" + (if (fInnerIndex == fItem.size - 1 && fIndex == fModel.value.size - 1) "" else ", ")
                             }
                         }
                         txtData.text = getClickableText(fStr)
