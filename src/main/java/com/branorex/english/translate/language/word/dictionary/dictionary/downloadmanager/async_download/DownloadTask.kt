@@ -36,6 +36,7 @@ class DownloadTask(
 
     private var job: Job = Job()
     private val TAG: String = "DownloadTask"
+    @Volatile
     private var isTaskCancel = false
 
     override val coroutineContext: CoroutineContext
@@ -67,9 +68,12 @@ class DownloadTask(
 
     // params: [0] = source URL, [1] = target folder, [2] = target file name
     private fun initDownload(vararg params: String): Boolean {
+        var urlConnection: HttpURLConnection? = null
+        var inputStream: BufferedInputStream? = null
+        var bufferedOutputStream: BufferedOutputStream? = null
         try {
             val url = URL(params[0])
-            val urlConnection: HttpURLConnection? = url.openConnection() as HttpURLConnection?
+            urlConnection = url.openConnection() as HttpURLConnection?
             urlConnection?.requestMethod = "GET"
             urlConnection?.readTimeout = 20000
             urlConnection?.connectTimeout = 20000
@@ -81,13 +85,13 @@ class DownloadTask(
             urlConnection?.connect()
             if (urlConnection != null && urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
 
-                // This is -1 when the server sends no length, which gives negative percentages; a
+                // This is -1 when the server sends no length, and progress is then not reported; a
                 // value of 0 makes the division throw, and that is caught below as a failure.
                 val lenghtOfFile = urlConnection.contentLength
-                val input = url.openStream();
-                val inputStream = BufferedInputStream(input)
+                val input = urlConnection.inputStream;
+                inputStream = BufferedInputStream(input)
                 val outputStream = FileOutputStream(params[1] + "/" + params[2])
-                val bufferedOutputStream = BufferedOutputStream(outputStream)
+                bufferedOutputStream = BufferedOutputStream(outputStream)
                 val data = ByteArray(4096)
                 var total: Long = 0
                 var count = 0
@@ -105,12 +109,13 @@ class DownloadTask(
                     total += count
                     // Example: a length of 1,000,000 with 250,000 bytes read reports 25.
                     // Multiplying as a Long keeps files over about 21 MB from overflowing.
-                    onProgressUpdate(((total * 100) / lenghtOfFile).toInt()).toString()
+                    if (lenghtOfFile >= 0) onProgressUpdate(((total * 100) / lenghtOfFile).toInt()).toString()
 
                     try {
                         bufferedOutputStream.write(data, 0, count)
                     } catch (e: IOException) {
                         Log.e(TAG, "initDownload: Downloading Error::${e.message}")
+                        throw e
                     }
                 }
                 Log.e(TAG, "initDownload: ")
@@ -125,6 +130,10 @@ class DownloadTask(
         } catch (e: Exception) {
             Log.e(TAG, "initDownload: Error: ${e.message}")
             return false
+        } finally {
+            try { bufferedOutputStream?.close() } catch (e: IOException) { }
+            try { inputStream?.close() } catch (e: IOException) { }
+            urlConnection?.disconnect()
         }
         return true
     }
