@@ -27,7 +27,8 @@ class UnzipTask(
 ) : CoroutineScope {
 
     /**
-     * Shared by all instances. It is set when unzipping starts and cleared only in onPostExecute.
+     * Shared by all instances. It is set when unzipping starts and cleared in onPostExecute or
+     * when the task is cancelled.
      */
     companion object {
         var isUnzippingRunning = false
@@ -41,6 +42,7 @@ class UnzipTask(
 
     private var job: Job = Job()
     private val TAG: String = "UnzipTask"
+    @Volatile
     private var isTaskCancel = false
 
     fun cancel(isNeedToCallBack: Boolean = true) {
@@ -52,8 +54,18 @@ class UnzipTask(
 
     fun execute(vararg data: String): Job = launch {
         onPreExecute()
-        val result = doInBackground(*data)
-        onPostExecute(result)
+        try {
+            val result = doInBackground(*data)
+            onPostExecute(result)
+        } finally {
+            if (isTaskCancel) {
+                val path = ContextWrapper(mContext).applicationInfo.dataDir + "/databases/pbd401.sql"
+                if (File(path).exists()) {
+                    File(path).delete()
+                }
+                isUnzippingRunning = false
+            }
+        }
     }
 
     // params: [0] = zip file path, [1] = output folder
@@ -115,8 +127,8 @@ class UnzipTask(
 
                                 readBytesInFile += count
                                 // Example: an entry size of 8192 after 4096 bytes reports 50. A
-                                // size of -1 (unknown) gives negative values.
-                                onProgressUpdate(((100 * readBytesInFile) / zipEntry.size).toInt()).toString()
+                                // size of -1 (unknown) reports nothing.
+                                if (zipEntry.size > 0) onProgressUpdate(((100 * readBytesInFile) / zipEntry.size).toInt()).toString()
                                 fileOutputStream.write(buffer, 0, count)
                             }
                         }
