@@ -244,6 +244,7 @@ class DownloadService : Service() {
             notificationBuilder = null
             DownloadManager.indexToDownload = 0
             DownloadManager.mFileToDownload = FileToDownload()
+            isProcessRunning = false
             stopSelf()
         }
     }
@@ -285,9 +286,15 @@ class DownloadService : Service() {
             notificationBuilder?.setContentText("Unzipping Complete")
             notificationManager?.notify(notificationId, notificationBuilder?.build())
             EventBus.getDefault().post(DownloadProgressModel(DownloadType.DOWNLOAD_DONE, 0))
+            notificationManager = null
+            notificationBuilder = null
             DownloadManager.indexToDownload = 0
             DownloadManager.mFileToDownload = FileToDownload()
             stopSelf()
+        } else {
+            // A zip that fails to unzip is deleted too, so the next start downloads it again.
+            isFileDownloaded = false
+            deleteFileAndStopService(false)
         }
     }
 
@@ -353,6 +360,7 @@ class DownloadService : Service() {
             Log.e(TAG, "deleteFileAndStopService: Download Cancel")
             EventBus.getDefault().post(DownloadProgressModel(DownloadType.DOWNLOAD_CANCEL,0))
             isServiceRunning = false
+            isProcessRunning = false
             notificationManager?.cancelAll()
             DownloadManager.indexToDownload = 0
             DownloadManager.mFileToDownload = FileToDownload()
