@@ -137,6 +137,7 @@ class DictionaryDBHelper constructor(
                     db?.execSQL("ALTER TABLE other ADD COLUMN sparse_array TEXT")
                     Log.e(TAG, "openDataBase: Open " + db?.isOpen)
                 }
+                db?.close()
 
             }
         } catch (unused: Exception) {
