@@ -94,8 +94,8 @@ class ShareDictionaryWordDialog(
     }
 
     fun showShareDictionaryWordDialog() {
-        // With more than one word the picker dialog is shown. Otherwise the first word is shared
-        // directly and no dialog appears.
+        // With more than one word the picker dialog is shown. Otherwise the first word, if any, is
+        // shared directly and no dialog appears.
         if (mAdapter.itemCount>1) {
             // The flags are set only when the dialog is really about to show, so a skipped show
             // leaves them unchanged.
@@ -104,7 +104,7 @@ class ShareDictionaryWordDialog(
                 setAppShowingAnyDialogOnScreen(true)
                 show()
             }
-        }else{
+        }else if (mAdapter.itemCount > 0) {
             shareApp(context, getMShareMsg(mAdapter.wordList[0]))
         }
     }
