@@ -49,7 +49,7 @@ class SeeAllCoursesListAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemSeeAllCourseHolder, position: Int) {
-        // Rows with null attributes bind nothing.
+        // Rows with null attributes get no image, title or click listener.
         mList[position].attributes?.let { attDetails ->
 
             if (attDetails.isPaid == true) {
@@ -111,14 +111,15 @@ class SeeAllCoursesListAdapter(
                 }
             }
 
-            // A non-empty rating sets the text and shows the star. An empty rating only hides the
-            // star.
+            // A non-empty rating sets the text and shows the star. An empty rating clears the text
+            // and hides the star.
             if (!attDetails.rating.isNullOrEmpty()) {
                 holder.binding.tvRate.text = attDetails.rating
                 if (holder.binding.ivStar.visibility != View.VISIBLE) {
                     holder.binding.ivStar.visibility = View.VISIBLE
                 }
             } else {
+                holder.binding.tvRate.text = ""
                 if (holder.binding.ivStar.visibility != View.GONE) {
                     holder.binding.ivStar.visibility = View.GONE
                 }
@@ -133,6 +134,10 @@ class SeeAllCoursesListAdapter(
             holder.itemView.setOnClickListener {
                 onClickListener.onCourseItemClick(attDetails.courseURL ?: "")
             }
+        } ?: run {
+            Glide.with(mContext).clear(holder.binding.ivCourseImage)
+            holder.binding.tvCourseTitle.text = ""
+            holder.itemView.setOnClickListener(null)
         }
     }
 
