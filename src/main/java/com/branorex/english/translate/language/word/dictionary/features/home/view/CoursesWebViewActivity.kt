@@ -53,8 +53,10 @@ class CoursesWebViewActivity : BaseBindingActivity<ActivityNewsWebViewBinding>()
         super.onStart()
         // onStart runs before onResume, so the page load is issued here and loadWebView only
         // installs the client. A missing extra leaves url null, and the elvis supplies a non-null
-        // argument.
-        mBinding.webView.loadUrl(url ?: "")
+        // argument. A page that has already finished loading is kept as it is.
+        if (!isLoaded) {
+            mBinding.webView.loadUrl(url ?: "")
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -181,12 +183,15 @@ class CoursesWebViewActivity : BaseBindingActivity<ActivityNewsWebViewBinding>()
                         }
                     } catch (e: Exception) {
                     }
-                    // Reached when parsing or launching throws. The WebView then tries the URL
-                    // itself.
-                    return false
+                    // Reached when parsing or launching throws. The link is treated as handled so
+                    // the WebView does not try to load it itself.
+                    return true
                 } else {
-                    val i = Intent(Intent.ACTION_VIEW, Uri.parse(this@CoursesWebViewActivity.url))
-                    view?.context?.startActivity(i)
+                    val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    try {
+                        view?.context?.startActivity(i)
+                    } catch (e: Exception) {
+                    }
                     return true
                 }
             }
