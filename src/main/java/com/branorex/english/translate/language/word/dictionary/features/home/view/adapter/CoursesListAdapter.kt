@@ -120,6 +120,7 @@ class CoursesListAdapter(
                     holder.binding.ivStar.visibility = View.VISIBLE
                 }
             } else {
+                holder.binding.tvRate.text = ""
                 if (holder.binding.ivStar.visibility != View.GONE) {
                     holder.binding.ivStar.visibility = View.GONE
                 }
@@ -133,6 +134,18 @@ class CoursesListAdapter(
                     attributes.title ?: ""
                 )
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
+            Glide.with(mContext).clear(holder.binding.ivCourseImage)
+            holder.binding.ivCourseImage.setImageResource(R.drawable.ic_courses_no_image)
+            holder.binding.tvCourseType.text = ""
+            holder.binding.tvCourseTitle.text = ""
+            holder.binding.tvCourseDescription.text = ""
+            holder.binding.tvTutor.text = ""
+            holder.binding.tvRate.text = ""
+            holder.binding.ivStar.visibility = View.GONE
+            holder.binding.tvCourseDuration.text = ""
+            holder.binding.tvCourseCategory.text = ""
         }
 
     }
