@@ -116,6 +116,7 @@ class LongVideoListAdapter(
 
             val rate: String? = longVideosAttributes.rating
             if (rate.isNullOrEmpty()) {
+                holder.binding.tvRate.text = ""
                 if (holder.binding.ivStar.visibility != View.GONE) {
                     holder.binding.ivStar.visibility = View.GONE
                 }
@@ -137,6 +138,10 @@ class LongVideoListAdapter(
                     )
                 }
             }
+        } else {
+            Glide.with(mContext).clear(holder.binding.ivLongVideoImage)
+            holder.binding.tvTitle.text = ""
+            holder.itemView.setOnClickListener(null)
         }
     }
 
