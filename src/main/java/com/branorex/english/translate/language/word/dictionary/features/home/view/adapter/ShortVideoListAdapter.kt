@@ -66,6 +66,11 @@ class ShortVideoListAdapter(
                     data.id ?: 0, shortVideosAttributes.title ?: ""
                 )
             }
+        } else {
+            Glide.with(mContext).clear(holder.binding.ivShortVideoImage)
+            holder.binding.ivShortVideoImage.setImageDrawable(null)
+            holder.binding.tvShortVideoTitle.text = ""
+            holder.itemView.setOnClickListener(null)
         }
     }
 
