@@ -79,7 +79,7 @@ class DashboardLearnFromNewsBottomSheet(
                         createFirebaseEvent(
                             EventScreen.LONG_VIDEO_REWARDED_ADS_NUDGES.eventScreen,
                             EventAction.CLOSED.eventAction,
-                            "long_video_rewarded_ads_appeared",
+                            "long_video_rewarded_ads_closed",
                             requireContext(),
                         )
                     }
