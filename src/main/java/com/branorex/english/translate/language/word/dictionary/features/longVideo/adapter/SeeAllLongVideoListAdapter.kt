@@ -42,8 +42,7 @@ class SeeAllLongVideoListAdapter(
 
     override fun onBindViewHolder(holder: ItemSeeAllLongVideosHolder, position: Int) {
         val dataModel: LongVideoData = mList[position]
-        // Items with null attributes bind nothing, so a recycled holder keeps the previous item's
-        // text, image, visibility and click listener.
+        // Items with null attributes get no image, title or click listener.
         dataModel.attributes?.let { selectedData ->
 
             val requestOption = RequestOptions()
@@ -109,8 +108,11 @@ class SeeAllLongVideoListAdapter(
                 if (holder.binding.ivStar.visibility != View.GONE) {
                     holder.binding.ivStar.visibility = View.GONE
                 }
+                holder.binding.tvRate.text = ""
+                holder.binding.tvRate.visibility = View.GONE
             } else {
                 holder.binding.tvRate.text = selectedData.rating
+                holder.binding.tvRate.visibility = View.VISIBLE
                 if (holder.binding.ivStar.visibility != View.VISIBLE) {
                     holder.binding.ivStar.visibility = View.VISIBLE
                 }
@@ -121,6 +123,10 @@ class SeeAllLongVideoListAdapter(
             holder.itemView.setOnClickListener { view ->
                 onVideoItemClick(dataModel, view)
             }
+        } ?: run {
+            Glide.with(mContext).clear(holder.binding.ivLongVideoImage)
+            holder.binding.tvTitle.text = ""
+            holder.itemView.setOnClickListener(null)
         }
     }
 
