@@ -134,7 +134,7 @@ class InitiateAfterNoonNewsNotification(val context: Context, val dashboardRepos
             context,
             REQUEST_CODE,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // A failure while logging the event must not stop the notification from being posted.
         try {
