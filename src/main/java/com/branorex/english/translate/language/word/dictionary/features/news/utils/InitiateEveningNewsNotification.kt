@@ -114,7 +114,7 @@ class InitiateEveningNewsNotification(
         }
         // REQUEST_CODE is also the notification id below, so each post replaces the previous one
         // instead of stacking.
-        val goPendingIntent = PendingIntent.getActivity(context, REQUEST_CODE, goIntent, PendingIntent.FLAG_IMMUTABLE)
+        val goPendingIntent = PendingIntent.getActivity(context, REQUEST_CODE, goIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
 
         if (photoUrl.isNullOrEmpty().not()) {
