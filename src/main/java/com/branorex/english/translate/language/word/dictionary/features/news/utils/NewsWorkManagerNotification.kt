@@ -122,7 +122,7 @@ class NewsWorkManagerNotification @AssistedInject constructor(
         }
         // 1161 is both the request code and the notification id. It differs from the evening
         // class's 1151, so each source replaces only its own earlier post.
-        val goPendingIntent = PendingIntent.getActivity(appContext, REQUEST_CODE, goIntent, PendingIntent.FLAG_IMMUTABLE)
+        val goPendingIntent = PendingIntent.getActivity(appContext, REQUEST_CODE, goIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val notificationStyle = NotificationCompat.BigPictureStyle()
         // The same URL is fetched twice, once for the expanded picture and once for the large
         // icon. Each fetch blocks and fails independently, and a failure leaves only that part
