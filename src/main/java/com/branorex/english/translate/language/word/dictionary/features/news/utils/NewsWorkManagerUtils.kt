@@ -47,7 +47,7 @@ class NewsWorkManagerUtils(private val mContext: Context) {
         val workManager = WorkManager.getInstance(mContext)
         workManager.enqueueUniquePeriodicWork(
             NEWS_SYNC,
-            if (repeatDurationInHour != 19L && updatePolicy) ExistingPeriodicWorkPolicy.UPDATE else ExistingPeriodicWorkPolicy.KEEP,
+            if (updatePolicy) ExistingPeriodicWorkPolicy.UPDATE else ExistingPeriodicWorkPolicy.KEEP,
             periodicWork)
     }
 
