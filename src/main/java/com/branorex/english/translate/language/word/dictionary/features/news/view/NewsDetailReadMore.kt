@@ -145,7 +145,7 @@ class NewsDetailReadMore :
         newsListModel?.let {
             // The publish date is shown as day, short month and year, in the device locale.
             val fmt = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
-            val date = fmt.parse(it.pubDate ?: "")
+            val date = try { fmt.parse(it.pubDate ?: "") } catch (e: Exception) { null }
 
             val formatter = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
             mBinding.newsDetailReadMore.tvDate.text = date?.let {
@@ -277,13 +277,22 @@ class NewsDetailReadMore :
     }
 
     private fun translateText(fText: String) {
-        getMTranslatorClient(
+        val translator = getMTranslatorClient(
             mSourceLanguage
         )
-            .translate(fText)
+        translator.downloadModelIfNeeded()
+            .onSuccessTask { translator.translate(fText) }
             .addOnSuccessListener { setTranslatedText(it) }
             .addOnFailureListener {
+                newsListModel?.let { model ->
+                    if (newsTranslateType == Constant.NewsTranslateType.CLICK_TO_TRANSLATE.value) {
+                        model.showAndHideTranslateText = false
+                        translateEngToHindi(false, "")
+                    }
+                }
+                Toast.makeText(this, getString(R.string.check_your_internet), Toast.LENGTH_SHORT).show()
             }
+            .addOnCompleteListener { translator.close() }
     }
 
     private fun setTranslatedText(fText: String) {
