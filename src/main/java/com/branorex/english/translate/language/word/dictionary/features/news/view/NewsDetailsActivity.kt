@@ -213,9 +213,9 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
                 is NewsEvent.GetNewsListSuccess -> {
                     event.response?.apply {
                         mBinding.idPBLoading.visibility = View.GONE
-                        // isLoadingState is cleared only when a page with results arrives. An
-                        // empty or failed page leaves it set, and no further page is requested by
-                        // scrolling.
+                        // isLoadingState is cleared when a page with results arrives or the
+                        // request fails. An empty page leaves it set, and no further page is
+                        // requested by scrolling.
                         if (results.isNullOrEmpty().not()) {
                             isLoadingState = false
                             newsDetailAdapter?.updateList(results as ArrayList<NewsResult>)
@@ -242,6 +242,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
                 }
 
                 is NewsEvent.ResponseError -> {
+                    isLoadingState = false
                     mBinding.idPBLoading.visibility = View.GONE
                     Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                     if (newsDetailAdapter?.itemCount == 0 || newsDetailListAdapter?.itemCount == 0) {
@@ -361,7 +362,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
 
         // Toggles between the pager and the listing. Only switching to the listing is logged.
         mBinding.ivSwitchToListOrFullScreenNews.setOnClickListener {
-            if (listType != "full_screen_news") {
+            if (listType == "listing_screen_news") {
                 mBinding.rvNewsList.visibility = View.GONE
                 mBinding.rvNewsDetail.visibility = View.VISIBLE
                 listType = "full_screen_news"
@@ -832,15 +833,21 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
     }
 
     /**
-     * Failures are dropped, so the sheet keeps the blank value set before the request.
+     * Waits for the needed models before translating. On failure a message is shown, and the
+     * sheet keeps the blank value set before the request.
      */
     private fun translateText(text : String) {
-        getMTranslatorClient(mSourceLanguage)
-            .translate(text)
+        val translator = getMTranslatorClient(mSourceLanguage)
+        translator.downloadModelIfNeeded()
+            .onSuccessTask { translator.translate(text) }
             .addOnSuccessListener { translatedText ->
                 setTranslatedText(translatedText)
             }
             .addOnFailureListener {
+                Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+            }
+            .addOnCompleteListener {
+                translator.close()
             }
     }
 
