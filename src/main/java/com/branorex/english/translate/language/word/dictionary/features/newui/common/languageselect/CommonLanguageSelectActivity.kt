@@ -191,21 +191,19 @@ class CommonLanguageSelectActivity : AppCompatActivity() {
         // Marks a row as downloaded when its code contains the available code as a substring.
         mLanguageModelHelper.checkDownloadingCodeList(this,availableModels)
         // Update downloaded status
-        availableModels.forEach { languageCode ->
-            mLanguageModelList.forEachIndexed { index, languageModel ->
-                if (languageModel.mLanguage.code.contains(languageCode)) {
-                    languageModel.mIsDownloaded = true
+        mLanguageModelList.forEachIndexed { index, languageModel ->
+            if (availableModels.any { languageModel.mLanguage.code.contains(it) }) {
+                languageModel.mIsDownloaded = true
+                languageModel.mIsDownloading = false
+                mLanguageSelectionAdapter?.notifyItemChanged(index)
+            } else {
+                if (languageModel.mIsDownloading== true) {
                     languageModel.mIsDownloading = false
                     mLanguageSelectionAdapter?.notifyItemChanged(index)
-                } else {
-                    if (languageModel.mIsDownloading== true) {
-                        languageModel.mIsDownloading = false
-                        mLanguageSelectionAdapter?.notifyItemChanged(index)
-                    }
-                    if (languageModel.mIsDownloaded == true) {
-                        languageModel.mIsDownloaded = false
-                        mLanguageSelectionAdapter?.notifyItemChanged(index)
-                    }
+                }
+                if (languageModel.mIsDownloaded == true) {
+                    languageModel.mIsDownloaded = false
+                    mLanguageSelectionAdapter?.notifyItemChanged(index)
                 }
             }
         }
