@@ -202,6 +202,7 @@ class HomeFragment : Hilt_HomeFragment(), PaywallResultHandler {
         // case the helper is already assigned but has no context and loads no ad, and the home
         // screen still finishes setting up.
         try {
+            adMobInterstitialAdHelper?.onDestroy()
             adMobInterstitialAdHelper = AdMobInterstitialAdHelper()
             adMobInterstitialAdHelper?.mContext = requireActivity()
             adMobInterstitialAdHelper?.loadInterstitialAd(null, true)
