@@ -329,6 +329,7 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(),
             }
 
             is NewsEvent.ResponseError -> {
+                isLoadingState = false
                 mBinding?.idPBLoading?.visibility = View.GONE
                 context?.let {
                     Toast.makeText(it, R.string.something_went_wrong, Toast.LENGTH_LONG)
@@ -604,13 +605,18 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(),
     }
 
     private fun translateText(fText: String) {
-        getMTranslatorClient(mSourceLanguage)
-            .translate(fText)
+        val translator = getMTranslatorClient(mSourceLanguage)
+        translator.downloadModelIfNeeded()
+            .onSuccessTask { translator.translate(fText) }
             .addOnSuccessListener {
                 setTranslatedText(it)
             }
             .addOnFailureListener {
+                context?.let { ctx ->
+                    Toast.makeText(ctx, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                }
             }
+            .addOnCompleteListener { translator.close() }
     }
 
     /**
