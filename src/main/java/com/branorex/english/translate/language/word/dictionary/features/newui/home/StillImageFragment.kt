@@ -218,13 +218,22 @@ class StillImageFragment : Fragment(), View.OnClickListener {
                     val croppedBitmap = cameraSelectionView.getCropBitmap(bitmap)
                     if (croppedBitmap != null && imageProcessor != null) {
                         imageProcessor!!.processBitmap(croppedBitmap)
+                    } else {
+                        hideProgress()
                     }
-                    // Not reached if cropping throws, because the exception is swallowed above
-                    // this call.
+                    // Not reached if cropping throws; the catch below resets cropping instead.
                     cameraSelectionView.isCropping = false
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    cameraSelectionView.isCropping = false
+                    showCantReadTextToast()
+                    hideProgress()
                 }
+            } else {
+                hideProgress()
             }
+        } else {
+            hideProgress()
         }
     }
 
@@ -281,8 +290,8 @@ class StillImageFragment : Fragment(), View.OnClickListener {
     }
 
     private fun showProgressLayout() {
-        if (mBinding?.stopClickView?.visibility != View.VISIBLE) {
-            mBinding?.stopClickView?.setVisibility(View.VISIBLE)
+        if (mBinding?.includeLayoutProgress?.root != null && mBinding?.includeLayoutProgress?.root?.visibility != View.VISIBLE) {
+            mBinding?.includeLayoutProgress?.root?.setVisibility(View.VISIBLE)
         }
     }
 
@@ -312,14 +321,14 @@ class StillImageFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         val uptime = SystemClock.uptimeMillis()
         val sinceLastClick = uptime - mLastClickTime
-        mLastClickTime = uptime
-        // mLastClickTime is updated even for rejected taps, so a tap counts only if more than 800
-        // ms have passed since the previous tap of any kind. With taps at 0, 500 and 1200 ms, the
-        // last two are both dropped, since 700 ms separate them. Uptime is used so wall-clock
-        // changes cannot skew the gap.
+        // mLastClickTime is updated only for accepted taps, so a tap counts if more than 800 ms
+        // have passed since the last accepted tap. With taps at 0, 500 and 1200 ms, the 500 ms tap
+        // is dropped and the 1200 ms tap counts. Uptime is used so wall-clock changes cannot skew
+        // the gap.
         if (sinceLastClick <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = uptime
         if (v == mBinding?.ivBack) {
             fragmentBackButtonClick()
         } else if (v == mBinding?.ivHowToUse) {
@@ -364,6 +373,7 @@ class StillImageFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        mBinding?.camera?.destroy()
         // Binding is null from here on, and callbacks that use mBinding?. become no-ops.
         mBinding = null
         super.onDestroyView()
