@@ -332,13 +332,14 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         }
 
     /**
-     * Any exception from launch is caught and dropped here, so nothing propagates to the caller.
+     * Any exception from launch is passed on to the caller, which reports it.
      */
     private fun launchActivityForResult(fIntent: Intent, fRequestCode: Int) {
         try {
             mRequestCode = fRequestCode
             launcher.launch(fIntent)
         } catch (e: Exception) {
+            throw e
         }
     }
 
@@ -573,10 +574,11 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             }
         })
 
-        // With the app language "hi", the pair is swapped at start through the switch button's
-        // handler. This works only because that listener is set above. The handler persists the
-        // swapped pair and, through setKeyBoardLanguage, sets isEnglishKeyboard back to true.
-        if (getAppLanguage() == "hi") {
+        // With the app language "hi", a pair whose target is Hindi is swapped at start through the
+        // switch button's handler. This works only because that listener is set above. The
+        // handler persists the swapped pair and, through setKeyBoardLanguage, sets
+        // isEnglishKeyboard back to true.
+        if (getAppLanguage() == "hi" && mTargetLanguage.code == "hi") {
             isEnglishKeyboard = false
             if (isAdded) {
                 activity?.window?.setSoftInputMode(
@@ -852,13 +854,17 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
      */
     private fun translateText() {
         showProgressLayout()
-        mSourceLanguage.mTranslatorClient.translate(returnInputText())
+        val translator = mSourceLanguage.mTranslatorClient
+        translator.translate(returnInputText())
             .addOnSuccessListener { translatedText ->
                 hideProgressLayout()
                 setTranslatedText(translatedText!!)
             }
             .addOnFailureListener {
                 hideProgressLayout()
+            }
+            .addOnCompleteListener {
+                translator.close()
             }
     }
 
@@ -1376,7 +1382,8 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
         mLanguageModelHelper.downloadLanguage(mTargetLanguage) { isSuccess, _ ->
             if (isSuccess) {
                 mLanguageModelHelper.fetchDownloadedModels()
-                Language("en").mTranslatorClient.translate("It means")
+                val translator = Language("en").mTranslatorClient
+                translator.translate("It means")
                     .addOnSuccessListener { meaningSentence ->
                         hideProgressLayout()
                         mMeaningSentence = meaningSentence
@@ -1384,6 +1391,9 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                     }
                     .addOnFailureListener {
                         hideProgressLayout()
+                    }
+                    .addOnCompleteListener {
+                        translator.close()
                     }
             } else {
                 hideProgressLayout()
@@ -1689,7 +1699,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
      * that day skip this block.
      */
     private fun showQuickTranslatorBottomSheet() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
             // checking dialog will be showing or not
             val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date().time)
 
