@@ -112,7 +112,10 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
                 // This runs back on the main thread after withContext, where the bindings can be
                 // touched. getLanguageCodeFromIP catches its own exceptions, so the fallback below
                 // only runs if updating the UI or saving throws.
-                updateSourceLanguage(apiLanguageCode)
+                // A language the user picked while detection was running is kept.
+                if (sourceLanguage == null && targetLanguage == null) {
+                    updateSourceLanguage(apiLanguageCode)
+                }
             } catch (e: Exception) {
                 // Log the error for debugging purposes
                 Log.e(TAG, "Error detecting language", e)
