@@ -46,7 +46,7 @@ class OnBoardingAdapter(
         spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             0,
-            blueText.length,
+            blackText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
