@@ -84,7 +84,7 @@ class SubscriptionAdaptor(
         }
 
         // Step 3 : Set Color For Item
-        if (!holder.binding.offerBadge.text.isNullOrEmpty())
+        if (!item.offerBadge.isNullOrEmpty())
         {
             // A null isHighlighted is styled the same as false.
             if (item.isHighlighted == true)
