@@ -102,7 +102,6 @@ class AccessibilityPermissionDialog(private val listener: DialogAccessibilityCli
                 if (DBUtil.getQuickTranslateButtonText().isNullOrEmpty()) {
                     binding.tvTitleDescription.text =
                         activity?.getStringRes(R.string.accessibility_description, getString(R.string.quick_translate_toolbar))
-                    binding.tvTitleDescription.text = getString(R.string.quick_translate_toolbar)
                 } else
                     binding.tvTitleDescription.text =
                         activity?.getStringRes(
@@ -114,7 +113,6 @@ class AccessibilityPermissionDialog(private val listener: DialogAccessibilityCli
             else -> {
                 binding.tvTitleDescription.text =
                     activity?.getStringRes(R.string.accessibility_description, getString(R.string.quick_translate_toolbar))
-                binding.tvTitleDescription.text = getString(R.string.quick_translate_toolbar)
             }
         }
     }
