@@ -62,7 +62,7 @@ internal class InitiateTranslationAction(
             // Initiate translation task based on text type
             service.getTranslatorGPTApi(
                 service.mSourceLanguage.code, service.mTargetLanguage.code,
-                nodeInfo?.text.toString(),
+                nodeInfo?.text?.toString().orEmpty(),
                 onSuccess = { translateText ->
                     if (textType == "textview_type") {
                         // Analytics errors are swallowed so they never stop the translation from
