@@ -232,6 +232,7 @@ class MediaProjectionService : Hilt_MediaProjectionService() {
                         lastX = event.rawX
                         lastY = event.rawY
                         if (isSlow && !isTranslateTextLoading) {
+                            coroutineJob?.cancel()
                             coroutineJob = CoroutineScope(Dispatchers.Main).launch {
                                 TouchListenerCoroutine(this@MediaProjectionService).run(this)
                             }
@@ -286,7 +287,7 @@ class MediaProjectionService : Hilt_MediaProjectionService() {
                 val line = text.textBlocks.flatMap { it.lines }
                     .firstOrNull { line -> line.boundingBox?.let { Rect(it).intersect(iconRect) } == true }
                 val box = line?.boundingBox
-                ClickAtPositionCoroutine(onNodeFound, box?.let { TextBlockModel(line.text, it.left, it.top, it.right, it.bottom) }).run()
+                ClickAtPositionCoroutine(onNodeFound, box?.let { TextBlockModel(line?.text ?: "", it.left, it.top, it.right, it.bottom) }).run()
             }, { onNodeFound(null) }).run()
         } catch (_: Exception) {
             onNodeFound(null)
@@ -432,11 +433,13 @@ class MediaProjectionService : Hilt_MediaProjectionService() {
         }
         val options = TranslatorOptions.Builder()
             .setSourceLanguage(mSourceLanguage.code).setTargetLanguage(mTargetLanguage.code).build()
-        Translation.getClient(options).translate(textBlockModel?.text.toString())
+        val translator = Translation.getClient(options)
+        translator.downloadModelIfNeeded().onSuccessTask { translator.translate(textBlockModel?.text.toString()) }
             .addOnSuccessListener { translated ->
                 InitiateTranslationCoroutine.updateTranslationResult(showTranslatedTextLayout(textBlockModel), this, translated ?: "")
             }
             .addOnFailureListener { isTranslateTextLoading = false }
+            .addOnCompleteListener { translator.close() }
     }
 
     override fun onDestroy() {
