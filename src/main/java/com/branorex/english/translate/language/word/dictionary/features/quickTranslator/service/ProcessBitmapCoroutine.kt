@@ -21,6 +21,7 @@ class ProcessBitmapCoroutine(
         // The listeners fire asynchronously after run returns, by default on the main thread.
         task.addOnSuccessListener { result -> dispatchResult(textHandler, result) }
         task.addOnFailureListener { e -> dispatchError(onError, e) }
+        task.addOnCompleteListener { recognizer.close() }
     }
 
     companion object {
