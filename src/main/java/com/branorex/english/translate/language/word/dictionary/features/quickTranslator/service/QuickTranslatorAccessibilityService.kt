@@ -261,6 +261,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
                         mLastY = event.y
 
                         resetView()
+                        screenNodeInfo = rootInActiveWindow ?: screenNodeInfo
                         // While true, onAccessibilityEvent keeps the captured window tree instead
                         // of replacing it.
                         isActionMoveEnabled = true
@@ -322,6 +323,7 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
 
                                 // Only the node walk happens here, on Main. The job is kept so
                                 // that resetView, run on the next ACTION_DOWN, can cancel it.
+                                coroutineJob?.cancel()
                                 coroutineJob = CoroutineScope(Dispatchers.IO).launch {
                                     withContext(Dispatchers.Main) {
                                         if (search == null) {
@@ -1167,8 +1169,8 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
     }
 
     /**
-     * When a model is missing and a network exists, downloads are started and translation runs at
-     * once without waiting for them. Without a network only a toast is shown.
+     * When a model is missing and a network exists, downloads are started and translation runs
+     * once the models are ready. Without a network only a toast is shown.
      */
     internal fun getTranslatedText(txtNode: AccessibilityNodeInfo?, type: String) {
         if (isNeedToDownloadAnyLanguage) {
@@ -1188,7 +1190,11 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
                 }
             } else {
                 downloadAnyLanguage(isSourceLanguageDownload, isTargetLanguageDownload)
-                translateText(txtNode, type)
+                val downloader = getMTranslatorClient(mSourceLanguage)
+                downloader.downloadModelIfNeeded()
+                    .addOnSuccessListener { translateText(txtNode, type) }
+                    .addOnFailureListener { handleTranslateFailure(it) }
+                    .addOnCompleteListener { downloader.close() }
             }
         }else {
             translateText(txtNode, type)
@@ -1196,7 +1202,9 @@ class QuickTranslatorAccessibilityService : Hilt_QuickTranslatorAccessibilitySer
     }
 
     private fun translateText(txtNode: AccessibilityNodeInfo?, type: String) {
-        getMTranslatorClient(mSourceLanguage).translate(txtNode?.text.toString())
+        val translator = getMTranslatorClient(mSourceLanguage)
+        translator.translate(txtNode?.text?.toString().orEmpty())
+            .addOnCompleteListener { translator.close() }
             .addOnSuccessListener(object : OnSuccessListener<String?> {
                 override fun onSuccess(data: String?) {
                     handleTranslateSuccess(data, txtNode, type)
