@@ -1,7 +1,9 @@
 package com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service
 
 import android.graphics.Rect
+import android.util.Log
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -63,6 +65,10 @@ suspend fun CoroutineScope.handleTouchClick(quickTranslatorAccessibilityService:
             }
 
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        quickTranslatorAccessibilityService.isTranslateTextLoading = false
+        Log.e("QuickTranslator", "Touch click handling failed", e)
     }
 }
