@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.features.quickTranslator.service
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
@@ -17,8 +18,11 @@ class TouchListenerCoroutine(
                     TouchSelectionCoroutine(service).run()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures while handling the touch are ignored.
+            // A failure frees the loading flag, so the next slow move can translate again.
+            service.isTranslateTextLoading = false
         }
     }
 }
