@@ -500,7 +500,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
         mBinding.llFromLanguageLayout.setOnClickListener {
             val intent = Intent(mActivity, NewLanguageListActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
             val bundle = Bundle()
             bundle.putString("type_of_language_selection", "from")
             bundle.putString("launch_from", "quick_translate_screen")
@@ -512,7 +512,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
         mBinding.llToLanguageLayout.setOnClickListener {
             val intent = Intent(mActivity, NewLanguageListActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
             val bundle = Bundle()
             bundle.putString("type_of_language_selection", "to")
             bundle.putString("launch_from", "quick_translate_screen")
@@ -1681,6 +1681,8 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
     override fun onDestroy() {
         alertDialog?.dismiss()
         alertDialog = null
+        permissionDialog?.dismiss()
+        permissionDialog = null
         rewardedCountDownTimer?.cancel()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         AdMobBackFillHelper.onDestroy()
