@@ -255,7 +255,7 @@ class QuickTranslatePermissionActivity : AppCompatActivity() {
             isChecked: Boolean
         ) {
             // Consent cannot be given before step one, so the box is forced back to unchecked.
-            if (!Settings.canDrawOverlays(activity)) {
+            if (isChecked && !Settings.canDrawOverlays(activity)) {
                 activity.mBinding.consentCheckBox.isChecked = false
                 Toast.makeText(
                     activity,
