@@ -23,6 +23,8 @@ class QuickTranslatorNewGuideActivity : AppCompatActivity() {
     private lateinit var mBinding: ActivityQuickTranslatorNewGuideBinding
     private var quickTranslatorGuideAdapter: QuickTranslatorGuideAdapter? = null
     private var isNewUI = true
+    // Create a Handler on the main/UI thread
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +36,11 @@ class QuickTranslatorNewGuideActivity : AppCompatActivity() {
         initView()
         onClickListener()
         quickTranslateTextChange()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
@@ -74,9 +81,6 @@ class QuickTranslatorNewGuideActivity : AppCompatActivity() {
                 setCurrentOnBoardingIndicators(position)
             }
         })
-        // Create a Handler on the main/UI thread
-        val handler = Handler(Looper.getMainLooper())
-
         // Define the Runnable that will update the ViewPager
         val runnable = object : Runnable {
             override fun run() {
