@@ -216,7 +216,7 @@ class ShortVideoActivity : Hilt_ShortVideoActivity<ActivityShortVideoBinding>(),
                                     val paramsMap: MutableMap<String, String> = HashMap()
                                     paramsMap["feed"] = "ShortVideo"
                                     paramsMap["video_title"] =
-                                        this@ShortVideoActivity.shortVideosModel?.data?.get(position)?.attributes?.title
+                                        this@ShortVideoActivity.originalShortVideoArray.get(position)?.attributes?.title
                                             ?: ""
                                     paramsMap["from"] =
                                         "ShortVideoActivity"
@@ -226,7 +226,7 @@ class ShortVideoActivity : Hilt_ShortVideoActivity<ActivityShortVideoBinding>(),
                                         "ShortVideo"
                                     )
                                     bundle.putString(
-                                        "video_title", this@ShortVideoActivity.shortVideosModel?.data?.get(
+                                        "video_title", this@ShortVideoActivity.originalShortVideoArray.get(
                                             position
                                         )?.attributes?.title
                                             ?: ""
