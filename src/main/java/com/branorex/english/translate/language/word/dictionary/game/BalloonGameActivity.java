@@ -87,7 +87,7 @@ public class BalloonGameActivity extends Activity implements View.OnClickListene
         mLoadedAdType = GlobalData.loadGiftAd(activity, BalloonGameActivity.class.getSimpleName(), giftClicked, adImageView,adCloseView, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String type) {
-                giftClicked = GlobalData.performGiftClick(activity, type, getClass().getSimpleName());
+                giftClicked = GlobalData.performGiftClick(activity, type, BalloonGameActivity.class.getSimpleName());
             }
         });
     }
