@@ -75,7 +75,7 @@ public class BalloonGameActivity1 extends AppCompatActivity implements Balloon.B
     private int mScore;
     private int mNextColor;
     private int mBalloonsPopped;
-    private boolean mPlaying;
+    private volatile boolean mPlaying;
     private List<Balloon> mBalloons = new ArrayList<Balloon>();
     private List<ImageView> mPinImages = new ArrayList<ImageView>();
     private boolean mGameStopped = true;
@@ -213,6 +213,8 @@ public class BalloonGameActivity1 extends AppCompatActivity implements Balloon.B
     @Override
     protected void onDestroy() {
         GlobalData.hideProgressDialog();
+        gameOver(false);
+        timerHandler.removeCallbacks(updateTimerThread);
         super.onDestroy();
     }
     @Override
@@ -247,8 +249,8 @@ public class BalloonGameActivity1 extends AppCompatActivity implements Balloon.B
         Log.e("TAG", "startLevel");
         mLevel++;
         updateDisplay();
-        new BalloonLauncher().execute(mLevel);
         mPlaying = true;
+        new BalloonLauncher().execute(mLevel);
         mBalloonsPopped = 0;
     }
 
@@ -417,14 +419,17 @@ public class BalloonGameActivity1 extends AppCompatActivity implements Balloon.B
             int minDelay = maxDelay / 2;
 
             balloonsLaunched = 0;
+            int launched = 0;
             Log.e("TAG", "BALLOONS_PER_LEVEL:==>" + al_balloon_question.get(GlobalData.balloonGameIndex).getBalloongame().size());
             // The size is read on every pass, and the loop also stops as soon as mPlaying turns
-            // false. balloonsLaunched is advanced in onProgressUpdate on the UI thread, not here.
-            while (mPlaying && balloonsLaunched < al_balloon_question.get(GlobalData.balloonGameIndex).getBalloongame().size()) {
+            // false. The loop counts its own launches; balloonsLaunched is advanced in
+            // onProgressUpdate on the UI thread.
+            while (mPlaying && launched < al_balloon_question.get(GlobalData.balloonGameIndex).getBalloongame().size()) {
                 Random random = new Random();
                 // x lies in [0, width − 250) so the balloon stays inside the right edge. nextInt
                 // needs a screen wider than 250 px.
                 publishProgress(random.nextInt(DisplayMetricsHandler.getScreenWidth() - 250));
+                launched++;
 
                 // minDelay is at least 250, so nextInt always gets a positive bound.
                 int delay = random.nextInt(minDelay) + minDelay;
