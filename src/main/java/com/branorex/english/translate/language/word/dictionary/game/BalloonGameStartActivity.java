@@ -128,6 +128,8 @@ public class BalloonGameStartActivity extends Activity implements View.OnClickLi
 
         tv_balloon_question = findViewById(R.id.tv_balloon_question);
         btn_continue = findViewById(R.id.btn_continue);
+        moreAppView = (ImageView) findViewById(R.id.iv_more_app);
+        blastView = (ImageView) findViewById(R.id.iv_blast);
 
     }
 
@@ -317,7 +319,7 @@ public class BalloonGameStartActivity extends Activity implements View.OnClickLi
         mLoadedAdType = GlobalData.loadGiftAd(activity, BalloonGameStartActivity.class.getSimpleName(), giftClickable, moreAppView, blastView, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String url) {
-                giftClickable = GlobalData.performGiftClick(activity, url, getClass().getSimpleName());
+                giftClickable = GlobalData.performGiftClick(activity, url, BalloonGameStartActivity.class.getSimpleName());
             }
         });
     }
