@@ -452,19 +452,21 @@ public class GameActivity1 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Every click stops the countdown, including back and fav. Back restarts it only through
-        // the dialog's "no" button, and fav through onPause and onResume.
+        // the dialog's "no" button, and fav through onPause and onResume or its own else branch.
         timerHandler.removeCallbacks(timerRunnable);
         switch (v.getId()) {
             case R.id.iv_back:
                 onBackPressed();
                 break;
             case R.id.iv_fav:
-                // Home is opened only when either app center list has entries; otherwise the click
-                // only stops the timer.
+                // Home is opened only when either app center list has entries; otherwise the
+                // countdown is posted again right away.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
                     Intent go = new Intent(activity, HomeActivity.class);
                     go.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(go);
+                } else {
+                    timerHandler.post(timerRunnable);
                 }
                 break;
             case R.id.opt1_text:
@@ -796,6 +798,14 @@ public class GameActivity1 extends AppCompatActivity implements View.OnClickList
         // Hidden before super.onDestroy so that a progress dialog opened by getDataAPI does not
         // outlive the activity's window.
         GlobalData.hideProgressDialog();
+        nextQuestionDelayHandler.removeCallbacks(nextQuestionDelayRunnable);
+        timerHandler.removeCallbacks(timerRunnable);
+        if (id_correct_ans == findViewById(R.id.id_correct_ans)) {
+            id_correct_ans = null;
+        }
+        if (id_wrong_ans == findViewById(R.id.id_wrong_ans)) {
+            id_wrong_ans = null;
+        }
         super.onDestroy();
     }
 
@@ -814,7 +824,7 @@ public class GameActivity1 extends AppCompatActivity implements View.OnClickList
         mLoadedAdType = GlobalData.loadGiftAd(activity, GameActivity1.class.getSimpleName(), giftClickable, moreAppImage, blastImage, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View v, String relVu) {
-                giftClickable = GlobalData.performGiftClick(activity, relVu, getClass().getSimpleName());
+                giftClickable = GlobalData.performGiftClick(activity, relVu, GameActivity1.class.getSimpleName());
             }
         });
         // pausedGame is still false on the first start. That way, this does not add a second
@@ -822,6 +832,7 @@ public class GameActivity1 extends AppCompatActivity implements View.OnClickList
         if (pausedGame)
         {
             pausedGame = false;
+            timerHandler.removeCallbacks(timerRunnable);
             timerHandler.post(timerRunnable);
         }
     }
