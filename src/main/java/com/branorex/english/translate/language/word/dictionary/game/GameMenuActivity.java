@@ -51,6 +51,8 @@ public class GameMenuActivity extends Activity implements View.OnClickListener
         tv_toolbar_title = findViewById(R.id.tv_toolbar_title);
         iv_back = findViewById(R.id.iv_back);
         iv_app_center = findViewById(R.id.iv_app_center);
+        moreAppIcon = (ImageView)findViewById(R.id.iv_more_app);
+        blastIcon = (ImageView)findViewById(R.id.iv_blast);
     }
 
     private void initViewAction()
@@ -313,9 +315,8 @@ public class GameMenuActivity extends Activity implements View.OnClickListener
         mLoadedAdType = GlobalData.loadGiftAd(activity,GameMenuActivity.class.getSimpleName(), giftEnabled, moreAppIcon, blastIcon,new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String loadedAdNetwork) {
-                // Here "this" is the anonymous listener, so the name passed is the listener's
-                // class name, not the activity's.
-                giftEnabled = GlobalData.performGiftClick(activity, loadedAdNetwork, this.getClass().getSimpleName());
+                // The activity's class name is passed, since "this" here is the anonymous listener.
+                giftEnabled = GlobalData.performGiftClick(activity, loadedAdNetwork, GameMenuActivity.class.getSimpleName());
             }
         });
     }
