@@ -51,13 +51,20 @@ public class GameTypeActivity extends Activity implements View.OnClickListener {
 				moreAppImage, blastImage, new GlobalData.OnAdClickListener() {
 					@Override
 					public void onAdClick(View view, String adType) {
-						// getClass() here is the anonymous listener's class, not GameTypeActivity,
-						// unlike the name passed to loadGiftAd above.
+						// The same activity name is passed here as to loadGiftAd above.
 						isAdClosed = GlobalData.performGiftClick(activity,
-								adType, getClass().getSimpleName());
+								adType, GameTypeActivity.class.getSimpleName());
 					}
 				});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (activity == this) {
+			activity = null;
+		}
+		super.onDestroy();
 	}
 
 	private void findView() {
