@@ -74,7 +74,7 @@ public class JumbleSentenceActivity extends Activity implements View.OnClickList
             Log.e("TAG", "stringBuilder:==>" + stringBuilder.toString());
             Log.e("TAG", "al_jumble_sen.get(game_que_index).getEng_sent():==>" + al_jumble_sen.get(game_que_index).getEng_sent());
 
-            if (al_jumble_sen.get(game_que_index).getEng_sent().equalsIgnoreCase(stringBuilder.toString())) {
+            if (al_jumble_sen.get(game_que_index).getEng_sent().replaceAll("\\s+", " ").trim().equalsIgnoreCase(stringBuilder.toString().replaceAll("\\s+", " ").trim())) {
                 Log.e("TAG", "Done:==>");
                 showCorrectDialog();
             } else {
@@ -262,13 +262,17 @@ public class JumbleSentenceActivity extends Activity implements View.OnClickList
 
         Log.e("TAG", "al_jumble_sen:==>" + al_jumble_sen.size());
 
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                // Only an exact LANG_AVAILABLE result selects US English. Any other result,
-                // including LANG_COUNTRY_AVAILABLE, selects Hindi.
+                // Any available result for US English, including LANG_COUNTRY_AVAILABLE, selects
+                // it. Otherwise Hindi is selected.
                 int res = tts.isLanguageAvailable(Locale.US);
-                if (res == TextToSpeech.LANG_AVAILABLE) {
+                if (res >= TextToSpeech.LANG_AVAILABLE) {
                     tts.setLanguage(Locale.US);
                 } else {
                     tts.setLanguage(new Locale("hi"));
@@ -367,9 +371,9 @@ public class JumbleSentenceActivity extends Activity implements View.OnClickList
         // API 21 and above takes a Bundle and an utterance id. Older versions use the
         // three-argument form with a HashMap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            tts.speak("सही जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + "kaa matlab hotaa he" + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null, null);
+            tts.speak("सही जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + " kaa matlab hotaa he " + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null, null);
         } else {
-            tts.speak("सही जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + "kaa matlab hotaa he" + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak("सही जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + " kaa matlab hotaa he " + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null);
         }
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
@@ -423,9 +427,9 @@ public class JumbleSentenceActivity extends Activity implements View.OnClickList
         tv_answer.setText("Correct answer is: " + "\n" + al_jumble_sen.get(game_que_index).getEng_sent().substring(0, 1).toUpperCase() + al_jumble_sen.get(game_que_index).getEng_sent().substring(1).toLowerCase());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            tts.speak("गलत जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + "kaa matlab hotaa he" + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null, null);
+            tts.speak("गलत जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + " kaa matlab hotaa he " + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null, null);
         } else {
-            tts.speak("गलत जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + "kaa matlab hotaa he" + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak("गलत जवाब" + al_jumble_sen.get(game_que_index).getHindi_sent() + " kaa matlab hotaa he " + al_jumble_sen.get(game_que_index).getEng_sent(), TextToSpeech.QUEUE_FLUSH, null);
         }
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
