@@ -37,6 +37,8 @@ public class JumbleSentenceActivity1 extends Activity implements View.OnClickLis
     // Views are looked up here, not in initView, so initViewListner must run after this method.
     iv_back = findViewById(R.id.iv_back);
     iv_app_center = findViewById(R.id.iv_app_center);
+    moreAppView = findViewById(R.id.iv_more_app);
+    blastView = findViewById(R.id.iv_blast);
   }
 
   private void initViewListner() {
@@ -186,7 +188,7 @@ public class JumbleSentenceActivity1 extends Activity implements View.OnClickLis
     mLoadedAdType = GlobalData.loadGiftAd(activity, JumbleSentenceActivity1.class.getSimpleName(), adLoadPending, moreAppView, blastView, new GlobalData.OnAdClickListener() {
       @Override
       public void onAdClick(View view, String adType) {
-        adLoadPending = GlobalData.performGiftClick(activity, adType, this.getClass().getSimpleName());
+        adLoadPending = GlobalData.performGiftClick(activity, adType, JumbleSentenceActivity1.class.getSimpleName());
       }
     });
   }
