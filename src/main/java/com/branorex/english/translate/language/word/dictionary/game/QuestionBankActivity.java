@@ -140,18 +140,23 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
         } catch (NoSuchMethodException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            loadFirstPage();
         } catch (IllegalAccessException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            loadFirstPage();
         } catch (InvocationTargetException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            loadFirstPage();
         } catch (ApiNotSupportedException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            loadFirstPage();
         } catch (NoSuchFieldException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            loadFirstPage();
         } catch (NullWifiConfigurationException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
@@ -170,9 +175,9 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
             public void onInit(int status) {
 
                 if (tts != null) {
-                    // Only an exact LANG_AVAILABLE result selects US English; any other result,
-                    // including country-level matches, falls back to Hindi.
-                    if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                    // Any available result, including country-level matches, selects US English;
+                    // otherwise speech falls back to Hindi.
+                    if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
                         tts.setLanguage(Locale.US);
                     } else {
                         Locale locale = new Locale("hi");
@@ -190,6 +195,15 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
                 needToDownloadMoreItems(recyclerView);
             }
         });
+    }
+
+    private void loadFirstPage() {
+        if (NetworkManager.isInternetConnected(getApplicationContext())) {
+            BaseActivity.ShowProgressDialog(activity, getString(R.string.please_wait));
+            getQuestionBankData(this.lastStartIndex);
+        } else {
+            GlobalData.noInternet(this);
+        }
     }
 
     private void initViewListner() {
@@ -298,7 +312,7 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
 
         // Hides any progress dialog still open for a pending request before the activity is
         // destroyed.
-        if (tts != null && tts.isSpeaking()) {
+        if (tts != null) {
             tts.stop();
             tts.shutdown();
             tts = null;
@@ -451,10 +465,10 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
             //Calling again web service to download more Items in Recycle View
             if (NetworkManager.isInternetConnected(getApplicationContext())) {
                 BaseActivity.ShowProgressDialog(activity, getString(R.string.please_wait));
-                // Without a connection the loading flag stays set, so no further page is requested
-                // on this screen.
+                // Without a connection the loading flag is cleared, so a later scroll tries again.
                 getQuestionBankData(lastStartIndex + NUMBER_TO_LOAD);
             } else {
+                isRecycleViewLoading = false;
                 GlobalData.noInternet(this);
             }
         }
@@ -468,7 +482,7 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
         mLoadedAdType = GlobalData.loadGiftAd(activity, QuestionBankActivity.class.getSimpleName(), isAdClosed, moreAppButton, blastButton, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String pack_name) {
-                isAdClosed = GlobalData.performGiftClick(activity, pack_name, this.getClass().getSimpleName());
+                isAdClosed = GlobalData.performGiftClick(activity, pack_name, QuestionBankActivity.class.getSimpleName());
             }
         });
     }
