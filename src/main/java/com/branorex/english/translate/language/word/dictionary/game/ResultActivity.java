@@ -38,6 +38,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     private DBAdapter dbAdapter;
     String rightAnswerText = "", wrongAnswerText = "";
     private String mLoadedAdType = "";
+    private boolean isRestored;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -45,6 +46,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.activity_result);
 
         activity = this;
+        isRestored = savedInstanceState != null;
         findViews();
         initViews();
 
@@ -120,6 +122,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             resultStatusView.setText(getResources().getString(R.string.learning_power_text3));
         }
 
+        if (isRestored) {
+            return;
+        }
         // Only an exact "Sentence" value is stored as sentence_game; any other game type is stored
         // as word_game.
         if (!(GlobalData.game_type.equals("Sentence"))) {
@@ -256,7 +261,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         mLoadedAdType = GlobalData.loadGiftAd(activity, ResultActivity.class.getSimpleName(), isAdClosed, moreAppButton, blastButton, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String pack_name) {
-                isAdClosed = GlobalData.performGiftClick(activity,pack_name,this.getClass().getSimpleName());
+                isAdClosed = GlobalData.performGiftClick(activity,pack_name,ResultActivity.class.getSimpleName());
             }
         });
     }
