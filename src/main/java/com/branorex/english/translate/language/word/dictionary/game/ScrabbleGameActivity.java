@@ -247,15 +247,19 @@ public class ScrabbleGameActivity extends Activity implements View.OnClickListen
     private void setGameData() {
         Log.e("TAG", "al_jumble_sen:==>"+al_scrabble_game.size());
         // The spoken answer mixes a Hindi phrase with the English word.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (tts != null) {
                     int result = tts.isLanguageAvailable(Locale.US);
-                    if (result == TextToSpeech.LANG_AVAILABLE) {
+                    if (result >= TextToSpeech.LANG_AVAILABLE) {
                         tts.setLanguage(Locale.US);
                     } else {
-                        // Any result other than LANG_AVAILABLE for US English falls back to Hindi.
+                        // US English that is not available in any form falls back to Hindi.
                         tts.setLanguage(new Locale("hi"));
                     }
                 }
@@ -304,9 +308,9 @@ public class ScrabbleGameActivity extends Activity implements View.OnClickListen
         // The four-argument speak overload exists only from API 21. Older devices use the
         // three-argument one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            tts.speak("सही जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + "kaa matlab hotaa he" + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null, null);
+            tts.speak("सही जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + " kaa matlab hotaa he " + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null, null);
         } else {
-            tts.speak("सही जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + "kaa matlab hotaa he" + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak("सही जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + " kaa matlab hotaa he " + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null);
         }
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -360,9 +364,9 @@ public class ScrabbleGameActivity extends Activity implements View.OnClickListen
         tv_answer.setText("Correct answer is: \n" + al_scrabble_game.get(game_que_index).getEng_word().substring(0, 1).toUpperCase() + al_scrabble_game.get(game_que_index).getEng_word().substring(1).toLowerCase());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            tts.speak("गलत जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + "kaa matlab hotaa he" + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null, null);
+            tts.speak("गलत जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + " kaa matlab hotaa he " + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null, null);
         } else {
-            tts.speak("गलत जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + "kaa matlab hotaa he" + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak("गलत जवाब" + al_scrabble_game.get(game_que_index).getHindi_word() + " kaa matlab hotaa he " + al_scrabble_game.get(game_que_index).getEng_word(), TextToSpeech.QUEUE_FLUSH, null);
         }
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
