@@ -1,6 +1,7 @@
 package com.branorex.english.translate.language.word.dictionary.game.activity
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
 import android.view.LayoutInflater
@@ -36,6 +37,12 @@ class GameResultActivity : BaseBindingActivity<ActivityGameResultBinding>() {
     private var mWhere = ResultType.ALL_EXAM_RESULT
     private var mDBAdapter: NewDBAdapter? = null
     private val mDataList = ArrayList<GameResultModel>()
+    private var isRestored = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        isRestored = savedInstanceState != null
+        super.onCreate(savedInstanceState)
+    }
 
     override fun getActivityContext(): BaseActivity
         {
@@ -139,14 +146,13 @@ override fun initAds() {
         // click passes because mLastClickTime starts at 0.
         val currentClickTime: Long = SystemClock.uptimeMillis()
         val elapsedTime: Long = currentClickTime - mLastClickTime
-        // This is stored even for ignored clicks, so taps at 1000, 1400 and 1800 ms are all
-        // dropped: each gap is 400, which is not over 500.
-        mLastClickTime = currentClickTime
 
         // if click is fast, then ignore
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        // Stored only for accepted clicks.
+        mLastClickTime = currentClickTime
 
         when (v) {
             // toolbar shared area
@@ -193,16 +199,18 @@ override fun initAds() {
     }
 
     /**
-     * For each result type, word and sentence games only log here; onComplete runs only when
-     * getGameType returns some other string.
+     * For each result type, word and sentence games log here and then run onComplete; onComplete
+     * also runs when getGameType returns some other string.
      */
     private fun finishThisActivity(onComplete: () -> Unit) {
         when(mWhere){
             ResultType.ALL_EXAM_RESULT -> {
                 if (getGameType() == "word_game"){
                     Log.d("KKKKKKK12345","finishThisActivity() wordGames?.resultBackButtonEnabled")
+                    onComplete()
                 }else if (getGameType() == "sentence_game"){
                     Log.d("KKKKKKK12345","finishThisActivity() sentenceGames?.resultBackButtonEnabled")
+                    onComplete()
 
                 }else{
                     onComplete()
@@ -211,8 +219,10 @@ override fun initAds() {
             ResultType.START_EXAM_RESULT -> {
                 if (getGameType() == "word_game"){
                     Log.d("KKKKKKK12345","finishThisActivity() wordGames?.startExamResultBackButtonEnabled")
+                    onComplete()
                 }else if (getGameType() == "sentence_game"){
                     Log.d("KKKKKKK12345","finishThisActivity() sentenceGames?.startExamResultBackButtonEnabled")
+                    onComplete()
 
                 }else{
                     onComplete()
@@ -221,8 +231,10 @@ override fun initAds() {
             ResultType.ARTICLE_EXAM_RESULT -> {
                 if (getGameType() == "word_game"){
                     Log.d("KKKKKKK12345","finishThisActivity() wordGames?.prepareExamResultBackButtonEnabled")
+                    onComplete()
                 }else if (getGameType() == "sentence_game"){
                     Log.d("KKKKKKK12345","finishThisActivity() sentenceGames?.prepareExamResultBackButtonEnabled")
+                    onComplete()
 
                 }else{
                     onComplete()
@@ -379,9 +391,9 @@ override fun initAds() {
         mBinding.txtLearningPower.text = if (rightAnswerCount > 10) mActivity.getStringRes(R.string.learning_power_text1) else if (rightAnswerCount in 5..10) mActivity.getStringRes(R.string.learning_power_text2) else mActivity.getStringRes(R.string.learning_power_text3)
 
 
-        // A row is saved each time this screen opens in start-exam mode, so a new activity
-        // instance saves the result again.
-        if (mDBAdapter != null) {
+        // A row is saved when this screen opens in start-exam mode; a screen recreated from saved
+        // state (e.g. after a rotation) does not save the result again.
+        if (mDBAdapter != null && !isRestored) {
             // Locale.ENGLISH keeps the digits and separators the same whatever the device locale.
             val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
             val date = Date()
