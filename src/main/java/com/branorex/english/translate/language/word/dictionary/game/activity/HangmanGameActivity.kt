@@ -533,6 +533,7 @@ class HangmanGameActivity : BaseBindingActivity<ActivityHangmanGameBinding>() {
     }
 
     override fun onDestroy() {
+        gameTimer?.cancel()
         AdMobBackFillHelper.onDestroy()
         super.onDestroy()
     }
