@@ -41,7 +41,7 @@ class HangmanGameHintActivity : BaseBindingActivity<ActivityHangmanGameHintBindi
         if (v == mBinding.layoutPlayNow.btnCheckAnswer) {
             val intent = Intent(mActivity, HangmanGameActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
             val bundle = Bundle()
             // Use the difficulty this screen was started with, falling back to the first one
             val storedOrdinal = this.intent.getIntExtra(Difficulty::class.java.name, -1).takeIf { it != -1 }
