@@ -170,16 +170,15 @@ class NewBalloonGameResultActivity : BaseBindingActivity<ActivityNewBalloonGameR
     }
 
     override fun onClick(v: View) {
-        // Debounce on uptimeMillis. The timestamp is updated even for an ignored tap, so a burst
-        // stays blocked until there is a gap of more than 500 ms. For example, taps at 1000, 1300
-        // and 1900 ms: 1300 is dropped (gap 300), 1900 runs (gap 600).
+        // Debounce on uptimeMillis. The timestamp is updated only for an accepted tap. For example,
+        // taps at 1000, 1300 and 1600 ms: 1300 is dropped (gap 300), 1600 runs (gap 600).
         val currentClickTime = SystemClock.uptimeMillis()
         val timeSinceLastClick = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
 
         if (timeSinceLastClick <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
         when {
             v == mBinding.layoutHomeButton.btnCheckAnswer || v == mBinding.includeLayoutScreenHeader.ivHeaderBack -> {
                 // An analytics failure is only printed, so leaving the screen still goes ahead.
@@ -206,6 +205,9 @@ class NewBalloonGameResultActivity : BaseBindingActivity<ActivityNewBalloonGameR
             v == mBinding.layoutRetryButton.btnCheckAnswer -> {
                 // Set before finishing so the retry choice is recorded first.
                 isGameRetry = true
+                val intent = Intent()
+                intent.putExtra("key_balloon_game_retry", isGameRetry)
+                setResult(RESULT_OK, intent)
                 finishThisActivity {
                     finish()
                 }
