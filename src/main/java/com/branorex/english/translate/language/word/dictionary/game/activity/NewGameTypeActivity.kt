@@ -250,18 +250,18 @@ class NewGameTypeActivity :
     val MIN_CLICK_INTERVAL = 500L
 
     override fun onClick(v: View) {
-        // Taps closer than MIN_CLICK_INTERVAL (500 ms) apart are dropped. mLastClickTime is
-        // updated before that check, so ignored taps also restart the window. With taps at 1000,
-        // 1400 and 1800 ms, only the first runs, because each later gap is 400 ms. The clock is
-        // uptime, so changes to wall-clock time have no effect.
+        // Taps closer than MIN_CLICK_INTERVAL (500 ms) after the last accepted tap are dropped.
+        // mLastClickTime is updated only for accepted taps. With taps at 1000, 1400 and 1800 ms,
+        // the first and the last run. The clock is uptime, so changes to wall-clock time have no
+        // effect.
         val currentClickTime = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
 
         // if click is fast ,then ignore this operation
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
 
         // While an API call shows the progress layout, every tap except back is ignored. This
         // stops a second request or a second screen from starting before the first one finishes.
@@ -429,6 +429,7 @@ class NewGameTypeActivity :
                             openLevelDialog(ArrayList(), k, fResponse)
                         } else {
                             this@NewGameTypeActivity.onResponseError()
+                            hideProgressLayout()
                         }
                     }
 
@@ -787,6 +788,7 @@ class NewGameTypeActivity :
                             openScrabbleJumbleGameDialog(fResponse, k)
                         } else {
                             this@NewGameTypeActivity.onResponseError()
+                            hideProgressLayout()
                         }
                     }
 
@@ -858,6 +860,7 @@ class NewGameTypeActivity :
                             openSpotErrorGameDialog(fResponse, k)
                         } else {
                             this@NewGameTypeActivity.onResponseError()
+                            hideProgressLayout()
                         }
                     }
                 }) }
