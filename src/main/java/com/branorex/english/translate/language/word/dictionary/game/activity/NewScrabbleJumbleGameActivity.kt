@@ -276,8 +276,10 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
         correctWord = ""
         val dataModel: ScrabbleJumbleGameQuestionDataModel = mData[randomIndex]
         // The new question is compared with the previous one ignoring case, and a repeat is
-        // redrawn at random, so the same question never shows twice in a row.
-        if (mLastQuestion.equals(if (mGameType == "jumble_sentence_game_file") dataModel.hindiSent else dataModel.hindiWord, true)) {
+        // redrawn at random whenever the list holds a different prompt.
+        if (mLastQuestion.equals(if (mGameType == "jumble_sentence_game_file") dataModel.hindiSent else dataModel.hindiWord, true) &&
+            mData.any { !mLastQuestion.equals(if (mGameType == "jumble_sentence_game_file") it.hindiSent else it.hindiWord, true) }
+        ) {
             getNewData(Random().nextInt(mData.size))
         } else {
             val list = arrayListOf<String>()
