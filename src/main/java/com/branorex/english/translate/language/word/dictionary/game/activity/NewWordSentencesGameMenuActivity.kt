@@ -303,6 +303,7 @@ class NewWordSentencesGameMenuActivity :
                                 // An unsuccessful response is not saved, so the next tap fetches
                                 // again. All tiles are re-enabled so the user can retry.
                                 this@NewWordSentencesGameMenuActivity.onResponseError()
+                                hideProgressLayout()
                                 mBinding.layoutGameResult.clMainGameType.isEnabled = true
                                 mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                                 mBinding.layoutStartExam.clMainGameType.isEnabled = true
@@ -352,6 +353,7 @@ class NewWordSentencesGameMenuActivity :
                                 callNextScreenWithAd(view, fResponse)
                             } else {
                                 this@NewWordSentencesGameMenuActivity.onResponseError()
+                                hideProgressLayout()
                                 mBinding.layoutGameResult.clMainGameType.isEnabled = true
                                 mBinding.layoutQuestionBank.clMainGameType.isEnabled = true
                                 mBinding.layoutStartExam.clMainGameType.isEnabled = true
