@@ -87,7 +87,7 @@ class PlayBalloonGameActivity : BaseBindingActivity<ActivityPlayBalloonGameBindi
         with(mBinding.layoutBalloonView) {
             addBalloonView(
                 mBalloonList,
-                typeface!!,
+                typeface ?: Typeface.DEFAULT,
                 SoundHelper(mActivity)
             ) { isAttendAnswerCorrect ->
                 if (!isAttendAnswerCorrect) {
@@ -196,15 +196,15 @@ class PlayBalloonGameActivity : BaseBindingActivity<ActivityPlayBalloonGameBindi
     }
 
     override fun onClick(v: View) {
-        // The last-click time is updated even for ignored taps, so each tap is measured against
-        // the tap before it. For example, taps at 1000, 1400 and 1800 ms accept only the first,
-        // because each later tap is 400 ms after the previous one.
+        // The last-click time is updated only for accepted taps, so each tap is measured against
+        // the last accepted one. For example, taps at 1000, 1400 and 1800 ms accept the first and
+        // the last.
         val currentClickTime: Long = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
 
         // Ignore double clicks
         if (elapsedTime <= MIN_CLICK_INTERVAL) return
+        mLastClickTime = currentClickTime
 
 
         when (v) {
