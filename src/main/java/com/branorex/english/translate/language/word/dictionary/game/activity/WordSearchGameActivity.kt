@@ -552,6 +552,7 @@ class WordSearchGameActivity : BaseBindingActivity<ActivityWordSearchGameBinding
 
     override fun onDestroy() {
         rewardedCountDownTimer?.cancel()
+        gameTimer?.cancel()
         super.onDestroy()
     }
 }
