@@ -48,15 +48,15 @@ class BalloonView : RelativeLayout {
     }
 
     /**
-     * Counts each balloon index once, whether it popped or floated away. Game over fires once the
-     * distinct count reaches balloonCount, and again on any later call.
+     * Counts each balloon index once, whether it popped or floated away. Game over fires once, when
+     * the distinct count reaches balloonCount.
      */
     fun addBalloonCount(balloonCountList: Int) {
         if (balloonCountList !in totalBalloonCountList) {
             totalBalloonCountList.add(balloonCountList)
-        }
-        if (totalBalloonCountList.size >= balloonCount) {
-            mGameOverListener?.onGameOver(true)
+            if (totalBalloonCountList.size >= balloonCount) {
+                mGameOverListener?.onGameOver(true)
+            }
         }
     }
 
@@ -68,6 +68,8 @@ class BalloonView : RelativeLayout {
     private val maxAnimationDuration: Long = 12000
     private val maxAnimationDelay: Long = 2000
     private var lRunnable: Runnable? = null
+    private var spawnHandler: Handler? = null
+    private val balloonAnimators = arrayListOf<ValueAnimator>()
     private var mGameOverListener: OnGameOverListener? = null
     var gameLife = 3
     private val totalBalloonCountList = arrayListOf<Int>()
@@ -104,6 +106,7 @@ class BalloonView : RelativeLayout {
         mGameOverListener = OnGameOverListener { isGameOver -> onClickWrongBalloon.invoke(isGameOver) }
 
         val handler = Handler(Looper.getMainLooper())
+        spawnHandler = handler
 
         lRunnable = Runnable {
             spawnBalloon(totalBalloonsSpawned, this@BalloonView, typeface, lData, handler, soundHelper, onClickWrongBalloon)
@@ -158,6 +161,7 @@ class BalloonView : RelativeLayout {
             balloon.y = (balloonView.height + balloon.height).toFloat()
             // Floats from the full screen height up to -185sdp, past the top edge.
             lastTarget = ValueAnimator.ofFloat(balloonView.context.resources.displayMetrics.heightPixels.toFloat(), parentOver)
+            balloonView.balloonAnimators.add(lastTarget)
             lastTarget.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
 
@@ -197,6 +201,9 @@ class BalloonView : RelativeLayout {
 
     fun onDestroy() {
         mGameOverListener = null
+        lRunnable?.let { spawnHandler?.removeCallbacks(it) }
+        balloonAnimators.forEach { it.cancel() }
+        balloonAnimators.clear()
         removeAllViews()
     }
 
