@@ -97,7 +97,7 @@ class GiftRewardActivity : BaseBindingActivity<ActivityGiftRewardBinding>() {
                     val currentPos:Int = mBinding.viewPagerGiftCard.currentItem
 
                     mActivity.deleteSavedCard(dataList[currentPos].id)
-                    dataList.remove(dataList[currentPos])
+                    dataList.removeAt(currentPos)
                     mViewPagerAdapter?.removeItem(currentPos)
                     Log.e(TAG, "onClick: currentPosition::$currentPos" )
 
