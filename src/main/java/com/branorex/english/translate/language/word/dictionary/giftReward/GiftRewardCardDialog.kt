@@ -53,6 +53,20 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
     private var mAlertDialog: AlertDialog? = null
     private var mCustomTabsIntent: CustomTabsIntent? = null
     private var shownCardIndex: Int = -1
+    private var isCustomTabsBound = false
+    private val mCustomTabsConnection = object : CustomTabsServiceConnection() {
+        override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
+            client.warmup(0)
+            val customTabsSession: CustomTabsSession? = client.newSession(null)
+            mCustomTabsIntent = CustomTabsIntent.Builder(customTabsSession).apply {
+                setToolbarColor(activity.getColorRes(R.color.colorPrimary))
+                setShowTitle(true)
+            }.build()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+        }
+    }
 
 
     init {
@@ -157,19 +171,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
         // mCustomTabsIntent stays null until this connection arrives. Until then, Learn More opens
         // the link with a plain ACTION_VIEW intent.
-        CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", object : CustomTabsServiceConnection() {
-            override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
-                client.warmup(0)
-                val customTabsSession: CustomTabsSession? = client.newSession(null)
-                mCustomTabsIntent = CustomTabsIntent.Builder(customTabsSession).apply {
-                    setToolbarColor(activity.getColorRes(R.color.colorPrimary))
-                    setShowTitle(true)
-                }.build()
-            }
-
-            override fun onServiceDisconnected(name: ComponentName) {
-            }
-        })
+        isCustomTabsBound = CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", mCustomTabsConnection)
     }
 
     fun getRandomCard() {
@@ -226,7 +228,7 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
         // scroll to top at dialog show
         with(mBinding.includeLayoutGiftRewardCard) {
             // The scroll view is reused for each new card, so it is reset to the top.
-            svGiftCard.scrollTo(0, svGiftCard.top)
+            svGiftCard.scrollTo(0, 0)
         }
     }
 
@@ -373,6 +375,10 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
             isAppShowingAnyDialogOnScreen = true
 
+            if (!isCustomTabsBound) {
+                isCustomTabsBound = CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", mCustomTabsConnection)
+            }
+
             show()
         }
     }
@@ -386,6 +392,11 @@ class GiftRewardCardDialog(private val activity: BaseActivity) : Dialog(activity
 
         // Stop speaker
         mSpeakerbox?.mute()
+
+        if (isCustomTabsBound) {
+            activity.unbindService(mCustomTabsConnection)
+            isCustomTabsBound = false
+        }
     }
 
     private fun speakWord(fWord: String, fMeaning: String) {
