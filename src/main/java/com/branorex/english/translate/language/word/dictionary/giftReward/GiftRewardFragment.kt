@@ -40,6 +40,8 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
      */
     private var mCustomTabsIntent:CustomTabsIntent?=null
 
+    private var mConnection: CustomTabsServiceConnection? = null
+
     private fun loadImage(fIsShowTopHeaderImageOnly:String){
         // Falls back to the error drawable when the image fails to load; disk and memory caches
         // both stay on.
@@ -153,11 +155,19 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
 
         // Binds only to the Chrome package; if Chrome is absent or the bind fails,
         // mCustomTabsIntent stays null and ACTION_VIEW is used.
-        CustomTabsClient.bindCustomTabsService(
+        if (CustomTabsClient.bindCustomTabsService(
             mContext,
             "com.android.chrome",
             connection
-        )
+        )) {
+            mConnection = connection
+        }
+    }
+
+    override fun onDestroyView() {
+        mConnection?.let { mContext.unbindService(it) }
+        mConnection = null
+        super.onDestroyView()
     }
 
     override fun initViewListener() {
@@ -177,7 +187,7 @@ class GiftRewardFragment(private val mModel: GiftRewardResponseDataModel,
                 activity?.let{
                     // If the fragment is detached, activity is null and nothing opens, and the
                     // button stays disabled until the next onResume.
-                    mCustomTabsIntent?.launchUrl(it.baseContext, Uri.parse(mModel.link))
+                    mCustomTabsIntent?.launchUrl(it, Uri.parse(mModel.link))
                 }
             }
             else{
