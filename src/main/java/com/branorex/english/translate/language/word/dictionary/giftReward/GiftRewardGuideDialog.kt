@@ -75,6 +75,7 @@ class GiftRewardGuideDialog(private val activity: Activity): Dialog(activity) {
 
     fun showGiftRewardGuideDialog(onDismiss:()-> Unit) {
         setOnDismissListener {
+            setAppShowingAnyDialogOnScreen(false)
             onDismiss.invoke()
         }
 
