@@ -144,6 +144,9 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
      */
     private int STORAGE_PERMISSION_CODE = 101, ROUND_STORAGE_PERMISSION_CODE = 201;
     private ArrayList<DownloadImages> offline_list = new ArrayList<>(), round_offline_list = new ArrayList<>(), offline_list_round_2 = new ArrayList<>();
+    private ArrayList<DownloadImages> pendingImageList = new ArrayList<>();
+    private int pendingRoundIndex = 1, pendingDialogType = 1;
+    private boolean pendingShowTooltip = false;
     private ArrayList<RoundDataModel> roundList = new ArrayList<>();
     private ArrayList<BeginerStageDataModel> stageDataList = new ArrayList<>();
     private ArrayList<SubStageModel> subStageList = new ArrayList<>();
@@ -339,7 +342,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                                 } else {
                                     // Without the permission, the download is not started here and
                                     // the progress dialog is not hidden.
-                                    ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
+                                    requestStoragePermission(offline_list, roundID, isNeedToCheck, roundNo);
                                 }
                             } else {
                                 // offline_list is empty
@@ -566,6 +569,14 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
 
         Log.e("TAG", "listPermissionsNeeded===>" + listPermissionsNeeded);
         return listPermissionsNeeded.isEmpty();
+    }
+
+    private void requestStoragePermission(ArrayList<DownloadImages> imageList, int roundIndex, boolean showTooltip, int dialogType) {
+        pendingImageList = imageList;
+        pendingRoundIndex = roundIndex;
+        pendingShowTooltip = showTooltip;
+        pendingDialogType = dialogType;
+        ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
     }
 
     private void findViews() {
@@ -875,7 +886,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                                                 for (int j = 0; j < versionModelArrayList.size(); j++) {
                                                     if (versionModelArrayList.get(j).getRoundId().equalsIgnoreCase(String.valueOf(round_id))) {
                                                         new_code = versionModelArrayList.get(j).getCode();
-                                                        if (code != null || !code.isEmpty() && new_code != null || !new_code.isEmpty()) {
+                                                        if (code != null && !code.isEmpty() && new_code != null && !new_code.isEmpty()) {
                                                             // Only a code that differs, ignoring case, counts as
                                                             // a change. The saved entry is swapped for the
                                                             // server's id, round id and code, and the inner loop
@@ -1061,7 +1072,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                 if (offline_stageDataList != null && offline_stageDataList.size() > 0) {
                     for (int j = 0; j < offline_stageDataList.size(); j++) {
                         if (offline_stageDataList.get(j).getRoundId() == stageId) {
-                            subStageList.addAll(offline_stageDataList.get(j).getGetSubStageForBeginner());
+                            temp_List.addAll(offline_stageDataList.get(j).getGetSubStageForBeginner());
                         }
                     }
                 }
@@ -1534,8 +1545,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                     if (checkAndRequestPermissions()) {
                         new DownLoadImagesWithPermisssion(offline_list_round_2, stageIndex, showTooltip, roundIndex).execute("");
                     } else {
-                        ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray
-                                (new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
+                        requestStoragePermission(offline_list_round_2, stageIndex, showTooltip, roundIndex);
                     }
                 } else if (offline_stageDataList != null && offline_stageDataList.size() > 0) {
                     // Every image URL is this base plus a file name taken from an answer. For
@@ -1629,8 +1639,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                         if (checkAndRequestPermissions()) {
                             new DownLoadImagesWithPermisssion(offline_list_round_2, stageIndex, showTooltip, roundIndex).execute("");
                         } else {
-                            ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray
-                                    (new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
+                            requestStoragePermission(offline_list_round_2, stageIndex, showTooltip, roundIndex);
                         }
                     }
                 }
@@ -2256,7 +2265,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                     String userMessage = "Are you sure you want to unlock " + selectedItem.toUpperCase() + " round?";
                     String hindiMessage = "क्या आप वाकई " + selectedItem + " राउंड अनलॉक करना चाहते हैं?";
 
-                    if (!isAlertDialogShowing(dialog)) {
+                    if (!isAlertDialogShowing(alertDialog)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         alertDialog = builder.create();
                         builder.setCancelable(true);
@@ -3508,7 +3517,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
 
             //If permission is granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                DownLoadImagesWithPermisssion obj = new DownLoadImagesWithPermisssion(offline_list, 1, false, 1);
+                DownLoadImagesWithPermisssion obj = new DownLoadImagesWithPermisssion(pendingImageList, pendingRoundIndex, pendingShowTooltip, pendingDialogType);
                 obj.execute("");
             } else {
                 //Displaying another toast if permission is not granted
@@ -3520,7 +3529,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
 
             //If permission is granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                DownLoadRoundsImagesWithPermisssion obj = new DownLoadRoundsImagesWithPermisssion(round_offline_list, roundDataItems, roundList);
+                DownLoadRoundsImagesWithPermisssion obj = new DownLoadRoundsImagesWithPermisssion(round_offline_list, roundDataItems, getBeginnerRoundsList());
                 obj.execute("");
             } else {
                 //Displaying another toast if permission is not granted
@@ -3866,7 +3875,9 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                             // This is the first fallback, decoding straight from the URL stream;
                             // the inner catch then tries again through a buffered stream.
                             try {
-                                bitmap = BitmapFactory.decodeStream((InputStream) new URL(round_offline_list.get(i).getImagePath()).openConnection().getInputStream());
+                                try (InputStream urlStream = new URL(round_offline_list.get(i).getImagePath()).openConnection().getInputStream()) {
+                                    bitmap = BitmapFactory.decodeStream(urlStream);
+                                }
                                 if (bitmap != null) {
                                     bitmaps.add(bitmap);
                                     File file = new File(round_offline_list.get(i).getImageName());
@@ -3875,6 +3886,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                                     for (int j = 0; j < imageFileNames.size(); j++) {
                                         if (imageFileNames.get(j).equalsIgnoreCase(file.getName())) {
                                             imageFileNames.remove(j);
+                                            bitmaps.remove(j);
                                         }
                                     }
                                     imageFileNames.add(file.getName());
@@ -3887,12 +3899,14 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                                     InputStream in = new URL(round_offline_list.get(i).getImagePath()).openConnection().getInputStream();
                                     BufferedInputStream buf = new BufferedInputStream(in);
                                     bitmap = BitmapFactory.decodeStream(buf);
+                                    buf.close();
                                     if (bitmap != null) {
                                         bitmaps.add(bitmap);
                                         File file = new File(round_offline_list.get(i).getImageName());
                                         for (int j = 0; j < imageFileNames.size(); j++) {
                                             if (imageFileNames.get(j).equalsIgnoreCase(file.getName())) {
                                                 imageFileNames.remove(j);
+                                                bitmaps.remove(j);
                                             }
                                         }
                                         imageFileNames.add(file.getName());
@@ -4105,6 +4119,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
 
                                 /* Decode url-data to a bitmap. */
                                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                                is.close();
                                 if (bitmap != null) {
                                     bitmaps.add(bitmap);
                                     File file = new File(offline_list.get(i).getImageName());
@@ -4113,6 +4128,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                                     for (int imgName = 0; imgName < imageNames.size(); imgName++) {
                                         if (imageNames.get(imgName).equalsIgnoreCase(file.getName())) {
                                             imageNames.remove(imgName);
+                                            bitmaps.remove(imgName);
                                         }
                                     }
                                     imageNames.add(file.getName());
@@ -4132,12 +4148,14 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                                     InputStream inputStream = connection.getInputStream();
                                     BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
                                     Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
+                                    bufferedInputStream.close();
                                     if (bitmap != null) {
                                         bitmaps.add(bitmap);
                                         File file = new File(offline_list.get(i).getImageName());
                                         for (int imgName = 0; imgName < imageNames.size(); imgName++) {
                                             if (imageNames.get(imgName).equalsIgnoreCase(file.getName())) {
                                                 imageNames.remove(imgName);
+                                                bitmaps.remove(imgName);
                                             }
                                         }
                                         imageNames.add(file.getName());
@@ -4528,7 +4546,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                         if (checkAndRequestPermissions()) {
                             new BeginnerActivity.DownLoadImagesWithPermisssion(offline_list_round_2, stageIndex, showTooltip, roundIndex).execute("");
                         } else {
-                            ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
+                            requestStoragePermission(offline_list_round_2, stageIndex, showTooltip, roundIndex);
                         }
                     } else {
                         if (offline_stageDataList != null && offline_stageDataList.size() > 0) {
@@ -4621,7 +4639,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                                 if (checkAndRequestPermissions()) {
                                     new BeginnerActivity.DownLoadImagesWithPermisssion(offline_list_round_2, stageIndex, showTooltip, roundIndex).execute("");
                                 } else {
-                                    ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
+                                    requestStoragePermission(offline_list_round_2, stageIndex, showTooltip, roundIndex);
                                 }
 
                             }
