@@ -183,7 +183,7 @@ public class CompleteLevelActivity extends AppCompatActivity implements View.OnC
             bonusCoinsLayout.setVisibility(View.GONE);
         }
         Log.e("Vikram", "getBonusCoins:5 " + total_bonus_coin);
-        bonusCoinText.setText("+" + (coin_plus));
+        bonusCoinText.setText("+" + (total_bonus_coin));
         // Bonus coins accumulate across levels in "total bonus coin".
         bonus_coin_sum = saved_total_bonus_coin + total_bonus_coin;
         totalBonusCoinText.setText("" + (bonus_coin_sum));
