@@ -684,6 +684,7 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
 
             } else {
                 nextFragment();
+                return;
             }
         }
 
@@ -776,7 +777,8 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
                 } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
-                } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
                 } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
@@ -930,8 +932,9 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
                 optionImageKey4 = String.valueOf(options.get(String.valueOf(options.names().get(3))));
             } else if (options.length() == 3) {
                 // With three options, the fourth slot is removed from the layout so no empty image
-                // is shown.
+                // is shown, and the arrangement is drawn from 1 to 3 so every option stays visible.
                 optionLayout4.setVisibility(View.GONE);
+                optionArrangement = optionRandom.nextInt(3) + 1;
                 optionText1 = String.valueOf(options.names().get(0));
                 optionText2 = String.valueOf(options.names().get(1));
                 optionText3 = String.valueOf(options.names().get(2));
@@ -2676,6 +2679,8 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
     private void startFragment() {
         selectedFound = false;
         speakPending = false;
+        currentIndex = -1;
+        selectImageCount = 0;
 
         try {
             LearnLanguageDBAdapter dbAdapter = new LearnLanguageDBAdapter(getActivity());
@@ -2718,7 +2723,7 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
 
         // Test mode removes the item whether the answer was right or wrong, matched by position,
         // so each test question is asked once.
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == currentList.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
@@ -2766,7 +2771,7 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
 
         startSpeak1(getString(R.string.right_ans));
 
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == currentList.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
