@@ -49,15 +49,26 @@ public class LearnBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on the caller's thread; the field is reset only after a showing dialog is dismissed, so
-     * the next ShowProgressDialog builds a fresh one.
+     * Posts to the UI thread, after any pending show; a held dialog is dismissed if showing and the
+     * field is reset, so the next ShowProgressDialog builds a fresh one.
      */
     public void hideProgressDialog() {
         try {
-            if (this.dialog != null && this.dialog.isShowing()) {
-                this.dialog.dismiss();
-                this.dialog = null;
-            }
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    try {
+                        if (LearnBaseActivity.this.dialog != null) {
+                            if (LearnBaseActivity.this.dialog.isShowing()) {
+                                LearnBaseActivity.this.dialog.dismiss();
+                            }
+                            LearnBaseActivity.this.dialog = null;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Log.e("TAG", "hideProgressDialog: Exception");
+                    }
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("TAG", "hideProgressDialog: Exception");
