@@ -901,7 +901,8 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.write_in_english)))
+                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.write_in_hindi)))
                 {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
@@ -1204,7 +1205,7 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
 
     private void test_trueAnswer() {
         startSpeak1(getString(R.string.right_ans));
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == gameList.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
@@ -1214,7 +1215,7 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
         startSpeak1(getString(R.string.wrong_ans));
         // A test question leaves the pool whether answered right or wrong. Entries are matched by
         // position, so the test ends when the pool is empty.
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == gameList.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
@@ -1390,6 +1391,7 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                 else
                 {
                     nextFragment();
+                    return;
                 }
             }
         } catch (Exception e) {
@@ -1427,7 +1429,7 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                                 // The correctChoice and correctHint copies keep the original
                                 // text-to-hint pairing, while the choice fields are reshuffled by
                                 // the display methods. checkAns looks up the feedback hint in
-                                // these copies. Only this options_list path fills them.
+                                // these copies. The JSON path fills them too.
                                 correctChoice1 = option1Parts[0];
                                 correctChoice2 = option2Parts[0];
                                 correctChoice3 = option3Parts[0];
@@ -1530,13 +1532,21 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                                 choiceText2 = String.valueOf(jsonObject.names().get(1));
                                 choiceText3 = String.valueOf(jsonObject.names().get(2));
                                 choiceText4 = String.valueOf(jsonObject.names().get(3));
-                                // JSON hint values go only into choiceHintN. correctChoiceN stays
-                                // unset on this path, so the hint lookup in checkAns has no texts
-                                // to match against.
+                                // JSON hint values go into choiceHintN. The correctChoiceN and
+                                // correctHintN copies keep the original pairing for the hint
+                                // lookup in checkAns.
                                 choiceHint1 = String.valueOf(jsonObject.get(String.valueOf(jsonObject.names().get(0))));
                                 choiceHint2 = String.valueOf(jsonObject.get(String.valueOf(jsonObject.names().get(1))));
                                 choiceHint3 = String.valueOf(jsonObject.get(String.valueOf(jsonObject.names().get(2))));
                                 choiceHint4 = String.valueOf(jsonObject.get(String.valueOf(jsonObject.names().get(3))));
+                                correctChoice1 = choiceText1;
+                                correctChoice2 = choiceText2;
+                                correctChoice3 = choiceText3;
+                                correctChoice4 = choiceText4;
+                                correctHint1 = choiceHint1;
+                                correctHint2 = choiceHint2;
+                                correctHint3 = choiceHint3;
+                                correctHint4 = choiceHint4;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 choiceHint1 = "null";
@@ -1558,6 +1568,12 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                                 choiceHint1 = String.valueOf(jsonObject.get(String.valueOf(jsonObject.names().get(0))));
                                 choiceHint2 = String.valueOf(jsonObject.get(String.valueOf(jsonObject.names().get(1))));
                                 choiceHint3 = String.valueOf(jsonObject.get(String.valueOf(jsonObject.names().get(2))));
+                                correctChoice1 = choiceText1;
+                                correctChoice2 = choiceText2;
+                                correctChoice3 = choiceText3;
+                                correctHint1 = choiceHint1;
+                                correctHint2 = choiceHint2;
+                                correctHint3 = choiceHint3;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 choiceHint1 = "null";
@@ -2029,9 +2045,12 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
 
                 selectedOptionIndex = 1;
                 selectedOption = 1;
-                // The star buttons always read the second inner layout text, optionTextNN, unlike
-                // the card taps, which choose by optionSlot.
-                selectedAnswer = optionText11.getText().toString().trim();
+                // The star buttons, like the card taps, choose the visible text by optionSlot.
+                if (optionSlot != 1) {
+                    selectedAnswer = optionText1.getText().toString().trim();
+                } else {
+                    selectedAnswer = optionText11.getText().toString().trim();
+                }
                 optionIcon1.setImageResource(R.drawable.ic_radio_on);
                 starButton1.setInactiveImage(R.drawable.ic_radio_on);
                 optionLayout1.setBackground(getResources().getDrawable(R.drawable.select_option));
@@ -2055,7 +2074,11 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                 LearnEnglishApplication.soundPool.play(GlobalData.mHashMapSound.get(0), volume, volume, 1, 0, 1f);
                 selectedOptionIndex = 2;
                 selectedOption = 2;
-                selectedAnswer = optionText22.getText().toString().trim();
+                if (optionSlot != 2) {
+                    selectedAnswer = optionText2.getText().toString().trim();
+                } else {
+                    selectedAnswer = optionText22.getText().toString().trim();
+                }
                 optionIcon2.setImageResource(R.drawable.ic_radio_on);
                 starButton2.setInactiveImage(R.drawable.ic_radio_on);
                 optionLayout2.setBackground(getResources().getDrawable(R.drawable.select_option));
@@ -2080,7 +2103,11 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                 LearnEnglishApplication.soundPool.play(GlobalData.mHashMapSound.get(0), volume, volume, 1, 0, 1f);
                 selectedOptionIndex = 3;
                 selectedOption = 3;
-                selectedAnswer = optionText33.getText().toString().trim();
+                if (optionSlot != 3) {
+                    selectedAnswer = optionText3.getText().toString().trim();
+                } else {
+                    selectedAnswer = optionText33.getText().toString().trim();
+                }
                 optionIcon3.setImageResource(R.drawable.ic_radio_on);
                 starButton3.setInactiveImage(R.drawable.ic_radio_on);
                 optionLayout3.setBackground(getResources().getDrawable(R.drawable.select_option));
@@ -2105,7 +2132,11 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                 LearnEnglishApplication.soundPool.play(GlobalData.mHashMapSound.get(0), volume, volume, 1, 0, 1f);
                 selectedOptionIndex = 4;
                 selectedOption = 4;
-                selectedAnswer = optionText44.getText().toString().trim();
+                if (optionSlot != 4) {
+                    selectedAnswer = optionText4.getText().toString().trim();
+                } else {
+                    selectedAnswer = optionText44.getText().toString().trim();
+                }
                 optionIcon4.setImageResource(R.drawable.ic_radio_on);
                 starButton4.setInactiveImage(R.drawable.ic_radio_on);
                 optionLayout4.setBackground(getResources().getDrawable(R.drawable.select_option));
@@ -2171,6 +2202,16 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
         super.onPause();
         // Speech is stopped when the fragment pauses so it does not go on over other screens.
         stop_sound();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The speech engine goes with the view. onCreateView starts a new one if the view returns.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
     }
 
     @Override
