@@ -249,6 +249,7 @@ public class ScrableGameFragment extends Fragment implements View.OnClickListene
                 }
             } else {
                 nextFragment();
+                return;
             }
         }
 
@@ -346,6 +347,10 @@ public class ScrableGameFragment extends Fragment implements View.OnClickListene
             float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             volume = actualVolume / maxVolume;
 
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
+            }
             tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
 
                 @Override
@@ -418,7 +423,8 @@ public class ScrableGameFragment extends Fragment implements View.OnClickListene
                 } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
-                } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
                 } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
@@ -841,7 +847,7 @@ public class ScrableGameFragment extends Fragment implements View.OnClickListene
 
         startSpeak1(getString(R.string.right_ans));
 
-        for (int j = 0; j < GlobalData.sub_Stage_GameList.size(); j++) {
+        for (int j = GlobalData.sub_Stage_GameList.size() - 1; j >= 0; j--) {
             if (GlobalData.sub_Stage_GameList.get(j).getPosition() == game_data.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(j);
             }
@@ -954,7 +960,7 @@ public class ScrableGameFragment extends Fragment implements View.OnClickListene
     private void test_falseAnswer() {
         startSpeak1(getString(R.string.wrong_ans));
 
-        for (int j = 0; j < GlobalData.sub_Stage_GameList.size(); j++) {
+        for (int j = GlobalData.sub_Stage_GameList.size() - 1; j >= 0; j--) {
             if (GlobalData.sub_Stage_GameList.get(j).getPosition() == game_data.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(j);
             }
