@@ -191,6 +191,7 @@ public class ScrableGame_2_Fragment extends Fragment implements View.OnClickList
 
                 } else {
                     nextFragment();
+                    return;
                 }
             }
         } catch (Exception e) {
@@ -286,13 +287,16 @@ public class ScrableGame_2_Fragment extends Fragment implements View.OnClickList
             // This normalises the stream volume to 0..1 for soundPool, e.g. 7 / 15 ≈ 0.47.
             volume = actualVolume / maxVolume;
 
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
+            }
             tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-                    // Only an exact LANG_AVAILABLE result selects US English.
-                    // LANG_COUNTRY_AVAILABLE or LANG_COUNTRY_VAR_AVAILABLE also fall through to
-                    // Hindi.
-                    if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                    // LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE or LANG_COUNTRY_VAR_AVAILABLE selects
+                    // US English; anything else falls through to Hindi.
+                    if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
                         tts.setLanguage(Locale.US);
                     } else {
                         tts.setLanguage(new Locale("hi"));
@@ -338,8 +342,12 @@ public class ScrableGame_2_Fragment extends Fragment implements View.OnClickList
                 LearnEnglishApplication.soundPool.play(GlobalData.mHashMapSound.get(1), volume, volume, 1, 0, 1);
 
                 if (!question.isEmpty()) {
-                    // The question is replayed slowly through the host activity.
-                    hostActivity.startSpeakSlow(question);
+                    // In demo mode the question is replayed slowly through the host activity.
+                    if (hostActivity != null) {
+                        hostActivity.startSpeakSlow(question);
+                    } else {
+                        startSpeak1(question);
+                    }
                 }
                 break;
         }
@@ -542,7 +550,8 @@ public class ScrableGame_2_Fragment extends Fragment implements View.OnClickList
                 } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                     fragment_name = new OptionsGameFragment();
                     fragment_name.setArguments(bundle);
-                } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment_name = new WriteGameFragment();
                     fragment_name.setArguments(bundle);
                 } else if (GlobalData.sub_Stage_GameList.get(nextIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
@@ -915,7 +924,7 @@ public class ScrableGame_2_Fragment extends Fragment implements View.OnClickList
         startSpeak1(getString(R.string.right_ans));
 
         // The answered game is dropped from the list by position. The list emptying ends the test.
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == game_data.get(0).getPosition())
                 GlobalData.sub_Stage_GameList.remove(i);
         }
@@ -930,7 +939,7 @@ public class ScrableGame_2_Fragment extends Fragment implements View.OnClickList
     private void test_falseAnswer() {
         startSpeak1(getString(R.string.wrong_ans));
 
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == game_data.get(0).getPosition())
                 GlobalData.sub_Stage_GameList.remove(i);
         }
