@@ -194,7 +194,10 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
                 } else if (speakGames.size() == 1)
                     gameData.add(speakGames.get(0));
 
-            } else nextFragment();
+            } else {
+                nextFragment();
+                return;
+            }
         }
 
         Log.e(TAG, "onCreate: SpeakGameFragment game_data: " + gameData.size());
@@ -211,9 +214,9 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
                 questionText.setText(gameData.get(currentIndex).getQuestion());
                 correctAnswer = gameData.get(currentIndex).getCorrect_answer();
                 // The character class removes punctuation, spaces and newlines before matching.
-                // "/-;" inside the brackets is a range, so it also removes '0'-'9', ':' and ';'.
+                // The hyphen inside the brackets is escaped, so digits are kept.
                 // Example: "Don't go!" becomes "Dontgo".
-                strippedAnswer = correctAnswer.replaceAll("[?.!'></-;:\n`~^| ]", "");
+                strippedAnswer = correctAnswer.replaceAll("[?.!'></\\-;:\n`~^| ]", "");
             }
     }
 
@@ -248,7 +251,7 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onInit(int status) {
                     // Speak in US English if the engine has it, otherwise fall back to Hindi.
-                    if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                    if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
                         tts.setLanguage(Locale.US);
                     } else {
                         tts.setLanguage(new Locale("hi"));
@@ -316,7 +319,8 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
                 } else if (GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
-                } else if (GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
                 } else if (GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
@@ -451,7 +455,7 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
     private void test_falseAnswer() {
         startSpeak1(getString(R.string.wrong_ans));
 
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == gameData.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
@@ -501,7 +505,7 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
     private void test_trueAnswer() {
         startSpeak1(getString(R.string.right_ans));
 
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == gameData.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
@@ -672,7 +676,7 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
                             Log.e(TAG, "SpeakGameFragment onActivityResult: result text :: " + result.get(i));
 
                             String text = result.get(i);
-                            String strippedText = text.replaceAll("[?.!'></-;:\n`~^| ]", "");
+                            String strippedText = text.replaceAll("[?.!'></\\-;:\n`~^| ]", "");
 
                             // Any recognizer candidate counts. It matches if it equals the answer
                             // or its stripped form, ignoring case. Example: the candidate "dont
@@ -737,7 +741,7 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
                 // Speak-to-Hindi games listen in Hindi; all others use the device locale.
                 if (gameData.get(0).getType().toLowerCase().equalsIgnoreCase("speak to hindi"))
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "hi");
-                else intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                else intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
                 intent.putExtra("calling_package", this.getClass().getPackage().getName());
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
@@ -772,6 +776,19 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onInit(int status) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
