@@ -95,6 +95,9 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
     public Runnable complete_runnable = new Runnable() {
         @Override
         public void run() {
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().startActivity(new Intent(getActivity(), CompleteLevelActivity.class).
                     putExtra("button",buttonId).
                     putExtra("round_id",gameList.get(0).getRound_id()).
@@ -139,6 +142,7 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
             if(GlobalData.sub_Stage_GameList.get(i).getType().equalsIgnoreCase("Suggestion")){
                 gameList.add(GlobalData.sub_Stage_GameList.get(i));
                 GlobalData.sub_Stage_GameList.remove(i);
+                i--;
             }
         }
         Log.e(logTag, "onCreate: ReadGameFragment game_data: "+gameList.size());
@@ -212,6 +216,9 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
             float maxVolume = (float) mgrAudio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             volume = actVolume / maxVolume;
 
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
@@ -284,7 +291,8 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
                 } else if (GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                     fragment = (Fragment) new OptionsGameFragment();
                     fragment.setArguments(bundle);
-                } else if (GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment = (Fragment) new WriteGameFragment();
                     fragment.setArguments(bundle);
                 } else if (GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
