@@ -252,12 +252,13 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
                 if (filteredGames.size() > 1) {
                     int min = 0;
                     selectedIndex = rng.nextInt(filteredGames.size()) + min;
-                    currentGames.add(GlobalData.sub_Stage_GameList.get(selectedIndex));
+                    currentGames.add(filteredGames.get(selectedIndex));
                 } else if (filteredGames.size() == 1) {
-                    currentGames.add(GlobalData.sub_Stage_GameList.get(0));
+                    currentGames.add(filteredGames.get(0));
                 }
             } else {
                 nextFragment();
+                return;
             }
         }
         Log.e(TAG, "onCreate: WriteGameFragment game_data: " + currentGames.size());
@@ -316,10 +317,8 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
                                 if (!character[i].isEmpty()) {
                                     if (character[i].equalsIgnoreCase("$")) {
                                         count_dollarSigns += 1;
-                                        // Index 0 also means "not found yet", so when the first
-                                        // '$' sits at index 0 the index of the second '$' is the
-                                        // one kept.
-                                        if (position_dollarSigns == 0) {
+                                        // Only the index of the first '$' is kept.
+                                        if (count_dollarSigns == 1) {
                                             position_dollarSigns = i;
                                         }
                                     }
@@ -360,7 +359,7 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
                                 String baseWord = "";
                                 if (modifiers.size() > 0) {
                                     defaultPart = modifiers.get(0);
-                                    baseWord = modifiers.get(1);
+                                    baseWord = modifiers.size() > 1 ? modifiers.get(1) : "";
                                     String arrangedWord = defaultPart + baseWord;
                                     hints.add("" + arrangedWord);
                                     // If the first '$' was found at index 0 or 1, each option
@@ -437,10 +436,13 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
             volume = actualVolume / maxVolume;
             // This engine is only configured here; speech itself goes through the host activity's
             // startSpeak1. US English is used when available, Hindi otherwise.
+            if (tts != null) {
+                tts.shutdown();
+            }
             tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-                    if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                    if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
                         tts.setLanguage(Locale.US);
                     } else {
                         tts.setLanguage(new Locale("hi"));
@@ -502,7 +504,8 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
                 } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
-                } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
                 } else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
@@ -720,7 +723,7 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
      */
     private void test_falseAnswer() {
         startSpeak1(getString(R.string.wrong_ans));
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == currentGames.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
@@ -775,7 +778,7 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
      */
     private void test_trueAnswer() {
         startSpeak1(getString(R.string.right_ans));
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == currentGames.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
             }
@@ -1082,13 +1085,13 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
 
         @Override
         public void onText(CharSequence text) {
-            // Text is inserted at the selection end, and the cursor always advances by one.
-            // Example: inserting two characters at 3 leaves the cursor at 4.
+            // Text is inserted at the selection end, and the cursor moves past the inserted text.
+            // Example: inserting two characters at 3 leaves the cursor at 5.
             int start = editText.getSelectionEnd();
             String originalTxt = editText.getText().toString().substring(0, start);
             String aftertxt = editText.getText().toString().substring(start);
             editText.setText(originalTxt + text + aftertxt);
-            editText.setSelection(start + 1);
+            editText.setSelection(start + text.length());
         }
 
         @Override
