@@ -56,8 +56,14 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
 
     private String text = "";
 
+    private Dialog completeDialog;
+
     private void alertDialog() {
+        if (completeDialog != null && completeDialog.isShowing()) {
+            return;
+        }
         final Dialog dialog = new Dialog(this);
+        completeDialog = dialog;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // call throws.
         dialog.requestWindowFeature(1);
@@ -120,7 +126,7 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
         Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // The recognizer listens in the device's default locale, not a fixed Hindi or English one.
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         // The prompt shows the line the user is expected to say, followed by the title text.
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, conversationDataResponse.getMyHindiMessages().get(conversation_pos) + "\n" + getResources().getString(R.string.conv_title));
         try {
@@ -156,7 +162,7 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
         Button bt_next = dialog.findViewById(R.id.bt_next);
         Button bt_try_again = dialog.findViewById(R.id.bt_try_again);
 
-        tv_speech_to_text.setText(conversationDataResponse.getMyHindiMessages().get(conversation_pos));
+        tv_speech_to_text.setText(text);
 
         // Both strings lose punctuation and spaces and are lowercased, so only the letters are
         // compared. For example, "Hello, World!" becomes "helloworld".
