@@ -219,6 +219,8 @@ public class ConversationListActivity extends BaseActivity implements View.OnCli
         iv_back = (ImageView) findViewById(R.id.iv_back);
         iv_app_center = (ImageView) findViewById(R.id.iv_app_center);
         rcv_conversation = (RecyclerView) findViewById(R.id.rcv_conversation);
+        moreAppView = (ImageView) findViewById(R.id.iv_more_app);
+        blastView = (ImageView) findViewById(R.id.iv_blast);
         linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rcv_conversation.setLayoutManager(linearLayoutManager);
@@ -365,7 +367,7 @@ public class ConversationListActivity extends BaseActivity implements View.OnCli
         mLoadedAdType = GlobalData.loadGiftAd(activity, ConversationListActivity.class.getSimpleName(), giftAdClosed, moreAppView, blastView, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View adview, String adType) {
-                giftAdClosed = GlobalData.performGiftClick(activity, adType, getClass().getSimpleName());
+                giftAdClosed = GlobalData.performGiftClick(activity, adType, ConversationListActivity.class.getSimpleName());
             }
         });
         GlobalData.loadGoogleAds(getApplicationContext());
