@@ -90,7 +90,7 @@ public class SentanceDescription extends AppCompatActivity implements TextToSpee
         String senthindi = intent.getStringExtra("senthindi");
         String sentmean = intent.getStringExtra("sentmean");
 
-        speechText = senteng + "kaa matlab hotaa he" + senthindi;
+        speechText = senteng + " kaa matlab hotaa he " + senthindi;
         sentenceText.setText(senteng);
         equivalentText.setText(senthindi);
         meaningText.setText(sentmean);
@@ -108,9 +108,9 @@ public class SentanceDescription extends AppCompatActivity implements TextToSpee
         if (tts != null) {
             if (tts.isSpeaking()) {
                 tts.stop(); // stop the tts if in speaking
-                tts.shutdown();
-                tts = null;
             }
+            tts.shutdown();
+            tts = null;
         }
     }
 
@@ -120,7 +120,6 @@ public class SentanceDescription extends AppCompatActivity implements TextToSpee
         if (status == TextToSpeech.SUCCESS) {
 
             int result = tts.setLanguage(new Locale("hi"));
-            tts.setLanguage(new Locale(""));
 
             if (result == TextToSpeech.LANG_MISSING_DATA
                     || result == TextToSpeech.LANG_NOT_SUPPORTED) {
