@@ -59,6 +59,8 @@ public class TipsActivity extends Activity implements View.OnClickListener {
     private void initView() {
         iv_back = findViewById(R.id.iv_back);
         iv_app_center = findViewById(R.id.iv_app_center);
+        moreAppIcon = findViewById(R.id.iv_more_app);
+        blastIcon = findViewById(R.id.iv_blast);
     }
 
     private void initViewListner() {
@@ -217,7 +219,7 @@ public class TipsActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onAdClick(View view, String tag) {
-                giftAdReady = GlobalData.performGiftClick(activity, tag, getClass().getSimpleName());
+                giftAdReady = GlobalData.performGiftClick(activity, tag, TipsActivity.class.getSimpleName());
             }
         });
     }
