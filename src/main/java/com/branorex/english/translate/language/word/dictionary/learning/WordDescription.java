@@ -33,6 +33,7 @@ public class WordDescription extends AppCompatActivity implements TextToSpeech.O
     TextView wordText, meaningText, hindiText;
     String textToSpeak;
     TextToSpeech tts;
+    TextToSpeech firstTts;
     Activity activity;
     private AdView fb_adView;
     private com.google.android.gms.ads.AdView mAdView;
@@ -50,16 +51,16 @@ public class WordDescription extends AppCompatActivity implements TextToSpeech.O
         hindiText = findViewById(R.id.tv_hindiequ);
         meaningText = findViewById(R.id.tv_meaning);
 
-         // The field is reassigned below, so only the second engine stays in tts. The activity's
-         // onInit reads whatever tts holds when that callback runs.
-         tts = new TextToSpeech(this, this);
+         // The first engine is kept in firstTts and only the second engine stays in tts. The
+         // activity's onInit checks Hindi on firstTts.
+         firstTts = new TextToSpeech(this, this);
         NativeAdvanceHelper.loadAdBannerSize(activity, (FrameLayout) findViewById(R.id.fl_adplaceholder));
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 
             @Override
             public void onInit(int status) {
                 // US English is used when it is available, otherwise Hindi.
-                if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
                     tts.setLanguage(Locale.US);
                 } else {
                     tts.setLanguage(new Locale("hi"));
@@ -91,9 +92,9 @@ public class WordDescription extends AppCompatActivity implements TextToSpeech.O
             String mean = in.getStringExtra("senteng");
             meaningText.setText(mean);
         }
-        // Parts are joined with no spaces added. For example, "apple" and "seb" give "applekaa
-        // matlab hotaa heseb".
-        textToSpeak = (word) + "kaa matlab hotaa he" + (equvalent);
+        // Parts are joined with spaces. For example, "apple" and "seb" give "apple kaa
+        // matlab hotaa he seb".
+        textToSpeak = (word) + " kaa matlab hotaa he " + (equvalent);
         wordText.setText(word);
         hindiText.setText(equvalent);
         Log.e("Tag", word);
@@ -105,11 +106,14 @@ public class WordDescription extends AppCompatActivity implements TextToSpeech.O
     protected void onDestroy() {
         GlobalData.destroyFBBanner(fb_adView);
         super.onDestroy();
-        // Stop and shutdown run only while speech is in progress; an idle engine is left as it is.
-        if (tts != null && tts.isSpeaking()) {
+        // Stop and shutdown run whenever the engine exists, whether speaking or idle.
+        if (tts != null) {
             tts.stop();
             tts.shutdown();
             tts = null;
+        }
+        if (firstTts != null) {
+            firstTts.shutdown();
         }
     }
 
@@ -122,7 +126,7 @@ public class WordDescription extends AppCompatActivity implements TextToSpeech.O
         Log.e("onInit", "oninit");
         if (status == TextToSpeech.SUCCESS) {
 
-            int result = tts.setLanguage(new Locale("hi"));
+            int result = firstTts.setLanguage(new Locale("hi"));
 
             if (result == TextToSpeech.LANG_MISSING_DATA
                     || result == TextToSpeech.LANG_NOT_SUPPORTED) {
