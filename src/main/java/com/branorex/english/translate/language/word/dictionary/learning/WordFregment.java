@@ -50,8 +50,8 @@ public class WordFregment extends Fragment{
     String wordEng, wordHindi;
 
     /**
-     * Per-instance list. It is filled on the worker thread and bound in both onResume and
-     * onPostExecute.
+     * Per-instance list. It is replaced on the UI thread in onPostExecute and bound in both
+     * onResume and onPostExecute.
      */
     private ArrayList<LearningModel> wordlist = new ArrayList<>();
 
@@ -188,6 +188,8 @@ public class WordFregment extends Fragment{
 
     public class LearnAPI extends AsyncTask<String, Void, Void> {
 
+        private final ArrayList<LearningModel> loadedList = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -198,9 +200,9 @@ public class WordFregment extends Fragment{
 
         @Override
         protected Void doInBackground(String... strings) {
-            // Cleared on the worker thread before the request, so a resume during the load binds
-            // an empty list.
-            wordlist.clear();
+            // Filled on the worker thread into a task-local list; wordlist is replaced on the UI
+            // thread in onPostExecute.
+            loadedList.clear();
             try {
                 String url = getapibaseurl() + "TranslatorData";
                 Log.e("TAG", "url ==> " + url);
@@ -223,7 +225,7 @@ public class WordFregment extends Fragment{
                         wordHindi = learningModel.wordHin = object.getString("word_hin");
 
                         learningModel.sentEng = object.getString("sent_eng");
-                        wordlist.add(learningModel);
+                        loadedList.add(learningModel);
                         Log.e("word", wordEng + wordHindi);
 
                     }
@@ -252,6 +254,7 @@ public class WordFregment extends Fragment{
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            wordlist = loadedList;
             // If the host activity is destroyed (API 17+) or finishing (older versions), no view
             // is touched. The dialog is then left for onDestroy to dismiss.
             if (getActivity() != null) {
