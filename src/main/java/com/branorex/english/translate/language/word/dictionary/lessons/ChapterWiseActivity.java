@@ -67,6 +67,8 @@ public class ChapterWiseActivity extends AppCompatActivity implements View.OnCli
         recyclerView = findViewById(R.id.recyclerView);
         backButton = findViewById(R.id.iv_back);
         favButton = findViewById(R.id.iv_fav);
+        moreAppImage = findViewById(R.id.iv_more_app);
+        blastImage = findViewById(R.id.iv_blast);
         tinyDB = new TinyDB(getApplicationContext());
         backButton.setOnClickListener(this);
         favButton.setOnClickListener(this);
@@ -352,14 +354,14 @@ public class ChapterWiseActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onDestroy() {
         GlobalData.hideProgressDialog();
-        // The engine is stopped and released only while it is speaking.
+        // The engine is stopped if speaking, then released.
         if (daywiseDetailAdapter != null) {
             if (daywiseDetailAdapter.tts != null) {
                 if (daywiseDetailAdapter.tts.isSpeaking()) {
                     daywiseDetailAdapter.tts.stop();
-                    daywiseDetailAdapter.tts.shutdown();
-                    daywiseDetailAdapter.tts = null;
                 }
+                daywiseDetailAdapter.tts.shutdown();
+                daywiseDetailAdapter.tts = null;
             }
         }
         super.onDestroy();
@@ -375,8 +377,8 @@ public class ChapterWiseActivity extends AppCompatActivity implements View.OnCli
         loadedAdType = GlobalData.loadGiftAd(activity, ChapterWiseActivity.class.getSimpleName(), needAd, moreAppImage, blastImage, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View gift_view, String status_type) {
-                // the listener's own (anonymous) class name is passed on
-                ChapterWiseActivity.this.needAd = GlobalData.performGiftClick(activity, status_type, getClass().getSimpleName());
+                // the screen's class name is passed on, matching the load call
+                ChapterWiseActivity.this.needAd = GlobalData.performGiftClick(activity, status_type, ChapterWiseActivity.class.getSimpleName());
             }
         });
         Log.e("onResume", "daywiseDetailAdapter --> " + daywiseDetailAdapter);
@@ -384,6 +386,7 @@ public class ChapterWiseActivity extends AppCompatActivity implements View.OnCli
         // its language to Hindi.
         if (daywiseDetailAdapter != null) {
             if (daywiseDetailAdapter.tts != null) {
+                daywiseDetailAdapter.tts.shutdown();
                 daywiseDetailAdapter.tts = new TextToSpeech(ChapterWiseActivity.this, this);
             }
         }
