@@ -134,6 +134,8 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
     private void findViews() {
         backButton=findViewById(R.id.iv_back);
         favButton=findViewById(R.id.iv_fav);
+        moreAppIcon = findViewById(R.id.iv_more_app);
+        blastIcon = findViewById(R.id.iv_blast);
         recyclerView=findViewById(R.id.recyclerView);
         linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -150,10 +152,12 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
             if (NetworkHelper.isWifiConnected(this)) {
                 WifiConfiguration wifiConfiguration = new WifiConfiguration(this);
                 if (wifiConfiguration.isProxySetted()) {
+                    responseCallback.ResponseFailCallBack(null);
                     return;
                 }
             }
             if (NetworkHelper.isVpnRunning()) {
+                responseCallback.ResponseFailCallBack(null);
                 return;
             }
             if (GlobalData.language.equals("en")){
@@ -165,18 +169,23 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
         } catch (NoSuchMethodException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            responseCallback.ResponseFailCallBack(null);
         } catch (IllegalAccessException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            responseCallback.ResponseFailCallBack(null);
         } catch (InvocationTargetException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            responseCallback.ResponseFailCallBack(null);
         } catch (ApiNotSupportedException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            responseCallback.ResponseFailCallBack(null);
         } catch (NoSuchFieldException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
+            responseCallback.ResponseFailCallBack(null);
         } catch (NullWifiConfigurationException e) {
             Log.e("TAG", e.toString());
             e.printStackTrace();
@@ -341,7 +350,7 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onAdClick(View view, String adType)
                     {
-                        adNotLoaded = GlobalData.performGiftClick(activity, adType, getClass().getSimpleName());
+                        adNotLoaded = GlobalData.performGiftClick(activity, adType, DayWiseActivity.class.getSimpleName());
                     }
                 });
         GlobalData.loadGoogleAds(getApplicationContext());
