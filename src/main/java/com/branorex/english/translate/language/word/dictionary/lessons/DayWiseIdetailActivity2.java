@@ -408,9 +408,9 @@ public class DayWiseIdetailActivity2 extends AppCompatActivity implements View.O
         if (tts != null) {
             if (tts.isSpeaking()) {
                 tts.stop();
-                tts.shutdown();
-                tts = null;
             }
+            tts.shutdown();
+            tts = null;
         }
         GlobalData.destroyFBBanner(fb_adView);
         super.onDestroy();
@@ -448,6 +448,9 @@ public class DayWiseIdetailActivity2 extends AppCompatActivity implements View.O
         super.onResume();
         GlobalData.loadGoogleAds(getApplicationContext());
         // A new engine is created on every resume. onInit sets its locale again.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, this);
     }
 }
