@@ -29,6 +29,8 @@ public class DaywiseDetailAdapter extends RecyclerView.Adapter<DaywiseDetailAdap
     ArrayList<Hindidescri> items = new ArrayList<>();
     Context context;
     public TextToSpeech tts;
+    private boolean ttsReady;
+    private String pendingText;
 
 
     public DaywiseDetailAdapter(Activity activity, ArrayList<Hindidescri> items) {
@@ -64,6 +66,10 @@ public class DaywiseDetailAdapter extends RecyclerView.Adapter<DaywiseDetailAdap
         }
         String toSpeak = "" + Html.fromHtml(items.get(position).getDescription());
         Log.e("TAG", "speahOut: " + toSpeak);
+        if (!ttsReady) {
+            pendingText = toSpeak;
+            return;
+        }
         tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
 
     }
@@ -86,6 +92,11 @@ public class DaywiseDetailAdapter extends RecyclerView.Adapter<DaywiseDetailAdap
             int language = tts.setLanguage(new Locale("hi"));
             if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "Language is not supported");
+            }
+            ttsReady = true;
+            if (pendingText != null) {
+                tts.speak(pendingText, TextToSpeech.QUEUE_FLUSH, null);
+                pendingText = null;
             }
 
         } else {
