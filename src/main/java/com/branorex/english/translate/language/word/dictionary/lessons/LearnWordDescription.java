@@ -47,12 +47,13 @@ public class LearnWordDescription extends AppCompatActivity implements TextToSpe
         secondTts = new TextToSpeech(this, this);
         // These assignments replace the engines created just above. Each anonymous listener sets
         // tts to US English when available, otherwise Hindi.
+        secondTts.shutdown();
         secondTts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 
             @Override
             public void onInit(int status) {
 
-                if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
 
                     tts.setLanguage(Locale.US);
 
@@ -63,12 +64,13 @@ public class LearnWordDescription extends AppCompatActivity implements TextToSpe
             }
 
         });
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 
             @Override
             public void onInit(int status) {
 
-                if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
 
                     tts.setLanguage(Locale.US);
 
@@ -106,8 +108,8 @@ public class LearnWordDescription extends AppCompatActivity implements TextToSpe
         byte[] data = Base64.decode(hindiWord, Base64.DEFAULT);
         String text = new String(data, StandardCharsets.UTF_8);
         englishWordView.setText(englishWord);
-        // Joins the English word, a fixed phrase and the decoded meaning with no spaces added.
-        speakText=englishWord+"kaa matlab hota he"+text;
+        // Joins the English word, a fixed phrase and the decoded meaning, separated by spaces.
+        speakText=englishWord+" kaa matlab hota he "+text;
         hindiMeaningView.setText(text);
     }
 
@@ -155,12 +157,18 @@ public class LearnWordDescription extends AppCompatActivity implements TextToSpe
     protected void onResume() {
         super.onResume();
 
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (secondTts != null) {
+            secondTts.shutdown();
+        }
         tts = new TextToSpeech(this, this);
         secondTts = new TextToSpeech(this, this);
     }
 
     /**
-     * Stops speech and releases tts whenever the screen is no longer visible.
+     * Stops speech and releases both engines whenever the screen is no longer visible.
      */
     @Override
     protected void onStop() {
@@ -169,6 +177,9 @@ public class LearnWordDescription extends AppCompatActivity implements TextToSpe
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+        }
+        if (secondTts != null) {
+            secondTts.shutdown();
         }
     }
 
