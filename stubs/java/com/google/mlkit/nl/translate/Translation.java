@@ -48,6 +48,11 @@ public final class Translation {
                             MlKitException.INTERNAL, e));
                 }
             }
+
+            @Override
+            public void close() {
+                // The stand-in client holds nothing to release.
+            }
         };
     }
 

@@ -8,5 +8,11 @@ import com.google.mlkit.common.model.DownloadConditions;
 public interface Translator {
     Task<Void> downloadModelIfNeeded(DownloadConditions conditions);
 
+    default Task<Void> downloadModelIfNeeded() {
+        return downloadModelIfNeeded(new DownloadConditions.Builder().build());
+    }
+
     Task<String> translate(String input);
+
+    void close();
 }
