@@ -1,9 +1,12 @@
 package com.branorex.english.translate.language.word.dictionary.deeplink
 
 import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
+import android.app.ActivityManager
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.beldero.deeplinkhelper.core.DeeplinkHandler
 import com.branorex.english.translate.language.word.dictionary.MyFirebaseMessagingService
@@ -14,6 +17,7 @@ import com.branorex.english.translate.language.word.dictionary.features.newui.se
 import com.branorex.english.translate.language.word.dictionary.wordOfDay.WordOfDayActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +48,18 @@ class PushAndDeepLinkTest {
         assertEquals(HomeActivity::class.java.name, open.component?.className)
         assertEquals("settings", open.getStringExtra("DEEPLINK_DATA_KEY"))
         assertTrue(routedFrom(open).contains(SettingsActivity::class.java.name))
+    }
+
+    @Test
+    fun pushMessageWithDeeplinkInBackgroundPostsNotificationThatRoutesIt() {
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
+            pid = Process.myPid(); importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }))
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("deeplink", "settings").build())
+        assertNull(shadowOf(app).nextStartedActivity)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertTrue(routedFrom(shadowOf(posted.contentIntent).savedIntent).contains(SettingsActivity::class.java.name))
     }
 
     @Test
