@@ -345,14 +345,14 @@ public class EasyTranslateService extends Service {
                 String data = theText;
                 
                 if (data != null) {
-                    data.replaceAll("\\s+$", "");
+                    data = data.replaceAll("\\s+$", "");
                 
-                    data.replaceAll("#", "");
+                    data = data.replaceAll("#", "");
                 
-                    data.replaceAll("'", "");
+                    data = data.replaceAll("'", "");
        
-                    // the stored index was just advanced and may point past the last key
-                    call = apiService.callForGetTranslateText(keyModel[SharedPrefs.getInt(EasyTranslateService.this,"key_index") % keyModel.length].getApi_key(),data,code);
+                    // the key read for the URL above, before the stored index was advanced
+                    call = apiService.callForGetTranslateText(keyModel[key_index - 1].getApi_key(),data,code);
                     call.enqueue(new Callback<Response>() {
                         @Override
                         public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
