@@ -278,7 +278,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (mBinding.etEnterTranslatorText.text.toString().trim() == " " && mBinding.etEnterTranslatorText.text.toString().trim().length == 1) {
+                if (mBinding.etEnterTranslatorText.text.toString() == " " && mBinding.etEnterTranslatorText.text.toString().length == 1) {
                     mBinding.etEnterTranslatorText.setText("")
                 }
             }
