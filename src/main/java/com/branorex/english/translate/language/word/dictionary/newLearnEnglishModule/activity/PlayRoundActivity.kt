@@ -191,12 +191,12 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
     override fun onClick(v: View) {
         val currentClickTime: Long = SystemClock.uptimeMillis()
         var elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
-        // Clicks within 500 ms of the previous click are ignored. The time is updated even for
-        // ignored clicks, so steady fast tapping stays ignored.
+        // Clicks within 500 ms of the last accepted click are ignored. The time is updated only
+        // for accepted clicks.
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
         if (v == mBinding.includeLayoutScreenHeader.ivHeaderBack) {
             // The header back button closes without the exit dialog and without setting a result.
             finishThisActivity { finish() }
