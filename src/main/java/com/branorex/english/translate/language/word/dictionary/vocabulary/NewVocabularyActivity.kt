@@ -253,11 +253,11 @@ class NewVocabularyActivity : BaseBindingActivity<ActivityNewVocabularyBinding>(
     override fun onClick(v: View) {
         // Preventing multiple clicks, using threshold of 1/2 second
         val currentClickTime = SystemClock.uptimeMillis()
-        // mLastClickTime is updated even when the tap is ignored, so taps arriving every 400 ms
-        // keep being dropped; only a tap at least 501 ms after the previous one gets through.
+        // mLastClickTime is updated only when the tap is accepted, so a tap gets through at least
+        // 501 ms after the last accepted one.
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
         if (elapsedTime <= MIN_CLICK_INTERVAL) return
+        mLastClickTime = currentClickTime
 
         if (v == mBinding.includeLayoutScreenHeader.ivHeaderBack) {
             onBackPressed()
