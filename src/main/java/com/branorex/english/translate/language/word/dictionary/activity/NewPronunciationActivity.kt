@@ -134,16 +134,16 @@ class NewPronunciationActivity : Hilt_NewPronunciationActivity<ActivityNewSpellC
     }
 
     /**
-     * Taps closer than MIN_CLICK_INTERVAL are dropped. mLastClickTime is updated even for a
-     * dropped tap, so taps at 1000, 1400 and 1800 ms are all dropped after the first, because each
-     * is measured from the one before.
+     * Taps closer than MIN_CLICK_INTERVAL are dropped. mLastClickTime is updated only for an
+     * accepted tap, so of taps at 1000, 1400 and 1800 ms the one at 1400 is dropped and the one at
+     * 1800 passes, because each is measured from the last accepted one.
      */
     override fun onClick(v: View) {
         val currentClickTime = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
         // if click is too fast, ignore it
         if (elapsedTime <= MIN_CLICK_INTERVAL) return
+        mLastClickTime = currentClickTime
 
         if (v == mBinding.includeLayoutScreenHeader.ivHeaderBack) {
             onBackPressed()
