@@ -153,12 +153,12 @@ class NewQuestionBankActivity : BaseBindingActivity<ActivityNewQuestionBankBindi
     override fun onClick(v: View) {
         val currentClickTime: Long = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
-        // Taps within 500 ms of the previous tap are dropped, and the timestamp is updated even
-        // for dropped taps, so steady rapid tapping stays suppressed until a 500 ms gap occurs.
+        // Taps within 500 ms of the last accepted tap are dropped; the timestamp is updated only
+        // for accepted taps.
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
         when (v) {
             mBinding.includeLayoutScreenHeader.ivHeaderBack -> finishThisActivity() { finish() }
         }
