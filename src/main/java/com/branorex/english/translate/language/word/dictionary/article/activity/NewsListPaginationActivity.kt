@@ -271,15 +271,15 @@ class NewsListPaginationActivity : BaseBindingActivity<ActivityNewsListPaginatio
     }
 
     override fun onClick(v: View) {
-        // This local value shadows the field. The field is updated even when the click is dropped,
-        // so each tap is compared with the previous tap. For example, taps at 0, 400 and 800 ms
-        // after an accepted one are all ignored.
+        // This local value shadows the field. The field is updated only when the click is
+        // accepted, so each tap is compared with the last accepted tap. For example, of taps at
+        // 400 and 800 ms after an accepted one, the one at 800 is accepted.
         val mLastClickTime = SystemClock.uptimeMillis()
         val elapsedTime = mLastClickTime - this.mLastClickTime
-        this.mLastClickTime = mLastClickTime
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        this.mLastClickTime = mLastClickTime
 
         if (v == mBinding.includeLayoutScreenHeader.ivHeaderBack) {
             onBackPressed()
