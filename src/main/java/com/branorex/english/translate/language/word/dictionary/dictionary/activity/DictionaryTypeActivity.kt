@@ -136,14 +136,13 @@ class DictionaryTypeActivity : Hilt_DictionaryTypeActivity<ActivityDictionaryTyp
     override fun onClick(v: View) {
         val currentClickTime: Long = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
-        // The last-click time is stored before the check, so every tap restarts the window. Taps
-        // at 1000, 1300 and 1900 ms: the one at 1300 is dropped (300 ≤ 500) and the one at 1900
-        // goes through (600 > 500). The first tap always goes through because mLastClickTime
-        // starts at 0.
+        // The last-click time is stored only for an accepted tap. Taps at 1000, 1300 and 1600
+        // ms: the one at 1300 is dropped (300 ≤ 500) and the one at 1600 goes through (600 >
+        // 500 after 1000). The first tap always goes through because mLastClickTime starts at 0.
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
         when (v) {
             mBinding.includeLayoutScreenHeader.ivHeaderBack -> {
                 onBackPressed()
