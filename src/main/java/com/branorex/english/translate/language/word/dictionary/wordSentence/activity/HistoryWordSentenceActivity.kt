@@ -264,17 +264,17 @@ class HistoryWordSentenceActivity :
     val MIN_CLICK_INTERVAL = 500L
 
     /**
-     * mLastClickTime is updated even when a tap is ignored, so rapid taps stay blocked until 500
-     * ms pass between two of them. Because it starts at 0, the first tap passes.
+     * mLastClickTime is updated only when a tap is accepted, so a tap passes once 500 ms have
+     * passed since the last accepted one. Because it starts at 0, the first tap passes.
      */
     override fun onClick(v: View) {
         val currentClickTime: Long = SystemClock.uptimeMillis()
         val elapsedTime: Long = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
 
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
 
         when (v) {
             mBinding.includeLayoutScreenHeader.ivHeaderBack -> {
