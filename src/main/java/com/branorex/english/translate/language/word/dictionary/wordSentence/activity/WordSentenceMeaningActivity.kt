@@ -98,13 +98,13 @@ class WordSentenceMeaningActivity : BaseBindingActivity<ActivityWordSentenceMean
         //Prevent Multi Times Click
         val currentClickTime = SystemClock.uptimeMillis()
         // uptimeMillis is monotonic, so wall-clock changes can't break the debounce.
-        // mLastClickTime is updated even for rejected taps: taps at 1000 and 1400 ms (gap 400 <=
+        // mLastClickTime is updated only for accepted taps: taps at 1000 and 1400 ms (gap 400 <=
         // 500) drop the second, while 1000 and 1501 let both through.
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = currentClickTime
 
         when (v) {
             mBinding.includeLayoutScreenHeader.ivHeaderBack -> {
