@@ -256,10 +256,10 @@ class NewLanguageListActivity : BaseBindingActivity<ActivityNewLanguageListBindi
         // Ignore clicks that come too quickly after the previous one
         val currentClickTime = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
-        // Every click resets the timestamp, even a dropped one, so taps 400 ms apart keep being
-        // ignored. The first click always passes because the last time starts at 0.
+        // Only an accepted click resets the timestamp, so a click passes 500 ms after the last
+        // accepted one. The first click always passes because the last time starts at 0.
         if (elapsedTime <= MIN_CLICK_INTERVAL) return
+        mLastClickTime = currentClickTime
         when {
             v === mBinding.includeLayoutScreenHeader.ivHeaderBack -> {
                 finishThisActivity {
