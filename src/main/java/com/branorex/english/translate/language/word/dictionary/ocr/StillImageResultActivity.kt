@@ -247,15 +247,15 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
     val MIN_CLICK_INTERVAL: Long = 500L
 
     /**
-     * Every click resets mLastClickTime, dropped ones included. Clicks at 1000, 1300 and 1900 ms:
-     * the one at 1300 is dropped (300 ms gap), and the one at 1900 is handled (600 ms gap).
+     * Only a handled click resets mLastClickTime. Clicks at 1000, 1300 and 1600 ms: the one at
+     * 1300 is dropped (300 ms gap), and the one at 1600 is handled (600 ms after 1000).
      */
     override fun onClick(v: View) {
         // preventing multiple clicks using threshold of 0.5 seconds
         val currentClickTime = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        mLastClickTime = currentClickTime
         if (elapsedTime <= MIN_CLICK_INTERVAL) return
+        mLastClickTime = currentClickTime
         when (v) {
             mBinding.ivClose -> onBackPressed()
             // ivShareTo and ivCopyTo act on the detected text; ivShareFrom and ivCopyFrom act on
