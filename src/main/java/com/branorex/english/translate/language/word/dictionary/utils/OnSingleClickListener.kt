@@ -25,12 +25,11 @@ abstract class OnSingleClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         val currentClickTime = SystemClock.uptimeMillis()
         val elapsedTime = currentClickTime - mLastClickTime
-        // Stored before the check, so ignored clicks also restart the window: taps every second
-        // keep being dropped.
-        mLastClickTime = currentClickTime
 
-        // If click interval is not more than the minimum, ignore the click
+        // If click interval is not more than the minimum, ignore the click. Only a passed click
+        // restarts the window.
         if (elapsedTime <= MIN_CLICK_INTERVAL) return
+        mLastClickTime = currentClickTime
 
         onSingleClick(v)
     }
