@@ -190,8 +190,7 @@ class CopyDatabaseTask : CoroutineScope {
                 if (!lDataBaseFile.exists()) {
 
                     fContext.copyDatabase(fDatabaseName, lDataBaseDirPath)
-                    // copyDatabase handles its own IOException, so true here means a copy was
-                    // attempted.
+                    // copyDatabase rethrows a failed copy, so true here means the copy succeeded.
                     lIsCopy = true
 
                 }
