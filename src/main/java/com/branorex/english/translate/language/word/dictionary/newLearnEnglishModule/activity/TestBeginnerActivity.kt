@@ -510,7 +510,7 @@ class TestBeginnerActivity : BaseBindingActivity<ActivityTestBeginnerBinding>() 
                         } else {
                             val intent = Intent(mActivity, SubscriptionActivity::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.putExtras(Bundle().apply { })
                             // Request code 16 comes back through fromActivityResult. There it
                             // refreshes ads and rebuilds the UI on RESULT_OK.
