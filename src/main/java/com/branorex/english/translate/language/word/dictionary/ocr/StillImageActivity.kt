@@ -376,7 +376,7 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
                         } else {
                             val intent = Intent(mActivity, SubscriptionActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.putExtras(Bundle())
                             // The request code must stay 16 to match the check in
                             // fromActivityResult.
