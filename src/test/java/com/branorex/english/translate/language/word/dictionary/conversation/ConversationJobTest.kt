@@ -80,4 +80,25 @@ class ConversationJobTest {
         settle()
         assertTrue(details.isFinishing)
     }
+
+    @Test
+    fun resultDialogShowsWhatWasHeard() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val learning = startScreen<LearningTypeActivity>()
+        learning.mBinding.llConversation.clMainGameType.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapInDialog(R.id.txt_level_okay)
+        val list = startScreen<ConversationActivity>(nextScreen<ConversationActivity>(learning))
+        list.mBinding.rvDayWiseData.row(0).performClick()
+        tapInDialog(R.id.btn_play)
+        val details = startScreen<NewConversationDetailsActivity>(nextScreen<NewConversationDetailsActivity>(list))
+
+        // the user says something other than the prompt; the dialog shows what was heard
+        details.mBinding.llRecordView.performClick()
+        val mic = shadowOf(details).nextStartedActivityForResult
+        shadowOf(details).receiveResult(mic.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("see you tomorrow")))
+        val heard = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_speech_to_text).text.toString()
+        assertEquals("see you tomorrow", heard)
+    }
 }
