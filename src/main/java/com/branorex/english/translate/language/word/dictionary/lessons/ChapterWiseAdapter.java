@@ -62,9 +62,8 @@ public class ChapterWiseAdapter extends RecyclerView.Adapter<ChapterWiseAdapter.
         Log.e("TAG", "Position1:==>" + position);
         Log.e("TAG", "Arr:==>" + tinyDB.getReadRecord(String.valueOf(items.get(position).getId())));
         // Read state is keyed by the day id, not by this row's item id. The row counts as read
-        // when the record's text contains the position as text, so a record holding "12" also
-        // matches positions 1 and 2.
-        if (tinyDB.getReadRecord(String.valueOf(GlobalData.learn_day_id)).toString().contains(String.valueOf(position))) {
+        // when the record holds an entry equal to the position.
+        if (tinyDB.getReadRecord(String.valueOf(GlobalData.learn_day_id)).contains(String.valueOf(position))) {
             holder.nextImage.setVisibility(View.GONE);
             holder.readDoneImage.setVisibility(View.VISIBLE);
         } else {
