@@ -406,7 +406,7 @@ public class NewsListDetailActivity extends BaseActivity  implements TextToSpeec
     protected void onResume() {
         super.onResume();
         if(tts != null) {
-            tts = null;
+            tts.shutdown();
             tts = new TextToSpeech(getApplicationContext(), this);
         }
     }
@@ -617,7 +617,7 @@ public class NewsListDetailActivity extends BaseActivity  implements TextToSpeec
          {
              tts = new TextToSpeech(getApplicationContext(),NewsListDetailActivity.this);
          }
-         tts.speak(""+word+"kaa matlab hotaa he"+meaning, TextToSpeech.QUEUE_FLUSH, null);
+         tts.speak(""+word+" kaa matlab hotaa he "+meaning, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     /**
