@@ -52,9 +52,9 @@ public class DeatilVocabularyAdapter extends RecyclerView.Adapter<DeatilVocabula
 
 
         Log.e("TAG", "speahOut: " + e + h);
-        // Spoken as e, then the fixed joining phrase, then h, with no spaces added. For example,
-        // "book" plus h gives "bookkaa matlab hotaa he" followed by h.
-        tts.speak(e + "kaa matlab hotaa he" + h, TextToSpeech.QUEUE_FLUSH, null);
+        // Spoken as e, then the fixed joining phrase, then h, separated by spaces. For example,
+        // "book" plus h gives "book kaa matlab hotaa he " followed by h.
+        tts.speak(e + " kaa matlab hotaa he " + h, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 
