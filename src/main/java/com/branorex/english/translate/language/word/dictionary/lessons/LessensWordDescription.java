@@ -45,14 +45,15 @@ public class LessensWordDescription extends AppCompatActivity implements TextToS
         hindiMeaningView = findViewById(R.id.tv_deshindiequ);
         speakButton = findViewById(R.id.img_worddesvoice);
         tts = new TextToSpeech(this, this);
-        // Replaces the engine created just above. This listener picks US English when available,
-        // otherwise Hindi.
+        // The engine created just above is shut down and replaced. This listener picks US English
+        // when available, otherwise Hindi.
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 
             @Override
             public void onInit(int status) {
 
-                if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
 
                     tts.setLanguage(Locale.US);
 
@@ -90,8 +91,8 @@ public class LessensWordDescription extends AppCompatActivity implements TextToS
         byte[] data = Base64.decode(hindiWord, Base64.DEFAULT);
         String text = new String(data, StandardCharsets.UTF_8);
         englishWordView.setText(englishWord);
-        // Joins the English word, a fixed phrase and the decoded meaning with no spaces added.
-        speakText=englishWord+"kaa matlab hotaa he"+text;
+        // Joins the English word, a fixed phrase and the decoded meaning, separated by spaces.
+        speakText=englishWord+" kaa matlab hotaa he "+text;
         hindiMeaningView.setText(text);
     }
 
