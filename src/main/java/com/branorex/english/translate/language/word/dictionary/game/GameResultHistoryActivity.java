@@ -277,8 +277,7 @@ public class GameResultHistoryActivity extends Activity implements View.OnClickL
         mLoadedAdType = GlobalData.loadGiftAd(activity,GameResultHistoryActivity.class.getSimpleName(), giftEnabled, moreAppIcon, blastIcon, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String loadedAdNetwork) {
-                // "this" is the anonymous listener, so its class name is the one reported.
-                giftEnabled = GlobalData.performGiftClick(activity,loadedAdNetwork, this.getClass().getSimpleName());
+                giftEnabled = GlobalData.performGiftClick(activity,loadedAdNetwork, GameResultHistoryActivity.class.getSimpleName());
             }
         });
     }
