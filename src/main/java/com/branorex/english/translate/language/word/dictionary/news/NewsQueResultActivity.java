@@ -264,7 +264,7 @@ public class NewsQueResultActivity extends AppCompatActivity implements View.OnC
                 moreAppButton, blastImage, new GlobalData.OnAdClickListener() {
                     @Override
                     public void onAdClick(View view, String adType) {
-                        adPending = GlobalData.performGiftClick(activity, adType, this.getClass().getSimpleName());
+                        adPending = GlobalData.performGiftClick(activity, adType, NewsQueResultActivity.class.getSimpleName());
                     }
                 });
     }
