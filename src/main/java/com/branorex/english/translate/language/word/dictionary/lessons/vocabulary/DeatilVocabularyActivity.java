@@ -267,8 +267,7 @@ public class DeatilVocabularyActivity extends AppCompatActivity implements View.
         mLoadedAdType = GlobalData.loadGiftAd(activity, DeatilVocabularyActivity.class.getSimpleName(), giftAdPending, moreAppImage, blastImage, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String adClickedFrom) {
-                // name of this listener class, not of the activity
-                giftAdPending = GlobalData.performGiftClick(activity, adClickedFrom, getClass().getSimpleName());
+                giftAdPending = GlobalData.performGiftClick(activity, adClickedFrom, DeatilVocabularyActivity.class.getSimpleName());
 
             }
         });
