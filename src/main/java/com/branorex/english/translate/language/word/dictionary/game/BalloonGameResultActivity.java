@@ -144,7 +144,7 @@ public class BalloonGameResultActivity extends Activity implements View.OnClickL
         mLoadedAdType = GlobalData.loadGiftAd(activity, BalloonGameResultActivity.class.getSimpleName(), giftClickable, moreAppView, blastView, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String url) {
-                giftClickable = GlobalData.performGiftClick(activity, url, getClass().getSimpleName());
+                giftClickable = GlobalData.performGiftClick(activity, url, BalloonGameResultActivity.class.getSimpleName());
             }
         });
     }
