@@ -672,7 +672,7 @@ public class NewsQuestionsActivity extends BaseActivity implements View.OnClickL
         mLoadedAdType=GlobalData.loadGiftAd(activity,NewsQuestionsActivity.class.getSimpleName(),giftAdPending,moreAppImage,blastImage, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View view, String mLoadedAdType) {
-                giftAdPending=GlobalData.performGiftClick(activity,mLoadedAdType,getClass().getSimpleName());
+                giftAdPending=GlobalData.performGiftClick(activity,mLoadedAdType,NewsQuestionsActivity.class.getSimpleName());
             }
         });
         if (isPaused) {
