@@ -542,7 +542,7 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
                         public void onAdClick(View view, String activityName) {
                             // The value returned by the click handler becomes the gift-ready state
                             // passed to loadGiftAd on the next resume.
-                            giftAdReady = GlobalData.performGiftClick(activity, activityName, getClass().getSimpleName());
+                            giftAdReady = GlobalData.performGiftClick(activity, activityName, ChoiceActivity.class.getSimpleName());
                         }
                     });
         } else
