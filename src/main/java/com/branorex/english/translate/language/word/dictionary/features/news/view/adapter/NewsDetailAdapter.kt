@@ -147,7 +147,7 @@ class NewsDetailAdapter(
                 val output = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
                 var parseFormat =
                     SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
-                val date: Date? = parseFormat.parse(result.pubDate ?: "")
+                val date: Date? = try { parseFormat.parse(result.pubDate ?: "") } catch (e: Exception) { null }
 
 
                 holder1.binding.tvDate.text = date?.let { output.format(it).toString() }
