@@ -139,9 +139,9 @@ class NewsDetailAdapter2(
                 )
                 val inputFormatter =
                     SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
-                // The 12-hour "hh" pattern matches the stored pubDate format. A null pubDate is
-                // parsed as an empty string.
-                val getAbbreviate: Date? = inputFormatter.parse(result.pubDate ?: "")
+                // The 12-hour "hh" pattern matches the stored pubDate format. A null, empty or
+                // unparsable pubDate shows no date.
+                val getAbbreviate: Date? = try { inputFormatter.parse(result.pubDate ?: "") } catch (e: Exception) { null }
                 val fes = getAbbreviate?.let {
                     parser.format(it).toString()
                 }
