@@ -134,25 +134,23 @@ class NewLanguageListActivity : BaseBindingActivity<ActivityNewLanguageListBindi
 
         // index tracks the position in mLanguageModelList. The adapter holds the same list, so
         // notifyItemChanged targets the matching row.
-        for (languageCode in translationModels) {
-            var index = 0
-            for (languageModel in mLanguageModelList) {
-                if (languageModel.mLanguage.code == languageCode) {
-                    languageModel.mIsDownloaded = true
+        var index = 0
+        for (languageModel in mLanguageModelList) {
+            if (translationModels.contains(languageModel.mLanguage.code)) {
+                languageModel.mIsDownloaded = true
+                languageModel.mIsDownloading = false
+                mLanguageSelectionAdapter?.notifyItemChanged(index)
+            } else {
+                if (languageModel.mIsDownloading) {
                     languageModel.mIsDownloading = false
                     mLanguageSelectionAdapter?.notifyItemChanged(index)
-                } else {
-                    if (languageModel.mIsDownloading) {
-                        languageModel.mIsDownloading = false
-                        mLanguageSelectionAdapter?.notifyItemChanged(index)
-                    }
-                    if (languageModel.mIsDownloaded) {
-                        languageModel.mIsDownloaded = false
-                        mLanguageSelectionAdapter?.notifyItemChanged(index)
-                    }
                 }
-                index++
+                if (languageModel.mIsDownloaded) {
+                    languageModel.mIsDownloaded = false
+                    mLanguageSelectionAdapter?.notifyItemChanged(index)
+                }
             }
+            index++
         }
     }
 
