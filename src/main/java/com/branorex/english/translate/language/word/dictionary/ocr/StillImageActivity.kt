@@ -322,18 +322,22 @@ class StillImageActivity : BaseBindingActivity<ActivityStillImageBinding>() {
                 result.toBitmap { bitmap ->
                     mBinding.CropCameraSelectionView.apply {
                         bitmap?.apply {
-                            // A null or zero-width bitmap is dropped without processing.
+                            // A null or zero-width bitmap is dropped without processing, and the
+                            // progress is hidden.
                             if (this.width > 0) {
                                 try {
                                     // getCropBitmap can throw IllegalArgumentException. In that
-                                    // case setCropping(false) is skipped.
+                                    // case cropping is reset and the progress is hidden.
                                     imageProcessor?.processBitmap(getCropBitmap(this))
                                     isCropping = false
                                 } catch (e: IllegalArgumentException) {
                                     Log.e(TAG, e.message ?: "")
+                                    isCropping = false
+                                    showCantReadTextToast()
+                                    hideProgress()
                                 }
-                            }
-                        }
+                            } else hideProgress()
+                        } ?: hideProgress()
                     }
                 }
             }
