@@ -1095,6 +1095,8 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
             }.addOnFailureListener { exception ->
                 hideProgressLayout()
                 Log.e(TAG, "onClick: Translate Error -> ${exception.message}")
+            }.addOnCompleteListener {
+                translator.close()
             }
     }
 
@@ -1264,6 +1266,8 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
                         initiateSpeaker()
                     }.addOnFailureListener {
                         hideProgressLayout()
+                    }.addOnCompleteListener {
+                        translator.close()
                     }
             } else {
                 hideProgressLayout()
