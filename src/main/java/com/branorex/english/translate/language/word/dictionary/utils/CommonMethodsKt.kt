@@ -743,10 +743,12 @@ fun Context.getSelectedWordMeaning(fWord: String? = null, onFindMeaning: ((isFou
                             getStringRes(R.string.not_found_meaning)
                         )
                     }
+                    .addOnCompleteListener { englishHindiTranslator.close() }
             }
         }
         .addOnFailureListener { exception ->
             Log.e(TAG, "OnFailureListener: Download Model Error -> ${exception.message}")
+            englishHindiTranslator.close()
             onFindMeaning?.invoke(false, getStringRes(R.string.not_found_meaning))
         }
 }
