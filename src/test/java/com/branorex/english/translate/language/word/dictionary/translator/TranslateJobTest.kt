@@ -14,7 +14,9 @@ import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
+import com.branorex.english.translate.language.word.dictionary.utils.getSelectedSourceLanguage
 import com.branorex.english.translate.language.word.dictionary.utils.network.NetworkUtil
+import com.branorex.english.translate.language.word.dictionary.utils.save
 import com.branorex.english.translate.language.word.dictionary.utils.setSelectedSourceLanguage
 import com.branorex.english.translate.language.word.dictionary.utils.setSelectedTargetLanguage
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -131,5 +133,17 @@ class TranslateJobTest {
         home.requireViewById<View>(R.id.iv_switch_lang).performClick()
         assertEquals("पानी", input.text.toString())
         assertEquals("water", out.text.toString())
+    }
+
+    /** With Hindi as the app language the tab turns English to Hindi round once, not at every opening. */
+    @Test
+    fun hindiAppLanguageKeepsThePairAcrossOpenings() {
+        app.save("selcted_lan", "hi")
+        translateTab("en", "hi")
+        assertEquals("hi", app.getSelectedSourceLanguage().language.code)
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        again.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = R.id.home_screen_bottom_bar_translate
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hi", app.getSelectedSourceLanguage().language.code)
     }
 }

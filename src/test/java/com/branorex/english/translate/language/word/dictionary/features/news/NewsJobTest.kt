@@ -2,6 +2,7 @@ package com.branorex.english.translate.language.word.dictionary.features.news
 
 import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoes
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -10,13 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
+import com.branorex.english.translate.language.word.dictionary.features.news.model.NewsResult
+import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailReadMore
 import com.branorex.english.translate.language.word.dictionary.features.news.view.dialog.TabToTranslateBottomSheet
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import contentstub.ContentServer
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,6 +69,15 @@ class NewsJobTest {
         word.onClick(description)
         val sheet = { home.supportFragmentManager.findFragmentByTag("TabToTranslateBottomSheet") as TabToTranslateBottomSheet? }
         settleUntil { sheet()?.view?.findViewById<TextView>(R.id.tvHindiText)?.text?.isNotEmpty() == true }
+    }
+
+    /** Read more opens a news item that has no publish date, as the news list passes it. */
+    @Test
+    fun readMoreOpensANewsItemWithoutAPublishDate() {
+        val item = NewsResult("Rain expected", null, "Light rain is expected today.", null, null, null, "citydaily")
+        val intent = Intent(app, NewsDetailReadMore::class.java).putExtra("news_read_more_data", Gson().toJson(item))
+        val page = Robolectric.buildActivity(NewsDetailReadMore::class.java, intent).setup().get()
+        assertEquals("Rain expected.", page.requireViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     private fun settleUntil(done: () -> Boolean) {
