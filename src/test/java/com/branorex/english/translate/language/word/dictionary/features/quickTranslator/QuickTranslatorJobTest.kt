@@ -135,6 +135,32 @@ class QuickTranslatorJobTest {
     }
 
     @Test
+    fun slowMovesQueuedBeforeTheFirstRunsTranslateAndChargeOnce() {
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            ComponentName(app, QuickTranslatorAccessibilityService::class.java).flattenToString())
+        app.save("is_quick_translator_enabled", true)
+        app.save("quick_translate_hybrid_mode", "hybrid_mode_enabled")
+        app.save("TOTAL_REWARDED_CHARACTER_COUNT_KEY", 100L)
+        DBUtil.setTranslatorAPIForQuickTranslatorEnable(true)
+        val service = Robolectric.buildService(QuickTranslatorAccessibilityService::class.java).create().get()
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        Shadow.extract<ShadowAccessibilityService>(service).setRootInActiveWindow(AccessibilityNodeInfo().apply {
+            text = "good morning"; setBoundsInScreen(Rect(0, 0, 4000, 4000)); isVisibleToUser = true
+        })
+        service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun drag(action: Int, at: Float) = service.search!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        drag(MotionEvent.ACTION_DOWN, 0f)
+        drag(MotionEvent.ACTION_MOVE, 100f)
+        // Three slow moves before the main thread gets to the first one's node search.
+        repeat(3) { Thread.sleep(20); drag(MotionEvent.ACTION_MOVE, 100f) }
+        runUntil(5_000) { app.getLong("used_rewarded_character_count_key") > "सुप्रभात".length }
+        assertEquals("सुप्रभात".length.toLong(), app.getLong("used_rewarded_character_count_key"))
+    }
+
+    @Test
     fun translationsChargeTheBalanceUnlessPremiumAndARewardRefillsIt() {
         val service = Robolectric.buildService(MediaProjectionService::class.java).create().get()
         app.save("TOTAL_REWARDED_CHARACTER_COUNT_KEY", 100L)
