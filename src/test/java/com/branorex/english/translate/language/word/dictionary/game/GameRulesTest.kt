@@ -12,6 +12,7 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.demo.NewDBAdapter
 import com.branorex.english.translate.language.word.dictionary.game.activity.GameResultActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.HangmanGameActivity
+import com.branorex.english.translate.language.word.dictionary.game.activity.NewBalloonGameResultActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.NewGameTypeActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.NewScrabbleJumbleGameActivity
 import com.branorex.english.translate.language.word.dictionary.game.activity.NewSpotErrorGameActivity
@@ -200,6 +201,27 @@ class GameRulesTest {
         assertEquals(2, history.mBinding.rvResult.adapter?.itemCount)
         idle(100)
         assertEquals("07", history.mBinding.rvResult.getChildAt(0).findViewById<TextView>(R.id.txt_number_attend_question).text.toString())
+    }
+
+    @Test
+    fun resultScreenClosesOnItsBackArrow() {
+        val shown = result(attended = 15, right = 12, wrong = 3)
+        idle()
+        shown.mBinding.includeLayoutScreenHeader.ivHeaderBack.performClick()
+        assertTrue(shown.isFinishing)
+    }
+
+    @Test
+    fun balloonResultRetryAsksForAnotherRound() {
+        val shown = Robolectric.buildActivity(
+            NewBalloonGameResultActivity::class.java,
+            Intent(app, NewBalloonGameResultActivity::class.java)
+                .putExtra("key_game_question_answer_list", arrayListOf(true to 0, false to 1))
+                .putExtra("is_game_over", false)
+        ).setup().get()
+        idle()
+        shown.mBinding.layoutRetryButton.btnCheckAnswer.performClick()
+        assertTrue(shadowOf(shown).resultIntent.getBooleanExtra("key_balloon_game_retry", false))
     }
 
     @Test

@@ -58,6 +58,14 @@ class GamesJobTest {
     }
 
     @Test
+    fun scrabbleLevelOfOneWordRefreshesToThatWord() {
+        val start = startFromGames(R.id.txt_level_hard) { it.layoutScrabbleGame.clMainGameType }
+        val game = Robolectric.buildActivity(NewScrabbleJumbleGameActivity::class.java, start).setup().get()
+        game.mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.performClick()
+        assertEquals(questions(start).single().hindiWord, game.mBinding.txtQuestion.text.toString())
+    }
+
+    @Test
     fun jumbleSentenceArrangesTheWordsOfASentence() {
         val start = startFromGames(R.id.txt_level_easy) { it.layoutJumbleSentenceGame.clMainGameType }
         val game = Robolectric.buildActivity(NewScrabbleJumbleGameActivity::class.java, start).setup().get()
