@@ -1965,6 +1965,7 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
                 // With an empty shared list there is nothing to show, so the flow moves straight
                 // on.
                 nextFragment();
+                return;
             }
 
         }
@@ -3316,9 +3317,9 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
             tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-                    // Only an exact LANG_AVAILABLE result selects US English; every other result
-                    // switches the engine to the "hi" locale.
-                    if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
+                    // LANG_AVAILABLE or a country-level result selects US English; every other
+                    // result switches the engine to the "hi" locale.
+                    if (tts.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
                         tts.setLanguage(Locale.US);
                     } else {
                         tts.setLanguage(new Locale("hi"));
@@ -3404,7 +3405,8 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
 
-                } else if (GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(currentIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
 
@@ -12759,7 +12761,7 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
      */
     private void test_trueAnswer() {
         startSpeak1(getString(R.string.right_ans));
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             // gameObjects must hold at least one element here, or get(0) throws.
             if (GlobalData.sub_Stage_GameList.get(i).getPosition()==gameObjects.get(0).getPosition()) {
                 GlobalData.sub_Stage_GameList.remove(i);
