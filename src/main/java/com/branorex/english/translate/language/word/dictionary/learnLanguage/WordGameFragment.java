@@ -337,6 +337,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                 // With no games left, nextFragment finds an empty list and opens the completion
                 // dialog.
                 nextFragment();
+                return;
             } else {
                 for (int j = 0; j < GlobalData.sub_Stage_GameList.size(); j++) {
                     if (GlobalData.sub_Stage_GameList.get(j).getType().equalsIgnoreCase("Find Keyword")) {
@@ -582,7 +583,8 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                 } else if (GlobalData.sub_Stage_GameList.get(this.randomIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
-                } else if (GlobalData.sub_Stage_GameList.get(this.randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+                } else if (GlobalData.sub_Stage_GameList.get(this.randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(this.randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
                 } else if (GlobalData.sub_Stage_GameList.get(this.randomIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
@@ -760,7 +762,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
      */
     private void test_trueAnswer() {
         startSpeak1(getString(R.string.right_ans));
-        for (int i = 0; i < GlobalData.sub_Stage_GameList.size(); i++) {
+        for (int i = GlobalData.sub_Stage_GameList.size() - 1; i >= 0; i--) {
             // Games are matched by position rather than by id, so every entry sharing this
             // position is removed.
             if (GlobalData.sub_Stage_GameList.get(i).getPosition() == this.gameData.get(0).getPosition()) {
