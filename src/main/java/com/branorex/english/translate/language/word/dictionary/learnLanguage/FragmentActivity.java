@@ -413,7 +413,8 @@ public class FragmentActivity extends BaseActivity implements TextToSpeech.OnIni
                 selectedFragment = new OptionsGameFragment();
                 selectedFragment.setArguments(args);
 
-            } else if (GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+            } else if (GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                    || GlobalData.sub_Stage_GameList.get(gameIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
 
                 selectedFragment = new WriteGameFragment();
                 selectedFragment.setArguments(args);
@@ -644,7 +645,7 @@ public class FragmentActivity extends BaseActivity implements TextToSpeech.OnIni
         mLoadedAdType = GlobalData.loadGiftAd(activity, FragmentActivity.class.getSimpleName(), adClosed, moreAppImage, blastImage, new GlobalData.OnAdClickListener() {
             @Override
             public void onAdClick(View v, String path) {
-                adClosed = GlobalData.performGiftClick(activity, path, getClass().getSimpleName());
+                adClosed = GlobalData.performGiftClick(activity, path, FragmentActivity.class.getSimpleName());
             }
         });
     }
