@@ -183,7 +183,8 @@ public class TestActivity extends BaseActivity implements TextToSpeech.OnInitLis
             } else if (GlobalData.sub_Stage_GameList.get(stageIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank))) {
                 fragment = new OptionsGameFragment();
                 fragment.setArguments(bundle);
-            } else if (GlobalData.sub_Stage_GameList.get(stageIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))) {
+            } else if (GlobalData.sub_Stage_GameList.get(stageIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                    || GlobalData.sub_Stage_GameList.get(stageIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi))) {
                 fragment = new WriteGameFragment();
                 fragment.setArguments(bundle);
             } else if (GlobalData.sub_Stage_GameList.get(stageIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english))) {
