@@ -245,9 +245,9 @@ public class WordHistoryFragment extends Fragment {
                   if (tts != null) {
                     int result = tts.isLanguageAvailable(Locale.US);
 
-                    // US English is chosen only when the result is exactly LANG_AVAILABLE.
-                    // Country-level availability codes fall through to Hindi.
-                    if (result == TextToSpeech.LANG_AVAILABLE) {
+                    // US English is chosen when the result is LANG_AVAILABLE or a country-level
+                    // availability code; anything else falls through to Hindi.
+                    if (result >= TextToSpeech.LANG_AVAILABLE) {
                       tts.setLanguage(Locale.US);
                     } else {
                       tts.setLanguage(new Locale("hi"));
