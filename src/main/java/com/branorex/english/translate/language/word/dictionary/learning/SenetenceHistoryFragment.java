@@ -134,27 +134,34 @@ public class SenetenceHistoryFragment extends Fragment {
                 // Proxy or VPN in use: stop here without loading history or attaching the scroll listener
                 if (NetworkHelper.isWifiConnected(getActivity()) &&
                         new WifiConfiguration(getActivity()).isProxySetted()) {
+                    GlobalData.hideProgressDialog();
                     return;
                 }
                 if (NetworkHelper.isVpnRunning()) {
+                    GlobalData.hideProgressDialog();
                     return;
                 }
                 getHistoryData(lastStartIndex);
             } catch (NoSuchMethodException e) {
                 Log.e("TAG", e.toString());
                 e.printStackTrace();
+                GlobalData.hideProgressDialog();
             } catch (IllegalAccessException e) {
                 Log.e("TAG", e.toString());
                 e.printStackTrace();
+                GlobalData.hideProgressDialog();
             } catch (InvocationTargetException e) {
                 Log.e("TAG", e.toString());
                 e.printStackTrace();
+                GlobalData.hideProgressDialog();
             } catch (ApiNotSupportedException e) {
                 Log.e("TAG", e.toString());
                 e.printStackTrace();
+                GlobalData.hideProgressDialog();
             } catch (NoSuchFieldException e) {
                 Log.e("TAG", e.toString());
                 e.printStackTrace();
+                GlobalData.hideProgressDialog();
             } catch (NullWifiConfigurationException e) {
                 Log.e("TAG", e.toString());
                 e.printStackTrace();
