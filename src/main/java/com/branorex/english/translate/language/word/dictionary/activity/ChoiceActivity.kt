@@ -158,13 +158,12 @@ class ChoiceActivity : BaseBindingActivity<ActivityChoiceBinding>() {
         if (v != mBinding.includeLayoutScreenHeader.ivHeaderBack) {
             val uptimeMillis = SystemClock.uptimeMillis()
             val elapsedTime = uptimeMillis - mLastClickTime
-            // The time is stored even for ignored taps, so steady tapping keeps blocking: taps at
-            // t, t+1500 and t+3000 ms accept only the first, since each gap is measured from the
-            // tap just before it.
-            mLastClickTime = uptimeMillis
+            // The time is stored only for accepted taps, so each gap is measured from the last
+            // accepted tap.
             if (elapsedTime <= MIN_CLICK_INTERVAL) {
                 return
             }
+            mLastClickTime = uptimeMillis
         }
 
         when (v) {
