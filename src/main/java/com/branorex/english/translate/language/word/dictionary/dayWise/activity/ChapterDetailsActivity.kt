@@ -148,13 +148,13 @@ class ChapterDetailsActivity : BaseBindingActivity<ActivityChapterDetailsBinding
     override fun onClick(v: View) {
         // Ignore clicks that follow the previous one within MIN_CLICK_INTERVAL
         val uptimeMillis: Long = SystemClock.uptimeMillis()
-        // mLastClickTime is updated even when a click is rejected. Taps at 0, 400 and 800 ms are
-        // all dropped after the first, because each gap is 400 ms or less.
+        // mLastClickTime is updated only when a click is accepted, so each gap is measured from
+        // the last accepted click.
         val elapsedTime = uptimeMillis - mLastClickTime
-        mLastClickTime = uptimeMillis
         if (elapsedTime <= MIN_CLICK_INTERVAL) {
             return
         }
+        mLastClickTime = uptimeMillis
         when (v) {
             mBinding.includeLayoutScreenHeader.ivHeaderBack -> {
                 finishThisActivity {
