@@ -41,14 +41,7 @@ class ConversationJobTest {
 
     @Test
     fun levelDialogConversationListAndBothLanguages() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val learning = startScreen<LearningTypeActivity>()
-        learning.mBinding.llConversation.clMainGameType.performClick()
-
-        // the level dialog (its first level is picked)
-        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        tapInDialog(R.id.txt_level_okay)
-        val list = startScreen<ConversationActivity>(nextScreen<ConversationActivity>(learning))
+        val list = conversationList()
         assertTrue(list.mBinding.rvDayWiseData.adapter!!.itemCount > 0)
         val title = list.mBinding.rvDayWiseData.row(0).findViewById<TextView>(R.id.txt_question).text.toString()
         assertTrue(title.isNotBlank())
@@ -83,12 +76,7 @@ class ConversationJobTest {
 
     @Test
     fun resultDialogShowsWhatWasHeard() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val learning = startScreen<LearningTypeActivity>()
-        learning.mBinding.llConversation.clMainGameType.performClick()
-        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        tapInDialog(R.id.txt_level_okay)
-        val list = startScreen<ConversationActivity>(nextScreen<ConversationActivity>(learning))
+        val list = conversationList()
         list.mBinding.rvDayWiseData.row(0).performClick()
         tapInDialog(R.id.btn_play)
         val details = startScreen<NewConversationDetailsActivity>(nextScreen<NewConversationDetailsActivity>(list))
@@ -100,5 +88,15 @@ class ConversationJobTest {
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("see you tomorrow")))
         val heard = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_speech_to_text).text.toString()
         assertEquals("see you tomorrow", heard)
+    }
+
+    /** Learning → Conversation → the level dialog (its first level is picked) → the conversation list. */
+    private fun conversationList(): ConversationActivity {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val learning = startScreen<LearningTypeActivity>()
+        learning.mBinding.llConversation.clMainGameType.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapInDialog(R.id.txt_level_okay)
+        return startScreen<ConversationActivity>(nextScreen<ConversationActivity>(learning))
     }
 }

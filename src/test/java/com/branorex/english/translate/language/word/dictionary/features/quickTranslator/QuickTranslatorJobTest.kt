@@ -116,13 +116,7 @@ class QuickTranslatorJobTest {
         assertTrue((switch as SwitchButton).isChecked)
 
         DBUtil.setTranslatorAPIForQuickTranslatorEnable(true) // as the Remote Config defaults, once fetched
-        val service = Robolectric.buildService(QuickTranslatorAccessibilityService::class.java).create().get()
-        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        Shadow.extract<ShadowAccessibilityService>(service).setRootInActiveWindow(AccessibilityNodeInfo().apply {
-            text = "good morning"; setBoundsInScreen(Rect(0, 0, 4000, 4000)); isVisibleToUser = true
-        })
-        service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED))
-        shadowOf(Looper.getMainLooper()).idle()
+        val service = connectedServiceOver("good morning")
         fun drag(action: Int, at: Float) = service.search!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
         drag(MotionEvent.ACTION_DOWN, 0f)
         drag(MotionEvent.ACTION_MOVE, 100f)
@@ -144,13 +138,7 @@ class QuickTranslatorJobTest {
         app.save("quick_translate_hybrid_mode", "hybrid_mode_enabled")
         app.save("TOTAL_REWARDED_CHARACTER_COUNT_KEY", 100L)
         DBUtil.setTranslatorAPIForQuickTranslatorEnable(true)
-        val service = Robolectric.buildService(QuickTranslatorAccessibilityService::class.java).create().get()
-        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        Shadow.extract<ShadowAccessibilityService>(service).setRootInActiveWindow(AccessibilityNodeInfo().apply {
-            text = "good morning"; setBoundsInScreen(Rect(0, 0, 4000, 4000)); isVisibleToUser = true
-        })
-        service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED))
-        shadowOf(Looper.getMainLooper()).idle()
+        val service = connectedServiceOver("good morning")
         fun drag(action: Int, at: Float) = service.search!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
         drag(MotionEvent.ACTION_DOWN, 0f)
         drag(MotionEvent.ACTION_MOVE, 100f)
@@ -177,5 +165,17 @@ class QuickTranslatorJobTest {
         saveEarnedRewardedForQuickTranslate(app, 1000)
         assertEquals(1094L, app.getLong("TOTAL_REWARDED_CHARACTER_COUNT_KEY"))
         assertEquals(0L, app.getLong("used_rewarded_character_count_key"))
+    }
+
+    /** The accessibility service as Android connects it, over one visible text node. */
+    private fun connectedServiceOver(nodeText: String): QuickTranslatorAccessibilityService {
+        val service = Robolectric.buildService(QuickTranslatorAccessibilityService::class.java).create().get()
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        Shadow.extract<ShadowAccessibilityService>(service).setRootInActiveWindow(AccessibilityNodeInfo().apply {
+            text = nodeText; setBoundsInScreen(Rect(0, 0, 4000, 4000)); isVisibleToUser = true
+        })
+        service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        return service
     }
 }
