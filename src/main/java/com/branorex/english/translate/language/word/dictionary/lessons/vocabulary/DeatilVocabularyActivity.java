@@ -83,7 +83,7 @@ public class DeatilVocabularyActivity extends AppCompatActivity implements View.
     @Override
     protected void onDestroy() {
         if(adapter!=null) {
-            if (adapter.tts != null && adapter.tts.isSpeaking()) {
+            if (adapter.tts != null) {
                 adapter.tts.stop();
                 adapter.tts.shutdown();
                 adapter.tts=null;
@@ -274,6 +274,9 @@ public class DeatilVocabularyActivity extends AppCompatActivity implements View.
 
         // A new engine is built on each resume with this activity as its init listener, so
         // speahOut finds tts set and does not build its own.
+        if (adapter.tts != null) {
+            adapter.tts.shutdown();
+        }
         adapter.tts = new TextToSpeech(this, this);
     }
 
