@@ -176,16 +176,20 @@ class NearbyPlacesActivity : BaseBindingActivity<ActivityNearbyPlacesBinding>() 
 
             // The first request sends an empty nextPageToken; later ones send the token stored
             // from the previous response.
-            val call = api.getNearByPlaces(
-                "Educational Institutes",
-                baseUrl,
-                ltlng,
-                nextPageToken,
-                "distance"
-            )
+            val call = try {
+                api.getNearByPlaces(
+                    "Educational Institutes",
+                    baseUrl,
+                    ltlng,
+                    nextPageToken,
+                    "distance"
+                )
+            } catch (e: Exception) {
+                null
+            }
 
-            // With no body, nothing is bound and any progress indicator shown above stays visible.
-            if (call.body() != null) {
+            // With no body, nothing is bound; the progress indicators are hidden and paging may be asked for again.
+            if (call != null && call.body() != null) {
 
                 // Views and the paging fields are only touched on the main thread.
                 withContext(Dispatchers.Main) {
@@ -219,6 +223,12 @@ class NearbyPlacesActivity : BaseBindingActivity<ActivityNearbyPlacesBinding>() 
                         resultX.distance = "$roundOff"
                     }
                     bindData(call.body()!!.results, location)
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    mBinding.nearbyProgress.visibility = View.GONE
+                    mBinding.clLoading.visibility = View.GONE
+                    loadMoreData = true
                 }
             }
         }
