@@ -115,6 +115,7 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
             NearByPlacesApi::class.java
         )
         GlobalScope.launch {
+            try {
             Dispatchers.IO
             val nearbyKey = getString(R.string.gcm_nearby_key)
             val url2 = APIBuilder.getGetBaseUrl(nearbyKey)
@@ -148,6 +149,9 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
                         supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
                     objSupportMapFragment?.getMapAsync(this@NearbyPlacesDetailsActivity)
                 }
+            }
+            } catch (e: Exception) {
+                Log.e("loadplaceDetails", "$e")
             }
         }
 
@@ -291,8 +295,10 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
         googleMap.uiSettings.setAllGesturesEnabled(true)
         val myMarkerOptions = MarkerOptions().position(sydney)
         mMap.addMarker(myMarkerOptions)
-        val currentMarkerOptions = MarkerOptions().position(currentLatlong).icon(getMarkerIcon("#ff2299"))
-        mMap.addMarker(currentMarkerOptions)
+        if (::currentLatlong.isInitialized) {
+            val currentMarkerOptions = MarkerOptions().position(currentLatlong).icon(getMarkerIcon("#ff2299"))
+            mMap.addMarker(currentMarkerOptions)
+        }
         // The camera is centred on the place at zoom 12, not on the current position.
         mMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
@@ -301,7 +307,7 @@ class NearbyPlacesDetailsActivity : BaseBindingActivity<ActivityNearbyPlacesDeta
             )
         )
         // A single geodesic segment joins the two points; it is not a travel route.
-        googleMap.addPolyline(
+        if (::currentLatlong.isInitialized) googleMap.addPolyline(
             PolylineOptions()
                 .add(sydney, currentLatlong)
                 .width(5f)
