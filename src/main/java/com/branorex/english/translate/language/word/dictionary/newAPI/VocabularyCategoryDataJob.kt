@@ -23,9 +23,11 @@ suspend fun vocabularyCategoryDataJob(mContext: Context, listener: APIResponseLi
             val response = withContext(Dispatchers.IO) {
                 fetchVocabularyCategoryData(mContext)
             }
-            // onSuccess runs on the IO dispatcher here, while onError runs on Main. If onSuccess
+            // onSuccess and onError both run on Main. If onSuccess
             // throws, it is reported through onError.
-            listener.onSuccess(response)
+            withContext(Dispatchers.Main) {
+                listener.onSuccess(response)
+            }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 notifyVocabularyCategoryDataError(listener, e)
