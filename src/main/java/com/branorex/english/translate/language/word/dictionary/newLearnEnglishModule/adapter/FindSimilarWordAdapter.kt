@@ -56,7 +56,7 @@ class FindSimilarWordAdapter(private val context: Activity, private val fDataLis
                 data.isSelected = false
                 data.isCorrect = true
             } else {
-                clBgWord.isEnabled = true
+                clBgWord.isEnabled = !data.isSelected
             }
 
             // Selected rows show the pair result until setCorrectUI clears isSelected after the
