@@ -159,7 +159,7 @@ class NewArrangeFragment(
         }
 
         // Refresh both word lists and show the check button only while an answer is being built
-        mAnswerOptionLiveList.observe(mContext, Observer {
+        mAnswerOptionLiveList.observe(viewLifecycleOwner, Observer {
             mAnswerAdapter?.notifyDataSetChanged()
             mAnswerOptionAdapter?.notifyDataSetChanged()
             val btnCheckAnswer = mBinding.layoutNextQuestion.btnCheckAnswer
