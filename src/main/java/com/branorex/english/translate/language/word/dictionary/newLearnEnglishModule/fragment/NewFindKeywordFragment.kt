@@ -128,19 +128,20 @@ class NewFindKeywordFragment(
         val usedRandom = arrayListOf<Int>()
         var answerString = subStageModel.correctAnswer.lowercase(Locale.getDefault())
 
-        // Draws distinct indices until there are length / 2 of them, e.g. 2 for "apple". Because
-        // the loop body runs once first, a one-letter word still loses its letter, and an empty
-        // answer makes nextInt(0) throw.
+        // Draws distinct indices until there are length / 2 of them, but no more than there are
+        // letter buttons, e.g. 2 for "apple" and 8 for a 20-letter word. Because the loop body
+        // runs once first, a one-letter word still loses its letter, and an empty answer makes
+        // nextInt(0) throw.
         do {
             nextRandom = Random().nextInt(subStageModel.correctAnswer.length)
             if (!usedRandom.contains(nextRandom)) {
                 usedRandom.add(nextRandom)
             }
-        } while (usedRandom.size < subStageModel.correctAnswer.length / 2)
+        } while (usedRandom.size < minOf(subStageModel.correctAnswer.length / 2, answerViewList.size))
         if (usedRandom.size > 0) {
             mAnswerCharList.clear()
             for (charIndex in usedRandom) {
-                mAnswerCharList.add(answerString[charIndex])
+                mAnswerCharList.add(subStageModel.correctAnswer.lowercase(Locale.getDefault())[charIndex])
                 // replace() blanks every occurrence of that letter, so picking one 'p' in "apple"
                 // gives "a__le".
                 answerString = answerString.replace(answerString[charIndex], '_')
@@ -165,9 +166,9 @@ class NewFindKeywordFragment(
     }
 
     private fun setRandomAnswerChar() {
-        // Tops the list up with letters not already in it until there is one per view; this
-        // expects at most eight hidden letters on entry.
-        while (mAnswerCharList.size != answerViewList.size) {
+        // Tops the list up with letters not already in it until there is one per view; the
+        // hidden letters on entry are never more than the views.
+        while (mAnswerCharList.size < answerViewList.size) {
             val random = Random().nextInt("abcdefghijklmnopqrstuvwxyz".length)
             if (!mAnswerCharList.contains("abcdefghijklmnopqrstuvwxyz"[random])) {
                 mAnswerCharList.add("abcdefghijklmnopqrstuvwxyz"[random])
