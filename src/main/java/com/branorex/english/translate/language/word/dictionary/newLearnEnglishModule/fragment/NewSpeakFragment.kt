@@ -35,7 +35,7 @@ class NewSpeakFragment(
     }
 
     // Correct answer with punctuation and spaces removed
-    val correctAnswer = subStageModel.correctAnswer.replace(Regex("[?.!'></-;:\n`~^| ]"), "")
+    val correctAnswer = subStageModel.correctAnswer.replace(Regex("[?.!'></\\-;:\n`~^| ]"), "")
 
 
     override fun initView() {
@@ -59,7 +59,7 @@ class NewSpeakFragment(
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Only the first entry of EXTRA_RESULTS is graded.
                 val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!![0]!!
-                val userInput = result.replace(Regex("[?.!'></-;:\n`~^| ]"), "")
+                val userInput = result.replace(Regex("[?.!'></\\-;:\n`~^| ]"), "")
                 // Accepted if the raw or stripped speech matches either the raw or stripped
                 // answer, ignoring case. So "Thank you." spoken as "thank you" passes through the
                 // stripped pair.
