@@ -188,9 +188,12 @@ public class NewsListActivity extends BaseActivity {
 
     /**
      * An empty error string selects the "check your internet" text, and any other string selects
-     * "no data". Either way the list is hidden.
+     * "no data". Either way the list is hidden, unless it already shows news from earlier pages.
      */
     public void hideList(String error) {
+        if (!news_list.isEmpty()) {
+            return;
+        }
         if (error.equals("")) {
             noDataText.setText(getString(R.string.check_ur_internet));
         } else {
@@ -230,10 +233,13 @@ public class NewsListActivity extends BaseActivity {
                 boolean isNewsList = object instanceof NewsListResponse;
                 Log.e("ResponseSuccessCallBack", "object instanceof NewsListResponse --> " + isNewsList);
 
-                // The dialog is hidden and the list emptied before the type check, so a response
-                // of any other type leaves the list empty.
+                // The dialog is hidden before the type check, and the list emptied for the first
+                // page, so a first-page response of any other type leaves the list empty.
                 BaseActivity.hideProgressDialog();
-                news_list.clear();
+                isLoading = false;
+                if (currentPage == PAGE_START) {
+                    news_list.clear();
+                }
                 if (isNewsList) {
                     try {
                         NewsListResponse newsListResponse = (NewsListResponse) object;
@@ -245,8 +251,12 @@ public class NewsListActivity extends BaseActivity {
                             showList();
                             Log.e("TAG--->", "news_list" + news_list);
 
-                            // A new adapter is made for each response, over the same news_list
+                            // A new adapter is made for the first page, over the same news_list
                             // object, so the adapter's add and remove change this list.
+                            if (newsListAdapter != null && currentPage != PAGE_START) {
+                                newsListAdapter.notifyDataSetChanged();
+                                return;
+                            }
                             newsListAdapter = new NewsListAdapter(NewsListActivity.this, news_list, new NewsListAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
@@ -281,6 +291,7 @@ public class NewsListActivity extends BaseActivity {
             public void ResponseFailCallBack(Object object) {
                 Log.e("ResponseFailCallBack", "ResponseFailCallBack");
                 BaseActivity.hideProgressDialog();
+                isLoading = false;
                 hideList(getString(R.string.no_data));
             }
         };
@@ -293,6 +304,9 @@ public class NewsListActivity extends BaseActivity {
     protected void onDestroy() {
         // Hides a dialog still on screen when the activity goes away.
         BaseActivity.hideProgressDialog();
+        if (rv_news != null && rv_news == findViewById(R.id.rv_news)) {
+            rv_news = null;
+        }
         super.onDestroy();
     }
 
