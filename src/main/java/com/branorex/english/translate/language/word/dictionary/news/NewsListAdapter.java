@@ -103,6 +103,10 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Loading is skipped when the image URL is null or empty.
                 if (items.get(position).getImage() != null && !items.get(position).getImage().equals(""))
                     Glide.with(activity).asBitmap().load(items.get(position).getImage()).into(holderNew.thumbnail);
+                else {
+                    Glide.with(activity).clear(holderNew.thumbnail);
+                    holderNew.thumbnail.setImageDrawable(null);
+                }
 
                 holderNew.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
