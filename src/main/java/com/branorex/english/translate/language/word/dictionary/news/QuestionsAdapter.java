@@ -50,8 +50,12 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
 
         holder.tv_question.setText(questions.get(position).getQuestion());
 
-        // Options past the fourth are ignored. With fewer than four, the unfilled views keep text
-        // from a recycled row, and a tap on one can index past the list.
+        // Options past the fourth are ignored. With fewer than four, the unfilled views are left
+        // empty, and a tap on an empty third or fourth view is ignored.
+        holder.tv_option1.setText("");
+        holder.tv_option2.setText("");
+        holder.tv_option3.setText("");
+        holder.tv_option4.setText("");
         for (int i = 0; i < questions.get(position).getQuestion_data().size(); i++) {
 
             switch (i) {
@@ -108,6 +112,9 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
         });
         holder.tv_option3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (questions.get(position).getQuestion_data().size() <= 2) {
+                    return;
+                }
 
                 if (questions.get(position).getQuestion_data().get(2).getIs_right() == 0) {
                     Toast.makeText(context, "Sorry Wrong Ans!!", Toast.LENGTH_SHORT).show();
@@ -120,6 +127,9 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
         });
         holder.tv_option4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (questions.get(position).getQuestion_data().size() <= 3) {
+                    return;
+                }
 
                 if (questions.get(position).getQuestion_data().get(3).getIs_right() == 0) {
                     Toast.makeText(context, "Sorry Wrong Ans!!", Toast.LENGTH_SHORT).show();
