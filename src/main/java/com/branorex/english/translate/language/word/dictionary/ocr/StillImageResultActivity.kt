@@ -64,6 +64,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
         targetLanguage = intent.getSerializableExtra("To") as? Language ?: getSelectedTargetLanguage().language
         Log.e("LANG", "initView: $sourceLanguage$targetLanguage")
         initializeTranslator()
+        loadTextToSpeech()
 
         saveScannerData(mActivity)
 
@@ -155,10 +156,14 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
                         }
                         .addOnFailureListener { exception ->
                             Log.e(TAG, "OnFailureListener: Translate Error -> ${exception.message}")
+                            mBinding.processDots.visibility = View.GONE
+                            onResponseError()
                         }
                 }
                 .addOnFailureListener { exception ->
                     Log.e(TAG, "OnFailureListener: Download Model Error -> ${exception.message}")
+                    mBinding.processDots.visibility = View.GONE
+                    onResponseError()
                 }
         }
     }
@@ -408,6 +413,7 @@ class StillImageResultActivity : BaseBindingActivity<ActivityStillImageResultBin
     override fun onDestroy() {
         muteSpeakerBox()
         destroySound()
+        if (::translatorClient.isInitialized) translatorClient.close()
         super.onDestroy()
     }
 
