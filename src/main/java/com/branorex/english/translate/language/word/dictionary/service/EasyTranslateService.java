@@ -357,7 +357,7 @@ public class EasyTranslateService extends Service {
                         @Override
                         public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                             try {
-                                if (!response.toString().isEmpty()) {
+                                if (response.isSuccessful() && response.body() != null) {
                                  
                                     Response res = response.body();
                                     if (res.getCode() != null) {
@@ -384,6 +384,8 @@ public class EasyTranslateService extends Service {
                                     }
                                 } else {
                                     tvTranslate.setText("Fail to translate");
+                                    tvTranslate.setVisibility(View.GONE);
+                                    ll_no_connection.setVisibility(View.VISIBLE);
                                     translateTextForShare = "";
 
                                 }
@@ -441,8 +443,7 @@ public class EasyTranslateService extends Service {
                     WindowManager.LayoutParams.FILL_PARENT,
                     WindowManager.LayoutParams.FILL_PARENT,
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                            | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                             | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                             | WindowManager.LayoutParams.FLAG_FULLSCREEN
                             | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED,
@@ -452,8 +453,7 @@ public class EasyTranslateService extends Service {
                     WindowManager.LayoutParams.FILL_PARENT,
                     WindowManager.LayoutParams.FILL_PARENT,
                     WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
-                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                            | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                             | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                             | WindowManager.LayoutParams.FLAG_FULLSCREEN
                             | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED,
@@ -526,6 +526,7 @@ public class EasyTranslateService extends Service {
                         }
                         String json = new Gson().toJson(modelArrayList);
                         SharedPrefs.save(getApplicationContext(), "key", json);
+                        getKey();
 
                         Log.e("TAG", "key:==>" + modelArrayList.size());
                     }
@@ -533,6 +534,10 @@ public class EasyTranslateService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                tvTranslate.setText("Fail to translate");
+                tvTranslate.setVisibility(View.GONE);
+                ll_no_connection.setVisibility(View.VISIBLE);
             }
         }
     }
