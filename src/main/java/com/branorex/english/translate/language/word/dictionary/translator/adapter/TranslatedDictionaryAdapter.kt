@@ -29,14 +29,18 @@ class TranslatedDictionaryAdapter(var onSpeakerRequest: (DictionaryWords) -> Uni
             binding.ivArrowExpandToggle.onClick {
                 // The position is read at click time, not at bind, so it follows inserts and moves
                 // since then.
-                val item = dataList[absoluteAdapterPosition]
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClick
+                val item = dataList[position]
                 item.expanded = !(item.expanded)
                 // Only the flag flips here; the rebind of this row applies rotation and
                 // visibility.
-                notifyItemChanged(absoluteAdapterPosition)
+                notifyItemChanged(position)
             }
             binding.ivSpeaker.onClick {
-                val item = dataList[absoluteAdapterPosition]
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClick
+                val item = dataList[position]
                 onSpeakerRequest(item)
             }
         }
@@ -107,7 +111,7 @@ class TranslatedDictionaryAdapter(var onSpeakerRequest: (DictionaryWords) -> Uni
     }
 
     fun updateList(dataList: ArrayList<DictionaryWords>) {
-        this.dataList.clear()
+        if (this.dataList !== dataList) this.dataList.clear()
         // The adapter keeps the caller's list itself, not a copy; the previous list is emptied
         // before being dropped.
         this.dataList = dataList
