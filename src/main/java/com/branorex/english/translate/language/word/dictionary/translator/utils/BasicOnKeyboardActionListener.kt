@@ -174,8 +174,7 @@ class BasicOnKeyboardActionListener(
 
         val newStr = "$str1$text$str2"
         editText.setText(newStr)
-        // Moves the cursor forward exactly one character, whatever the length of the inserted
-        // text.
-        editText.setSelection(selectionStartPos + 1)
+        // Moves the cursor to the end of the inserted text.
+        editText.setSelection(selectionStartPos + text.length)
     }
 }
