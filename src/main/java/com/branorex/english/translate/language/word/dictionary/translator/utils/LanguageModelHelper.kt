@@ -186,13 +186,13 @@ class LanguageModelHelper {
             "ga" -> "ga-IE" // Irish
             "gl" -> "gl-ES" // Galician
             "gu" -> "gu-IN" // Gujarati
-            "hi" -> "hi_IN" // Hindi
+            "hi" -> "hi-IN" // Hindi
             "hr" -> "hr-HR" // Croatian
             "hu" -> "hu-HU" // Hungarian
             "id" -> "id-ID" // Indonesian
             "is" -> "is-IS" // Icelandic
             "it" -> "it-IT" // Italian
-            "iw" -> "iw-IL" // Hebrew
+            "iw", "he" -> "iw-IL" // Hebrew
             "ja" -> "ja-JP" // Japanese
             "ka" -> "ka-GE" // Georgian
             "kn" -> "kn-IN" // Kannada
