@@ -1,10 +1,11 @@
 package com.branorex.english.translate.language.word.dictionary.utils
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Never throws. Exceptions, error codes and null bodies all become ResultType.Error, and a null
- * exception message becomes an empty string.
+ * Never throws, except to pass on coroutine cancellation. Other exceptions, error codes and null
+ * bodies all become ResultType.Error, and a null exception message becomes an empty string.
  */
 suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ResultType<out T> {
     return try {
@@ -12,8 +13,10 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ResultType<out 
         if (response.isSuccessful) {
             response.body()?.let { ResultType.Success(it) } ?: ResultType.Error("Empty body in response.")
         } else {
-            ResultType.Error("${response.body()}")
+            ResultType.Error(response.errorBody()?.string() ?: "")
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         ResultType.Error(throwable.message ?: "")
     }
