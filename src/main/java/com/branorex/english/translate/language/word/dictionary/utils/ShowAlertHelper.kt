@@ -54,6 +54,7 @@ fun Activity.showAllTypeOfAlert(
             }
         },
     )
+    mAlertDialog?.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
     // The dialog is built even with neither title nor message, but is shown only when at least one
     // is set.
     if (mAlertDialog != null
