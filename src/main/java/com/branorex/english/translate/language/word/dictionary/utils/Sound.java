@@ -27,6 +27,14 @@ public class Sound {
                 }
 
                 mediaPlayer.start();
+
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+
+                        mediaPlayer.release();
+                    }
+                });
         }
 
         public static void playSoundWord(Context mContext) {
