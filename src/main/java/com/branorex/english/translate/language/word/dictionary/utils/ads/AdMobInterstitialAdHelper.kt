@@ -124,7 +124,7 @@ class AdMobInterstitialAdHelper {
 
 
     /**
-     * Only the first call creates a timer; it polls the load status once per second until
+     * A timer is created only when none is running; it polls the load status once per second until
      * adWaitingTime runs out, or 5000 ms when that is 0.
      */
     private fun startAdTimer(onAdClose: (Boolean) -> Unit) {
@@ -139,10 +139,12 @@ class AdMobInterstitialAdHelper {
                         showAd(onAdClose)
                         // Cancelling stops onFinish from trying to show the ad a second time.
                         cancel()
+                        adCountDownTimer = null
                     }
                 }
 
                 override fun onFinish() {
+                    adCountDownTimer = null
                     if (adLoadingStatus == AdLoadingStatus.AD_LOADED) {
                         showAd(onAdClose)
                     } else {
