@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.utils.NativeAdsSize
@@ -23,6 +24,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getString
 class AdMobNativeAdHelper {
 
 	private var mContext: Activity? = null
+	private var mNativeAd: NativeAd? = null
 
 	fun setInitialData(activity: Activity) {
 		mContext = activity
@@ -50,7 +52,12 @@ class AdMobNativeAdHelper {
 		Log.d("AdMobNativeAdHelper", "loading $nativeAdsSize native ad")
 		AdLoader.Builder(context, DBUtil.getAdNativeAdUnit())
 			.forNativeAd { nativeAd ->
-				val activity = mContext ?: return@forNativeAd
+				val activity = mContext ?: run {
+					nativeAd.destroy()
+					return@forNativeAd
+				}
+				mNativeAd?.destroy()
+				mNativeAd = nativeAd
 				val headline = TextView(activity).apply { text = nativeAd.headline }
 				val adView = NativeAdView(activity).apply {
 					addView(headline)
@@ -78,6 +85,8 @@ class AdMobNativeAdHelper {
 	}
 
 	fun onDestroy() {
+		mNativeAd?.destroy()
+		mNativeAd = null
 		mContext = null
 	}
 }
