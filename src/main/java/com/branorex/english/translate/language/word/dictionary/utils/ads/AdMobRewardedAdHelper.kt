@@ -180,9 +180,9 @@ class AdMobRewardedAdHelper {
 
                         override fun onAdLoaded(ad: RewardedAd) {
                             Log.d("AdMobRewardedAdHelper", "Ad was loaded.")
+                            rewardedAd = ad
                             adLoadingStatus = AdLoadingStatus.AD_LOADED
                             onComplete.invoke(true)
-                            rewardedAd = ad
                         }
                     })
             }
@@ -314,7 +314,7 @@ class AdMobRewardedAdHelper {
     ) {
         Log.e("TAG", "showRewardedAd: called")
 
-        showAdMobRewardedAd(10000) {
+        showAdMobRewardedAd(rewardAdWaitingTime) {
             // The dialog is dismissed before the caller's callback, so it is gone before the
             // caller moves on.
             removeLoading()
