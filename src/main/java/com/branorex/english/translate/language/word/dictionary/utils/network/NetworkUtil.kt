@@ -19,10 +19,9 @@ class NetworkUtil(
 ) {
 
     /**
-     * Characters that count as Latin-only: lowercase a-z, space, digits and ASCII punctuation.
-     * Uppercase letters are not listed, so any capital makes the input count as non-English.
+     * Characters that count as Latin-only: a-z, A-Z, space, line breaks, digits and ASCII punctuation.
      */
-    private val englishLetters = "abcdefghijklmnopqrstuvwxyz 0123456789\"!#\$%&\'()*+,-./:;<=>?@[]^_`{|}~\\"
+    private val englishLetters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ \n\r0123456789\"!#\$%&\'()*+,-./:;<=>?@[]^_`{|}~\\"
     /**
      * Passed to every API call this instance makes.
      */
