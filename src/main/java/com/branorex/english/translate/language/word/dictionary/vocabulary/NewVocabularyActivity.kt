@@ -71,6 +71,7 @@ class NewVocabularyActivity : BaseBindingActivity<ActivityNewVocabularyBinding>(
                             setMainVocabularyUI(fResponse)
                         } else {
                             onResponseError(true)
+                            hideProgressLayout()
                         }
                     }
                 }) }
