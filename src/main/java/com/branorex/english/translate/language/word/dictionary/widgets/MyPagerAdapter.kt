@@ -15,6 +15,11 @@ class MyPagerAdapter(fragmentActivity: FragmentActivity) :
 
     override fun getItemCount(): Int = fragmentList.size
 
+    override fun getItemId(position: Int): Long = fragmentList[position].first.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        fragmentList.any { it.first.hashCode().toLong() == itemId }
+
     fun addFragment(fragmentPair: Pair<Fragment, String>) {
         fragmentList.add(fragmentPair)
     }
