@@ -49,6 +49,7 @@ class WordOfDayDetailActivity : Hilt_WordOfDayDetailActivity<ActivityWordOfDayDe
     private var isSwipedItem: Boolean = false
     private var wodReadScrollingCount = 0
     private var lastPosition = RecyclerView.NO_POSITION
+    private var textToSpeech: TextToSpeech? = null
 
 
     private var interstitialAdType: String? = null
@@ -122,6 +123,7 @@ class WordOfDayDetailActivity : Hilt_WordOfDayDetailActivity<ActivityWordOfDayDe
             Log.i("MainActivity", "onCreate: $status")
         }
         ttsObject.language = Locale.US
+        textToSpeech = ttsObject
 
         var isNativeScreenAdsAvailable = false
         val connMgr =
@@ -272,6 +274,8 @@ class WordOfDayDetailActivity : Hilt_WordOfDayDetailActivity<ActivityWordOfDayDe
     override fun onDestroy() {
         (rewardedCountDownTimer as? CountDownTimerWithPause)?.cancel()
         AdMobBackFillHelper.onDestroy()
+        textToSpeech?.shutdown()
+        textToSpeech = null
         super.onDestroy()
     }
 }
