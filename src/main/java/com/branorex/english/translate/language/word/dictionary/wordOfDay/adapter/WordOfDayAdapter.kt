@@ -33,18 +33,28 @@ class WordOfDayAdapter(
     override fun getItemViewType(position: Int): Int {
         // Position 0 is never an ad. With countAD = 6, positions 6, 12, 18… are ad slots and every
         // other position shows a word.
-        return if (position > 0 && position % countAD == 0) VIEW_TYPE_AD else VIEW_TYPE_WORD
+        return if (position > 0 && countAD > 0 && position % countAD == 0) VIEW_TYPE_AD else VIEW_TYPE_WORD
     }
 
     override fun getItemCount(): Int {
         if (isCountLess) {
-            // When capped, the list shows at most countHome rows. Otherwise it reserves one ad
-            // slot per countAD words, so 12 words with countAD = 6 give 14 rows.
-            return if (dataList.size > countHome) countHome else (dataList.size + (dataList.size / countAD))
+            // When capped, the list shows at most countHome rows. Otherwise it reserves enough ad
+            // slots for every word to get a row, so 12 words with countAD = 6 give 14 rows.
+            return if (dataList.size > countHome) countHome else (dataList.size + adSlotCount(dataList.size))
         } else {
-            // Adds one ad slot per full countAD words, e.g. 12 words with countAD = 6 give 14
+            // Adds the ad slots that fall among the words, e.g. 12 words with countAD = 6 give 14
             // rows.
-            return (dataList.size + (dataList.size / countAD))
+            return (dataList.size + adSlotCount(dataList.size))
+        }
+    }
+
+    private fun adSlotCount(size: Int): Int {
+        return when {
+            size <= 0 || countAD <= 0 -> 0
+            countAD == 1 -> size
+            // One slot per countAD words, and more once the ads push words past the end: 29 words
+            // with countAD = 6 need 5 slots, at 6, 12, 18, 24 and 30.
+            else -> maxOf(size / countAD, (size - 2) / (countAD - 1))
         }
     }
 
