@@ -26,7 +26,7 @@ abstract class Database : RoomDatabase() {
          * Uses the application context so the cached database holds no Activity.
          */
         fun getDatabase(context: Context): Database = INSTANCE ?: synchronized(this) {
-            Room.databaseBuilder(
+            INSTANCE ?: Room.databaseBuilder(
                 context.applicationContext,
                 Database::class.java,
                 DB_NAME
