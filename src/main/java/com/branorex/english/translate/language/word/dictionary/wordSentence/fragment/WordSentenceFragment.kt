@@ -59,14 +59,19 @@ class WordSentenceFragment(
         super.isUserVisible(isVisibility)
         isUserVisible = isVisibility
         Log.e(TAG, "isUserVisible: ")
+        if (isVisibility) {
+            if (isDataSetCall) setDataView()
+            if (isErrorSetCall) setErrorView()
+        }
     }
 
     /**
-     * Appends rather than replaces, so each applied batch adds to the items already listed. Does
-     * nothing while hidden, leaving the batch in mNewList.
+     * Replaces the items listed with the latest batch. Does nothing while hidden, leaving the batch
+     * in mNewList until the page is shown.
      */
     private fun setDataView() {
         if (isUserVisible) {
+            mWordSentenceList.clear()
             mWordSentenceList.addAll(mNewList)
 
             if (mBinding.layoutNoData.llNoData.visibility != View.GONE) {
@@ -103,6 +108,7 @@ class WordSentenceFragment(
      */
     fun showDataView(fWordSentenceList: ArrayList<WordSentenceResponseDataModel>) {
         isDataSetCall = true
+        isErrorSetCall = false
         mNewList.clear()
         mNewList.addAll(fWordSentenceList)
         setDataView()
@@ -110,6 +116,7 @@ class WordSentenceFragment(
 
     fun showErrorView() {
         isErrorSetCall = true
+        isDataSetCall = false
         setErrorView()
     }
 
