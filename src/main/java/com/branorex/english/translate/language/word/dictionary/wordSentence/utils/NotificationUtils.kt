@@ -73,9 +73,9 @@ class NotificationUtils(context: Context) {
     private fun initNotificationBuilder() {
         val mIOScope = CoroutineScope(Dispatchers.IO)
         mIOScope.launch {
-            // yyyy-MM-dd in the device locale. The same string is sent to the API and saved as the
+            // yyyy-MM-dd with ASCII digits. The same string is sent to the API and saved as the
             // last word-of-day date.
-            val currDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date().time)
+            val currDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date().time)
             APICallEnqueue.run { mContext.getTodayWord(mJob,
                 currDate,
                 object : APIResponseListener<WODModal> {
