@@ -26,6 +26,7 @@ import com.branorex.english.translate.language.word.dictionary.wordOfDay.modal.W
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +44,8 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
     private val  CHANNEL_ID = "WOD_Periodic_Notification_Channel"
     var mJob: Job = Job()
     var wod = ""
+    private val done = CountDownLatch(1)
+    @Volatile private var failed = false
 
 
     /**
@@ -63,8 +66,8 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
     }
 
     private fun initNotificationBuilder() {
-        // Runs detached from the worker, so doWork returns before the request finishes and
-        // WorkManager does not wait for the notification.
+        // Runs on its own scope; doWork waits on the latch until the request has finished and
+        // the notification is posted.
         CoroutineScope(Dispatchers.IO).launch {
             var dateToday: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 Date().getTime()
@@ -74,7 +77,12 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
                 // posted.
                 override fun onError(fErrorMessage: String?) {
                     wod = "Today's Word is here"
-                    setNotificationBuilder()
+                    failed = true
+                    try {
+                        setNotificationBuilder()
+                    } finally {
+                        done.countDown()
+                    }
                 }
 
                 override fun onSuccess(fResponse: WODModal) {
@@ -82,6 +90,7 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
                         // Every entry is saved and posted under the same notification ID, so each
                         // post replaces the last one and the final entry's word stays shown. An
                         // empty list posts nothing and saves no date.
+                        try {
                         for (aData in fResponse.data.indices) {
                             DBUtil.saveCurrentWodDate(dateToday)
                             wod = "Today's Word:\"" + fResponse.data[aData].attributes.englishWord + "\""
@@ -89,6 +98,11 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
                             Database.getDatabase(context).getDao()
                                 .insertWord(fResponse.data[aData].attributes)
                             setNotificationBuilder()
+                        }
+                        } catch (e: Exception) {
+                            failed = true
+                        } finally {
+                            done.countDown()
                         }
 
                     }
@@ -154,21 +168,22 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
             return Result.failure()
         }
 
-        // Only exceptions thrown before the coroutine starts are caught here; errors inside the
-        // fetch cannot lead to a retry.
+        // Waits for the fetch to finish; a failed fetch or an exception here leads to a retry.
         try {
             createNotificationChannel()
             initNotificationBuilder()
+            done.await()
 
 
         } catch (exception: Exception) {
             return Result.retry()
         }
-        return Result.success()
+        return if (failed) Result.retry() else Result.success()
     }
 
     override fun onStopped() {
         super.onStopped()
+        done.countDown()
     }
 
 }
