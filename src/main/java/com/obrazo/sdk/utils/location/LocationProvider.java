@@ -15,9 +15,9 @@ public class LocationProvider {
     private final LegacyLocationClient legacyClient;
     private final LocationPermissionChecker permissionChecker;
 
-    private Location passiveLocation;
-    private Location gpsLocation;
-    private Location fusedLocation;
+    private volatile Location passiveLocation;
+    private volatile Location gpsLocation;
+    private volatile Location fusedLocation;
 
     private LocationProviderConfig activeConfig;
 
@@ -110,5 +110,6 @@ public class LocationProvider {
     public void stopTracking() {
         legacyClient.stopUpdates();
         fusedClient.stopLocationUpdates();
+        started = false;
     }
 }
