@@ -1128,7 +1128,7 @@ fun getLeftHoursOrDays(timestamp: Long, onDayLeft: (day: String, hour: String) -
     val hours = TimeUnit.MILLISECONDS.toHours(difference) % 24
     val minutes = TimeUnit.MILLISECONDS.toMinutes(difference) % 60
 
-    val leaveHour = hours - (days * 24)
+    val leaveHour = hours
     if (days > 0) {
         onDayLeft(days.toString(), leaveHour.toString())
     } else if (hours > 0) {
