@@ -36,6 +36,7 @@ fun Activity.showNoInternetAlert(
         DrawableCompat.setTint(wrapDrawable, getColorRes(R.color.colorPrimary))
         setIcon(getDrawableRes(R.drawable.ic_error_no_network))
         setOnDismissListener {
+            if (mAlertDialog === it) mAlertDialog = null
             setAppShowingAnyDialogOnScreen(false)
             onDialogDismiss(finishActivity)
         }
