@@ -1361,7 +1361,10 @@ fun Activity.openBackPressDialog(onClickYes: () -> Unit) {
 
     val builder = AlertDialog.Builder(this)
     builder.setMessage(getStringRes(R.string.confirm_leave))
-    builder.setOnDismissListener(DialogInterface.OnDismissListener { isAppShowingAnyDialogOnScreen = false })
+    builder.setOnDismissListener(DialogInterface.OnDismissListener {
+        isAppShowingAnyDialogOnScreen = false
+        if (backDialog === it) backDialog = null
+    })
     builder.setPositiveButton(getStringRes(R.string.yes)) { _, _ ->
         dismissBackDialog()
         onClickYes.invoke()
