@@ -599,8 +599,9 @@ class OnboardingLanguageSelectionActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // The interstitial helper is released before the activity is torn down.
+        // The ad helpers are released before the activity is torn down.
         adMobInterstitialAdHelper?.onDestroy()
+        adMobNativeAdHelper?.onDestroy()
         super.onDestroy()
     }
 
