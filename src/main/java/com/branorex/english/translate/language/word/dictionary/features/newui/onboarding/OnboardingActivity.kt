@@ -68,6 +68,11 @@ class OnboardingActivity : AppCompatActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        adMobNativeAdHelper?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -124,10 +129,8 @@ class OnboardingActivity : AppCompatActivity() {
                         // native ad
 
 
-                        adMobNativeAdHelper = AdMobNativeAdHelper()
-                        // A new helper was just created, so each advance requests a fresh native
-                        // ad into the same container.
-                        adMobNativeAdHelper?.setInitialData(this@OnboardingActivity)
+                        // Each advance requests a fresh native ad into the same container; the
+                        // helper destroys the ad it replaces.
                         // load Ad
                         adMobNativeAdHelper?.loadAdWithPerfectLayout(
                             nativeAdsSize = NativeAdsSize.Medium,
