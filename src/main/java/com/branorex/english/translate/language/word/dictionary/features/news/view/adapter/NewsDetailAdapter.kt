@@ -61,7 +61,9 @@ class NewsDetailAdapter(
         // The asset views are registered before nativeAd is assigned, so the SDK can bind to them.
         adView.nativeAd = nativeAd
 
-        // Replaces whatever the container held with the new ad view.
+        // Replaces whatever the container held with the new ad view, and destroys the ad it showed.
+        (adContainer.tag as? NativeAd)?.destroy()
+        adContainer.tag = nativeAd
         adContainer.removeAllViews()
         adContainer.addView(adView)
     }
