@@ -109,6 +109,15 @@ class TranslateJobTest {
         assertEquals("hello", result?.lowercase())
     }
 
+    /** Romanised input that starts with a capital, as keyboards type it, is transliterated too. */
+    @Test
+    fun capitalisedRomanisedInputIsTransliteratedThenTranslated() {
+        val screen = translatorScreen("hi", "en")
+        translate(screen, "Namaste")
+        assertTrue(runUntil { screen.mBinding.txtTransletedText.text.isNotEmpty() })
+        assertEquals("hello", screen.mBinding.txtTransletedText.text.toString().lowercase())
+    }
+
     /** The translate tab's mic: the speech screen's first result fills the input and is translated. */
     @Test
     fun speechInTheTranslateTabIsTranslated() {
