@@ -291,9 +291,9 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
 
 
         // When the app language is Hindi, this runs the swap button's full click path: text
-        // cleared, languages swapped and persisted, keyboard reset. The stored pair is therefore
-        // swapped each time the screen is set up.
-        if (getAppLanguage() == "hi") {
+        // cleared, languages swapped and persisted, keyboard reset. It runs only while the target
+        // is Hindi, so the swapped pair is stored once and not flipped on later openings.
+        if (getAppLanguage() == "hi" && mTargetLanguage.code == "hi") {
             isEnglishKeyboard = false
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             mBinding.etEnterTranslatorText.hideKeyboardWithoutClearFocus()
@@ -1078,8 +1078,8 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
     }
 
     /**
-     * On-device translation of the untrimmed input. A failure only hides the progress layout and
-     * logs, with no message shown.
+     * On-device translation of the untrimmed input. A failure hides the progress layout, logs and
+     * shows the response error.
      */
     private fun translateText() {
         showProgressLayout()
@@ -1095,6 +1095,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
             }.addOnFailureListener { exception ->
                 hideProgressLayout()
                 Log.e(TAG, "onClick: Translate Error -> ${exception.message}")
+                onResponseError()
             }.addOnCompleteListener {
                 translator.close()
             }
