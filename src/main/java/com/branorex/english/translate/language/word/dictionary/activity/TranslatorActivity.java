@@ -1624,13 +1624,12 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
         @Override
         public void onText(CharSequence text) {
             // Text is inserted at the selection end, and any selected text is kept. The cursor
-            // moves forward by exactly one, so it ends up after the inserted text only when a
-            // single character is inserted.
+            // moves to the end of the inserted text.
             int pos = targetEditText.getSelectionEnd();
             String before = targetEditText.getText().toString().substring(0, pos);
             String after = targetEditText.getText().toString().substring(pos);
             targetEditText.setText(before + text + after);
-            targetEditText.setSelection(pos + 1);
+            targetEditText.setSelection(pos + text.length());
         }
 
         @Override
