@@ -849,8 +849,8 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     }
 
     /**
-     * On-device translation from source to the current target. A failure only hides the progress
-     * layout, with no message.
+     * On-device translation from source to the current target. A failure hides the progress layout
+     * and shows the response error.
      */
     private fun translateText() {
         showProgressLayout()
@@ -862,6 +862,9 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
             }
             .addOnFailureListener {
                 hideProgressLayout()
+                if (isAdded) {
+                    activity?.let { it.onResponseError() }
+                }
             }
             .addOnCompleteListener {
                 translator.close()
