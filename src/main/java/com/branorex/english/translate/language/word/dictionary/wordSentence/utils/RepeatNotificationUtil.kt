@@ -63,9 +63,9 @@ class RepeatNotificationUtil(context: Context) {
         // Runs on the IO dispatcher because it does database reads and a network request. The
         // constructor returns before the builder is set.
         CoroutineScope(Dispatchers.IO).launch {
-            // Today's date in device-local "yyyy-MM-dd" is compared as a string with the stored
-            // last-fetch day, so the API is called at most once per local calendar day.
-            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // Today's date in "yyyy-MM-dd" with ASCII digits is compared as a string with the
+            // stored last-fetch day, so the API is called at most once per local calendar day.
+            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val todayDate: String = dateFormat.format(Date().time)
             val dbDate = DBUtil.getLastFetchDay()
             if (todayDate != dbDate) {
