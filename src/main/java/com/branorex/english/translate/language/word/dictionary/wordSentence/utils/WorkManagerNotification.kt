@@ -69,7 +69,7 @@ class WorkManagerNotification(val context: Context, workerParams: WorkerParamete
         // Runs on its own scope; doWork waits on the latch until the request has finished and
         // the notification is posted.
         CoroutineScope(Dispatchers.IO).launch {
-            var dateToday: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
+            var dateToday: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
                 Date().getTime()
             )
             APICallEnqueue.run { context.getTodayWord(mJob, dateToday, object : APIResponseListener<WODModal> {
