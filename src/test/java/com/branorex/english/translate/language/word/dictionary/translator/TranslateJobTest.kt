@@ -4,9 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.inputmethodservice.Keyboard
+import android.inputmethodservice.KeyboardView
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.RecognizerIntent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The translate job on the translator screen and in the home's translate tab, and the rules it rests on: the route between the
@@ -51,6 +56,17 @@ class TranslateJobTest {
     private fun translate(screen: NewTranslatorActivity, text: String) {
         screen.mBinding.etEnterTranslatorText.setText(text)
         screen.mBinding.translateActionFooter.mbSend.performClick()
+    }
+
+    /** Taps the key of the screen's own keyboard that [pick] chooses, as a finger does. */
+    private fun tapKey(keys: KeyboardView, pick: (Keyboard.Key) -> Boolean) {
+        val key = keys.keyboard.keys.first(pick)
+        val x = keys.paddingLeft + key.x + key.width / 2f
+        val y = keys.paddingTop + key.y + key.height / 2f
+        val time = SystemClock.uptimeMillis()
+        keys.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        keys.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     private fun translateTab(source: String, target: String): HomeActivity {
@@ -77,6 +93,26 @@ class TranslateJobTest {
         val list = Robolectric.buildActivity(NewLanguageListActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
         list.onBackPressedDispatcher.onBackPressed()
         assertTrue(list.isFinishing)
+    }
+
+    /** On the Hindi keyboard a conjunct key such as क्ष types the whole conjunct before the next key. */
+    @Test
+    fun conjunctKeysOfTheHindiKeyboardTypeWhole() {
+        val screen = translatorScreen("hi", "en")
+        val keys = screen.mBinding.keyboardView
+        tapKey(keys) { it.codes[0] == -106 }
+        tapKey(keys) { it.text == "क्ष" }
+        tapKey(keys) { it.text == "त्र" }
+        assertEquals("क्षत्र", screen.mBinding.etEnterTranslatorText.text.toString())
+    }
+
+    /** Hindi speech input asks the recogniser for Hindi (India). */
+    @Test
+    fun hindiSpeechInputAsksForHindi() {
+        val screen = translatorScreen("hi", "en")
+        screen.mBinding.translateActionFooter.ivVoice.performClick()
+        val speech = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("hi-IN", speech.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
     }
 
     /** Before its on-device models are downloaded, the pair goes to the server while online... */
@@ -153,6 +189,16 @@ class TranslateJobTest {
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         again.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = R.id.home_screen_bottom_bar_translate
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hi", app.getSelectedSourceLanguage().language.code)
+    }
+
+    /** With Hindi as the app language the translator screen turns English to Hindi round once, not at every opening. */
+    @Test
+    fun hindiAppLanguageKeepsThePairOnTheTranslatorScreen() {
+        app.save("selcted_lan", "hi")
+        translatorScreen("en", "hi")
+        assertEquals("hi", app.getSelectedSourceLanguage().language.code)
+        Robolectric.buildActivity(NewTranslatorActivity::class.java).setup()
         assertEquals("hi", app.getSelectedSourceLanguage().language.code)
     }
 }
