@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -91,5 +92,16 @@ class WordSentenceJobTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(word, list.englishOf(0))
         assertEquals(1, NewDBAdapter(saved).getLearningWordData().count { it.wordEng == word })
+    }
+
+    /** Today's words that come while the user is away from the screen are listed on return. */
+    @Test
+    fun wordsThatCameWhileAwayAreListedOnReturn() {
+        val screen = Robolectric.buildActivity(WordSentenceActivity::class.java).setup()
+        val words = screen.get()
+        screen.pause().stop()
+        assertTrue(runUntil { !words.isProgressLayoutVisible() })
+        screen.start().resume()
+        assertTrue(shownList(words).adapter!!.itemCount > 0)
     }
 }
