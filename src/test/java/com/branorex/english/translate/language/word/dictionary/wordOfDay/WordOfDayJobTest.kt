@@ -21,10 +21,12 @@ import com.branorex.english.translate.language.word.dictionary.wordOfDay.modal.A
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.AlarmReceiver
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.RepeatAlarmReceiver
 import com.branorex.english.translate.language.word.dictionary.wordSentence.utils.WorkManagerNotification
+import java.net.ServerSocket
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -119,6 +121,19 @@ class WordOfDayJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(runUntil { list.mBinding.wodRv.childCount == 1 })
         assertEquals(listOf(todays.englishWord), runBlocking { Database.getDatabase(app).getDao().getAllSavedWords() }.map { it.englishWord })
+    }
+
+    /** A daily run that cannot reach the server asks WorkManager to run it again. */
+    @Test
+    fun theDailyWorkerIsRetriedWhenTheServerCannotBeReached() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("app.api.base", "http://localhost:$closedPort/")
+        // WorkManager runs the worker on a background thread.
+        val run = Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> {
+            WorkManagerNotification(app, workerParameters()).doWork()
+        }
+        assertTrue(runUntil { run.isDone })
+        assertEquals(ListenableWorker.Result.retry(), run.get())
     }
 
     private fun todayWord() = words().first { it.date == today }
