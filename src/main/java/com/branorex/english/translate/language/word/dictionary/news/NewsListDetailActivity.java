@@ -96,6 +96,7 @@ public class NewsListDetailActivity extends BaseActivity  implements TextToSpeec
     private int key_index = 0;
     private ArrayList<KeyModel> al_key = new ArrayList<>();
     private TextToSpeech tts;
+    private String pendingSpeech;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -603,8 +604,8 @@ public class NewsListDetailActivity extends BaseActivity  implements TextToSpeec
     }
 
     /**
-     * Stops any current utterance and creates an engine if none exists. QUEUE_FLUSH drops anything
-     * still queued.
+     * Stops any current utterance and creates an engine if none exists; a new engine speaks the
+     * phrase from onInit once it is ready. QUEUE_FLUSH drops anything still queued.
      */
     private void speakWord(String word, String meaning)
     {
@@ -613,11 +614,14 @@ public class NewsListDetailActivity extends BaseActivity  implements TextToSpeec
                  tts.stop();
              }
          }
+         String speech = ""+word+" kaa matlab hotaa he "+meaning;
          if(tts==null)
          {
+             pendingSpeech = speech;
              tts = new TextToSpeech(getApplicationContext(),NewsListDetailActivity.this);
+             return;
          }
-         tts.speak(""+word+" kaa matlab hotaa he "+meaning, TextToSpeech.QUEUE_FLUSH, null);
+         tts.speak(speech, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     /**
@@ -742,6 +746,10 @@ public class NewsListDetailActivity extends BaseActivity  implements TextToSpeec
                         || result == TextToSpeech.LANG_NOT_SUPPORTED)
                 {
                     Log.e("TTS", "Language is not supported");
+                }
+                if (pendingSpeech != null) {
+                    tts.speak(pendingSpeech, TextToSpeech.QUEUE_FLUSH, null);
+                    pendingSpeech = null;
                 }
             }
 
