@@ -133,7 +133,11 @@ public class NewsQuestionsActivity extends BaseActivity implements View.OnClickL
         correctCount++;
         gameCorrectCount++;
 
-        setResultStartGame(gameCorrectCount);
+        if (getIntent().hasExtra("from") && !getIntent().getStringExtra("from").equals("start_exam")) {
+            setResultPrepareGame(gameCorrectCount, gameAnsweredCount);
+        } else {
+            setResultStartGame(gameCorrectCount);
+        }
         correctAnswerText.setText("" + correctCount);
         Log.e("TAG", "opt4_text:->true ");
 
@@ -405,6 +409,7 @@ public class NewsQuestionsActivity extends BaseActivity implements View.OnClickL
                         // onPause, which keeps a single countdown chain.
                         if (isPaused) {
                             isPaused = false;
+                            timerHandler.removeCallbacks(countdownRunnable);
                             timerHandler.post(countdownRunnable);
                         }
                     }
@@ -677,7 +682,15 @@ public class NewsQuestionsActivity extends BaseActivity implements View.OnClickL
         });
         if (isPaused) {
             isPaused = false;
+            timerHandler.removeCallbacks(countdownRunnable);
             timerHandler.post(countdownRunnable);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacks(nextQuestionRunnable);
+        timerHandler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
     }
 }
