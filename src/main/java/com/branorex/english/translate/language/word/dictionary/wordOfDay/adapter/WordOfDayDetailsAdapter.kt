@@ -45,7 +45,7 @@ class WordOfDayDetailsAdapter(
     override fun getItemCount(): Int {
         // With ads on, one ad follows every three words, plus one extra slot. For example, 8 words
         // give 1 + 8 + 2 = 11 positions, with ads at 3 and 7.
-        return if (isAdsEnabled) 1 + dataList.size + dataList.size / 4
+        return if (isAdsEnabled) 1 + dataList.size + dataList.size / 3
         else dataList.size
     }
 
