@@ -102,9 +102,9 @@ class NewsDetailAdapter(
 
     override fun getItemCount(): Int {
         return if (isAdsEnabled) {
-            // One extra row for every four data items. For example, 10 items give 10 + 2 = 12
-            // rows.
-            dataList.size + dataList.size / 4
+            // One ad row after every three data items, none at the end. For example, 10 items
+            // give 10 + 3 = 13 rows.
+            dataList.size + (dataList.size - 1) / 3
         } else {
             dataList.size
         }
