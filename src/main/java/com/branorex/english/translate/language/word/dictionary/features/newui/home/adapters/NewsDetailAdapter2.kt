@@ -345,9 +345,9 @@ class NewsDetailAdapter2(
 
     override fun getItemCount(): Int {
         if (fullScreenAdEnabled) {
-            // One ad slot per four news items. Example: 8 news items give 10 slots, with ads at 3
-            // and 7; 3 items give 3 slots and no ad.
-            return dataList.size + (dataList.size / 4)
+            // One ad slot after every three news items, none at the end. Example: 8 news items
+            // give 10 slots, with ads at 3 and 7; 3 items give 3 slots and no ad.
+            return dataList.size + ((dataList.size - 1) / 3)
         } else {
             return dataList.size
         }
