@@ -3,6 +3,7 @@ package com.branorex.english.translate.language.word.dictionary.ocr
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,10 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /**
@@ -87,6 +90,19 @@ class ScanJobTest {
 
         val result = Robolectric.buildActivity(StillImageResultActivity::class.java, next).setup().get()
         assertTrue(runUntil { result.mBinding.txtTranslatedText.text.contains("पानी") })
+    }
+
+    @Test
+    fun speakReadsTheTextAndItsTranslation() {
+        app.setSelectedSourceLanguage("en", false)
+        app.setSelectedTargetLanguage("hi", false)
+        val intent = Intent(app, StillImageResultActivity::class.java).putExtra("result_text_as_string", "water")
+        val result = Robolectric.buildActivity(StillImageResultActivity::class.java, intent).setup().get()
+        assertTrue(runUntil { result.mBinding.txtTranslatedText.text.contains("पानी") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        result.mBinding.ivSpeak.performClick()
+        val spoken = ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText }
+        assertEquals("water का मतलब होता है ${result.mBinding.txtTranslatedText.text}", spoken)
     }
 
     @Test
