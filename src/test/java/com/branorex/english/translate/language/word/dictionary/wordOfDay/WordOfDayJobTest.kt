@@ -136,6 +136,27 @@ class WordOfDayJobTest {
         assertEquals(ListenableWorker.Result.retry(), run.get())
     }
 
+    @Test
+    fun aLongListShowsItsLastWord() {
+        runDailyWorker()
+        assertTrue(runUntil { words().isNotEmpty() })
+        val todays = words().single()
+        runBlocking {
+            for (day in 1..28) {
+                Database.getDatabase(app).getDao().insertWord(todays.copy(date = "2025-01-%02d".format(day), englishWord = "Earlier $day"))
+            }
+        }
+
+        val list = Robolectric.buildActivity(WordOfDayActivity::class.java).setup().get()
+        val rows = list.mBinding.wodRv
+        assertTrue(runUntil { rows.childCount > 0 })
+        val lastRow = rows.adapter!!.itemCount - 1
+        rows.scrollToPosition(lastRow)
+        assertTrue(runUntil { rows.findViewHolderForAdapterPosition(lastRow) != null })
+        val last = rows.findViewHolderForAdapterPosition(lastRow)!!.itemView
+        assertEquals("Earlier 1", last.findViewById<TextView>(R.id.wod_english)?.text.toString())
+    }
+
     private fun todayWord() = words().first { it.date == today }
 
     /**
