@@ -138,6 +138,9 @@ public class LessensWordDescription extends AppCompatActivity implements TextToS
     protected void onResume() {
         super.onResume();
 
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, this);
 
     }
