@@ -477,6 +477,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                                 setCategoryUI(fResponse)
                             } else {
                                 onResponseError(true)
+                                hideProgressLayout()
                             }
                         }
 
@@ -518,6 +519,7 @@ class VocabularyCategoryActivity : Hilt_VocabularyCategoryActivity<ActivityNewVo
                                 setWordUI(fResponse)
                             } else {
                                 onResponseError(true)
+                                hideProgressLayout()
                             }
                         }
 
