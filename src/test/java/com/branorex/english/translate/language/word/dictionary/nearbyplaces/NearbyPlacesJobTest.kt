@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 
 /**
  * Nearby educational institutes: with the location permission the screen asks where the device
@@ -63,5 +64,17 @@ class NearbyPlacesJobTest {
         assertEquals("011 2345 6701", details.requireViewById<TextView>(R.id.tvConNumber).text)
         assertEquals(View.VISIBLE, details.requireViewById<View>(R.id.map_screen).visibility)
         assertTrue(details.supportFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
+    }
+
+    @Test
+    fun unreachableServerLeavesNoProgressShowing() {
+        // a port nothing listens on: the places request fails to connect
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("app.api.base", "http://localhost:$closedPort/")
+        val list = Robolectric.buildActivity(NearbyPlacesActivity::class.java).setup().get()
+        list.loadNearByPlaces(Location("fused").apply { latitude = 28.6139; longitude = 77.209 })
+        val progress = list.requireViewById<View>(R.id.nearby_progress)
+        assertEquals(View.VISIBLE, progress.visibility)
+        assertTrue(runUntil { progress.visibility == View.GONE })
     }
 }
