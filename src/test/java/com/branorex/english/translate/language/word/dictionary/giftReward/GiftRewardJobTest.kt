@@ -73,4 +73,19 @@ class GiftRewardJobTest {
         assertEquals(first.title, cards.findViewById<TextView>(R.id.txt_gift_card_title).text.toString().trim())
         assertEquals(first.details, cards.findViewById<TextView>(R.id.txt_gift_card_detail).text.toString().trim())
     }
+
+    @Test
+    fun deletingTheShownCardShowsTheOtherOne() {
+        app.saveGiftCard(1)
+        app.saveGiftCard(3)
+
+        val cards = Robolectric.buildActivity(GiftRewardActivity::class.java).setup().get()
+        assertTrue(runUntil { cards.mBinding.viewPagerGiftCard.adapter?.itemCount == 2 })
+        assertTrue(runUntil { cards.findViewById<TextView>(R.id.txt_gift_card_title)?.text?.isNotEmpty() == true })
+        // The card saved last is shown and deleted; the one saved first takes its place.
+        cards.mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.performClick()
+        assertEquals(1, cards.mBinding.viewPagerGiftCard.adapter?.itemCount)
+        val left = giftRewardCardLiveResponse.data.responseData.first { it.id == 1 }
+        assertTrue(runUntil { cards.findViewById<TextView>(R.id.txt_gift_card_title)?.text?.toString()?.trim() == left.title })
+    }
 }
