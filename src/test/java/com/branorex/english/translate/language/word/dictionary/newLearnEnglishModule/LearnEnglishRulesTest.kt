@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
@@ -27,6 +28,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getString
 import com.branorex.english.translate.language.word.dictionary.utils.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -96,6 +98,36 @@ class LearnEnglishRulesTest {
         assertEquals(2, levelTwo.intent.getIntExtra("key_selected_level", 0))
         playToTheEnd(levelTwo)
         nextScreen<NewCompleteLevelActivity>(levelTwo)
+    }
+
+    @Test
+    fun aLongFindKeywordAnswerIsSpeltToTheEnd() {
+        // level 1 cut down to one find-keyword question whose answer has 20 letters
+        val rounds = roundData(app)
+        val level = rounds.data.responseData[0].unlockLevels[0].getStage[0].getSubStageForBeginner[0]
+        val keyword = allQuestions(app).first { it.type == "Find Keyword" }
+        val asked = level.getData[0].copy(type = keyword.type, question = keyword.question, getAnswers = keyword.getAnswers,
+            correctAnswer = "internationalisation")
+        level.getData.clear()
+        level.getData.add(asked)
+        OfflineAPIResponseDataBaseHelper(app).saveOfflineAPIResponse(rounds, ROUND_DATA)
+
+        val play = playRoundOne(map())
+        settle(3_000)
+        val view = play.supportFragmentManager.findFragmentById(R.id.fl_fragment_container)!!.requireView()
+        val match = view.findViewById<TextView>(R.id.txt_match_question)
+        val letters = listOf(R.id.txt_answer_hint_1, R.id.txt_answer_hint_2, R.id.txt_answer_hint_3, R.id.txt_answer_hint_4,
+            R.id.txt_answer_hint_6, R.id.txt_answer_hint_7, R.id.txt_answer_hint_8, R.id.txt_answer_hint_9).map { view.findViewById<TextView>(it) }
+        // every hidden letter has its button: tapped left to right, they spell the answer
+        while (match.text.contains('_')) {
+            val wanted = asked.correctAnswer[match.text.indexOf('_')].toString()
+            val button = letters.firstOrNull { it.text.toString().equals(wanted, true) }
+            assertNotNull("no button for \"$wanted\" in ${match.text}", button)
+            button!!.performClick()
+        }
+        settle(500)
+        tapInDialog(R.id.btn_check_answer)
+        nextScreen<NewCompleteLevelActivity>(play)
     }
 
     @Test
