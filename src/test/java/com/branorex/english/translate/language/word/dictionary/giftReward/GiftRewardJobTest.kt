@@ -62,12 +62,7 @@ class GiftRewardJobTest {
 
     @Test
     fun savedCardsArePagedWithTheirDetail() {
-        app.saveGiftCard(1)
-        app.saveGiftCard(3)
-
-        val cards = Robolectric.buildActivity(GiftRewardActivity::class.java).setup().get()
-        assertTrue(runUntil { cards.mBinding.viewPagerGiftCard.adapter?.itemCount == 2 })
-        assertTrue(runUntil { cards.findViewById<TextView>(R.id.txt_gift_card_title)?.text?.isNotEmpty() == true })
+        val cards = twoSavedCardsShown()
         // The card saved last comes first.
         val first = giftRewardCardLiveResponse.data.responseData.first { it.id == 3 }
         assertEquals(first.title, cards.findViewById<TextView>(R.id.txt_gift_card_title).text.toString().trim())
@@ -76,16 +71,22 @@ class GiftRewardJobTest {
 
     @Test
     fun deletingTheShownCardShowsTheOtherOne() {
+        val cards = twoSavedCardsShown()
+        // The card saved last is shown and deleted; the one saved first takes its place.
+        cards.mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.performClick()
+        assertEquals(1, cards.mBinding.viewPagerGiftCard.adapter?.itemCount)
+        val left = giftRewardCardLiveResponse.data.responseData.first { it.id == 1 }
+        assertTrue(runUntil { cards.findViewById<TextView>(R.id.txt_gift_card_title)?.text?.toString()?.trim() == left.title })
+    }
+
+    /** Cards 1 and 3 saved, and the gift card screen showing them. */
+    private fun twoSavedCardsShown(): GiftRewardActivity {
         app.saveGiftCard(1)
         app.saveGiftCard(3)
 
         val cards = Robolectric.buildActivity(GiftRewardActivity::class.java).setup().get()
         assertTrue(runUntil { cards.mBinding.viewPagerGiftCard.adapter?.itemCount == 2 })
         assertTrue(runUntil { cards.findViewById<TextView>(R.id.txt_gift_card_title)?.text?.isNotEmpty() == true })
-        // The card saved last is shown and deleted; the one saved first takes its place.
-        cards.mBinding.includeLayoutScreenHeader.ivHeaderRightIcon.performClick()
-        assertEquals(1, cards.mBinding.viewPagerGiftCard.adapter?.itemCount)
-        val left = giftRewardCardLiveResponse.data.responseData.first { it.id == 1 }
-        assertTrue(runUntil { cards.findViewById<TextView>(R.id.txt_gift_card_title)?.text?.toString()?.trim() == left.title })
+        return cards
     }
 }

@@ -118,10 +118,7 @@ class TranslateJobTest {
     /** Before its on-device models are downloaded, the pair goes to the server while online... */
     @Test
     fun withoutModelsAPairGoesToTheServerWhenOnline() {
-        val screen = translatorScreen("hi", "en")
-        translate(screen, "पानी")
-        assertTrue(runUntil { screen.mBinding.txtTransletedText.text.isNotEmpty() })
-        assertEquals("water", screen.mBinding.txtTransletedText.text.toString().lowercase())
+        assertEquals("water", translatedOnScreen("पानी"))
     }
 
     /** ...and offline the screen asks for a connection instead of translating. */
@@ -148,10 +145,7 @@ class TranslateJobTest {
     /** Romanised input that starts with a capital, as keyboards type it, is transliterated too. */
     @Test
     fun capitalisedRomanisedInputIsTransliteratedThenTranslated() {
-        val screen = translatorScreen("hi", "en")
-        translate(screen, "Namaste")
-        assertTrue(runUntil { screen.mBinding.txtTransletedText.text.isNotEmpty() })
-        assertEquals("hello", screen.mBinding.txtTransletedText.text.toString().lowercase())
+        assertEquals("hello", translatedOnScreen("Namaste"))
     }
 
     /** The translate tab's mic: the speech screen's first result fills the input and is translated. */
@@ -200,5 +194,13 @@ class TranslateJobTest {
         assertEquals("hi", app.getSelectedSourceLanguage().language.code)
         Robolectric.buildActivity(NewTranslatorActivity::class.java).setup()
         assertEquals("hi", app.getSelectedSourceLanguage().language.code)
+    }
+
+    /** What the translator screen, Hindi to English, shows for [text] once translated. */
+    private fun translatedOnScreen(text: String): String {
+        val screen = translatorScreen("hi", "en")
+        translate(screen, text)
+        assertTrue(runUntil { screen.mBinding.txtTransletedText.text.isNotEmpty() })
+        return screen.mBinding.txtTransletedText.text.toString().lowercase()
     }
 }
