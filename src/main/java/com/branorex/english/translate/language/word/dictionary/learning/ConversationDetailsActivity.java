@@ -229,10 +229,10 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
         return text.replaceAll("[-+^,?.'! ]*", "");
     }
     @Override
-    protected void onActivityResult(int i, int i2, Intent dataIntent) {
-        super.onActivityResult(i, i2, dataIntent);
-        // 100 is the request code from listen, and -1 is RESULT_OK.
-        if (i == 100 && i2 == -1 && dataIntent != null) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent dataIntent) {
+        super.onActivityResult(requestCode, resultCode, dataIntent);
+        // 100 is the request code from listen.
+        if (requestCode == 100 && resultCode == RESULT_OK && dataIntent != null) {
             ArrayList<String> arrayList = dataIntent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             text = "";
             Log.e("TAG--->", "matches : " + arrayList);
