@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -71,9 +72,9 @@ public class ConversationListActivity extends BaseActivity implements View.OnCli
             boolean isAllGranted = true;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
-                    // A result other than 0 counts as a denial, the same test the
+                    // A result other than PERMISSION_GRANTED counts as a denial, the same test the
                     // checkSelfPermission comparisons in this class use.
-                    if (grantResult != 0) {
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         isAllGranted = false;
                         break;
                     }
@@ -91,7 +92,7 @@ public class ConversationListActivity extends BaseActivity implements View.OnCli
                         if (requestCode == 1) {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
                         }
-                    } else if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         Log.e("allowed", permission);
                     } else {
                         Log.e("set to never ask again", permission);
@@ -105,7 +106,7 @@ public class ConversationListActivity extends BaseActivity implements View.OnCli
                     }).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int which) {
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", ConversationListActivity.this.getPackageName(), null));
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ConversationListActivity.this.startActivity(intent);
                         }
                     }).setCancelable(false).create().show();
@@ -126,7 +127,7 @@ public class ConversationListActivity extends BaseActivity implements View.OnCli
      * request with code 1 and returns false, so the caller must not go on.
      */
     private boolean checkAndRequestPermissions() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
             return false;
         }
