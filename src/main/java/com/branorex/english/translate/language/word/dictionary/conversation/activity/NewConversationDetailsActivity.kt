@@ -369,9 +369,9 @@ class NewConversationDetailsActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 36 matches the request code used in onClick, and -1 is Activity.RESULT_OK. The
+        // 36 matches the request code used in onClick. The
         // recognizer orders results by confidence, so only the first one is scored.
-        if (requestCode == 36 && resultCode == -1 && data != null) {
+        if (requestCode == 36 && resultCode == RESULT_OK && data != null) {
             val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
 
             val text = result[0]
