@@ -345,7 +345,7 @@ public class SpotErrorGameActivity extends Activity implements View.OnClickListe
                 public void onClick(View v) {
                     // Any chip equal to wrong_word, ignoring case, counts as found, including
                     // repeats of the same word.
-                    if (!((String) SpotErrorGameActivity.this.al_splited_question.get(final_i)).equalsIgnoreCase(SpotErrorGameActivity.this.al_spot_error_data.get(SpotErrorGameActivity.this.game_que_index).getWrong_word())) {
+                    if (!SpotErrorGameActivity.this.al_splited_question.get(final_i).equalsIgnoreCase(SpotErrorGameActivity.this.al_spot_error_data.get(SpotErrorGameActivity.this.game_que_index).getWrong_word())) {
                         SpotErrorGameActivity.this.tv_choose_correct.setVisibility(View.VISIBLE);
                         Sound.playSoundWrong(SpotErrorGameActivity.this.activity);
                         SpotErrorGameActivity.this.refreshView(final_i, row, false);
