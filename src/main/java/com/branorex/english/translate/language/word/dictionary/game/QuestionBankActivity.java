@@ -221,9 +221,9 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
                 // Opens the home screen only when at least one app-centre list has entries;
                 // CLEAR_TOP reuses an existing home screen and closes the activities above it.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    final Intent intent1 = new Intent(activity, HomeActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent1);
+                    final Intent homeIntent = new Intent(activity, HomeActivity.class);
+                    homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(homeIntent);
                 }
                 break;
         }
