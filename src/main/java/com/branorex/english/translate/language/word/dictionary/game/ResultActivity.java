@@ -151,9 +151,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         // existing home screen and closes the activities above it.
         if (v == favButton) {
             if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                final Intent intent1 = new Intent(activity, HomeActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                final Intent homeIntent = new Intent(activity, HomeActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
             }
         } else if (v == backButton) {
             onBackPressed();
