@@ -95,7 +95,7 @@ class HistoryWordSentenceAdapter(
         val inflater = mContext.getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With a null parent the row root's LayoutParams are dropped, and addView below gives it
         // the container's defaults.
-        mInstance.dataList.forEach { mInstance1 ->
+        mInstance.dataList.forEach { entry ->
             val iBinding = RowSaveItemWordSentenceBinding.inflate(
                 inflater,
                 null,
@@ -104,12 +104,12 @@ class HistoryWordSentenceAdapter(
 
             when (mWhere) {
                 WordSentenceType.Word -> {
-                    iBinding.txtWordSentenceEnglish.text = mInstance1.wordEng
-                    iBinding.txtWordSentenceHindi.text = mInstance1.wordHin
+                    iBinding.txtWordSentenceEnglish.text = entry.wordEng
+                    iBinding.txtWordSentenceHindi.text = entry.wordHin
 
                     // The icon mirrors the database on every bind: blue if the English text is
                     // already saved, black otherwise. This costs one query per entry per bind.
-                    if (dbAdapter.isWordDataAvailable(mInstance1.wordEng)) {
+                    if (dbAdapter.isWordDataAvailable(entry.wordEng)) {
                         iBinding.ivTop.setImageDrawable(
                             mContext.getDrawableRes(R.drawable.ic_save_blue
                             )
@@ -123,10 +123,10 @@ class HistoryWordSentenceAdapter(
                 }
 
                 WordSentenceType.Sentence -> {
-                    iBinding.txtWordSentenceEnglish.text = mInstance1.sentEng
-                    iBinding.txtWordSentenceHindi.text = mInstance1.sentHin
+                    iBinding.txtWordSentenceEnglish.text = entry.sentEng
+                    iBinding.txtWordSentenceHindi.text = entry.sentHin
 
-                    if (dbAdapter.isSentenceDataAvailable(mInstance1.sentEng)) {
+                    if (dbAdapter.isSentenceDataAvailable(entry.sentEng)) {
                         iBinding.ivTop.setImageDrawable(
                             mContext.getDrawableRes(R.drawable.ic_save_blue
                             )
@@ -146,18 +146,18 @@ class HistoryWordSentenceAdapter(
                 when (mWhere) {
                     WordSentenceType.Word -> {
                         insertData(
-                            fEnglishText = mInstance1.wordEng,
-                            fHindiText = mInstance1.wordHin,
-                            fMeaningText = mInstance1.sentEng,
+                            fEnglishText = entry.wordEng,
+                            fHindiText = entry.wordHin,
+                            fMeaningText = entry.sentEng,
                             fBinding = iBinding
                         )
                     }
 
                     WordSentenceType.Sentence -> {
                         insertData(
-                            fEnglishText = mInstance1.sentEng,
-                            fHindiText = mInstance1.sentHin,
-                            fMeaningText = mInstance1.sentMean,
+                            fEnglishText = entry.sentEng,
+                            fHindiText = entry.sentHin,
+                            fMeaningText = entry.sentMean,
                             fBinding = iBinding
                         )
                     }
@@ -183,9 +183,9 @@ class HistoryWordSentenceAdapter(
                                 "title_name",
                                 mContext.getStringRes(R.string.word)
                             )
-                            putString("english_text", mInstance1.wordEng)
-                            putString("hindi_text", mInstance1.wordHin)
-                            putString("meaning_text", mInstance1.sentEng)
+                            putString("english_text", entry.wordEng)
+                            putString("hindi_text", entry.wordHin)
+                            putString("meaning_text", entry.sentEng)
                         }
 
                         WordSentenceType.Sentence -> {
@@ -193,9 +193,9 @@ class HistoryWordSentenceAdapter(
                                 "title_name",
                                 mContext.getStringRes(R.string.sentence)
                             )
-                            putString("english_text", mInstance1.sentEng)
-                            putString("hindi_text", mInstance1.sentHin)
-                            putString("meaning_text", mInstance1.sentMean)
+                            putString("english_text", entry.sentEng)
+                            putString("hindi_text", entry.sentHin)
+                            putString("meaning_text", entry.sentMean)
                         }
                     }
                 }
