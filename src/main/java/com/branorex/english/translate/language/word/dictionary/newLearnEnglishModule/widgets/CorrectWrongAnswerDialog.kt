@@ -151,11 +151,11 @@ class CorrectWrongAnswerDialog(
                 }
 
                 // join the "$"-separated parts with double spaces
-                var strings1 = ""
-                for (i1 in strings.indices) {
-                    strings1 += "  " + strings[i1].trim()
+                var joinedParts = ""
+                for (partIndex in strings.indices) {
+                    joinedParts += "  " + strings[partIndex].trim()
                 }
-                spaceString = strings1
+                spaceString = joinedParts
             }
             // An empty string is skipped here. Any other string is trimmed and each run of
             // whitespace becomes one space.
