@@ -106,15 +106,15 @@ public class JumbleSentenceActivity extends Activity implements View.OnClickList
         rcv_answer = findViewById(R.id.rcv_answer);
         rcv_question = findViewById(R.id.rcv_question);
 
-        FlexboxLayoutManager chatManager = new FlexboxLayoutManager(activity);
-        chatManager.setFlexDirection(FlexDirection.ROW);
-        chatManager.setJustifyContent(JustifyContent.FLEX_START);
-        rcv_answer.setLayoutManager(chatManager);
+        FlexboxLayoutManager answerLayoutManager = new FlexboxLayoutManager(activity);
+        answerLayoutManager.setFlexDirection(FlexDirection.ROW);
+        answerLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rcv_answer.setLayoutManager(answerLayoutManager);
 
-        FlexboxLayoutManager chatManager1 = new FlexboxLayoutManager(activity);
-        chatManager1.setFlexDirection(FlexDirection.ROW);
-        chatManager1.setJustifyContent(JustifyContent.FLEX_START);
-        rcv_question.setLayoutManager(chatManager1);
+        FlexboxLayoutManager questionLayoutManager = new FlexboxLayoutManager(activity);
+        questionLayoutManager.setFlexDirection(FlexDirection.ROW);
+        questionLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rcv_question.setLayoutManager(questionLayoutManager);
 
         jumbleAnswerAdapter = new JumbleAnswerAdapter(activity, al_rcv_answer, new JumbleAnswerAdapter.OnItemClickListener() {
             @Override
