@@ -1,5 +1,3 @@
-@file:JvmName("ExtKt")
-
 package com.branorex.english.translate.language.word.dictionary.game.word.commons
 
 import com.branorex.english.translate.language.word.dictionary.game.word.model.GameTheme
