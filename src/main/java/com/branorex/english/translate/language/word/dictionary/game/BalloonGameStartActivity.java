@@ -195,8 +195,8 @@ public class BalloonGameStartActivity extends Activity implements View.OnClickLi
 
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             Log.e("fail", "fail");
                             blastView.setVisibility(View.GONE);
                             moreAppView.setVisibility(View.GONE);
@@ -236,8 +236,8 @@ public class BalloonGameStartActivity extends Activity implements View.OnClickLi
             LearnEnglishApplication.getInstance().LoadAds();
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     moreAppView.setVisibility(View.GONE);
                     loadInterstialAd();
