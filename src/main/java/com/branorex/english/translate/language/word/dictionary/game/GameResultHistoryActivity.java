@@ -205,8 +205,8 @@ public class GameResultHistoryActivity extends Activity implements View.OnClickL
 
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
 
                     moreAppIcon.setVisibility(View.GONE);
