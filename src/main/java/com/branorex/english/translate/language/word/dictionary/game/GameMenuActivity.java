@@ -245,8 +245,8 @@ public class GameMenuActivity extends Activity implements View.OnClickListener
 
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
 
                     moreAppIcon.setVisibility(View.GONE);
