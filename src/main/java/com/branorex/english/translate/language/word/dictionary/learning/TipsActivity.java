@@ -107,8 +107,8 @@ public class TipsActivity extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             Log.e("fail", "fail");
                             blastIcon.setVisibility(View.GONE);
                             moreAppIcon.setVisibility(View.GONE);
@@ -155,8 +155,8 @@ public class TipsActivity extends Activity implements View.OnClickListener {
             LearnEnglishApplication.getInstance().LoadAds();
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     moreAppIcon.setVisibility(View.GONE);
                     // Each failure retries at once, with no delay and no count limit, until an ad
