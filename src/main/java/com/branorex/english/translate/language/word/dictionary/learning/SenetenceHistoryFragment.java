@@ -405,8 +405,8 @@ public class SenetenceHistoryFragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             Log.e("fail", "fail");
                             blastView.setVisibility(View.GONE);
                             moreAppView.setVisibility(View.GONE);
@@ -447,8 +447,8 @@ public class SenetenceHistoryFragment extends Fragment {
 
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
 
                     moreAppView.setVisibility(View.GONE);
