@@ -360,8 +360,8 @@ public class WordHistoryFragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                          super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                          super.onAdFailedToLoad(errorCode);
                           Log.e("fail", "fail");
                           blastImage.setVisibility(View.GONE);
                           giftAdImage.setVisibility(View.GONE);
@@ -405,8 +405,8 @@ public class WordHistoryFragment extends Fragment {
               new AdListener() {
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                  super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                  super.onAdFailedToLoad(errorCode);
                   Log.e("fail", "fail");
                   giftAdImage.setVisibility(View.GONE);
                   // A failed load calls this method again, so another load starts each time one
