@@ -142,8 +142,8 @@ public class DeatilVocabularyActivity extends AppCompatActivity implements View.
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             Log.e("fail", "fail");
                             blastImage.setVisibility(View.GONE);
 
@@ -191,8 +191,8 @@ public class DeatilVocabularyActivity extends AppCompatActivity implements View.
             LearnEnglishApplication.getInstance().LoadAds();
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     moreAppImage.setVisibility(View.GONE);
                     loadInterstialAd();
