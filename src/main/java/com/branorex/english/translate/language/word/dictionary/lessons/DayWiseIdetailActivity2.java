@@ -215,8 +215,8 @@ public class DayWiseIdetailActivity2 extends AppCompatActivity implements View.O
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
 
                     }
 
@@ -256,8 +256,8 @@ public class DayWiseIdetailActivity2 extends AppCompatActivity implements View.O
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
 
                     }
 
