@@ -241,8 +241,8 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             Log.e("fail", "fail");
                             blastIcon.setVisibility(View.GONE);
                             moreAppIcon.setVisibility(View.GONE);
@@ -282,8 +282,8 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
             LearnEnglishApplication.getInstance().LoadAds();
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     moreAppIcon.setVisibility(View.GONE);
                     loadInterstialAd();
