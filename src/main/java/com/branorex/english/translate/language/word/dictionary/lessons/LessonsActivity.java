@@ -83,8 +83,8 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
             // The listener goes on whatever instance LoadAds left in mInterstitialAd.
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     adImage.setVisibility(View.GONE);
                     loadInterstialAd();
