@@ -36,9 +36,9 @@ public class Speaker extends Service implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
 
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             mtts.speak(speechText, TextToSpeech.QUEUE_ADD,null  );
         }
         Log.e("onInit ends","Service");
