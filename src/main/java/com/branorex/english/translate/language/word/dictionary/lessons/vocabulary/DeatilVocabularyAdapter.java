@@ -78,8 +78,8 @@ public class DeatilVocabularyAdapter extends RecyclerView.Adapter<DeatilVocabula
     }
 
     @Override
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             Log.e("TAG", "onInit: " + tts.getDefaultEngine());
 
             // The Hindi locale lets the Hindi word be pronounced; missing or unsupported data is
