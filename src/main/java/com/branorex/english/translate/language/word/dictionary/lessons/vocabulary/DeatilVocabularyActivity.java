@@ -231,8 +231,8 @@ public class DeatilVocabularyActivity extends AppCompatActivity implements View.
      * or unsupported language data is only logged.
      */
     @Override
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             Log.e("TAG", "onInit: "+adapter.tts.getDefaultEngine() );
 
             int result = adapter.tts.setLanguage(new Locale("hi"));
