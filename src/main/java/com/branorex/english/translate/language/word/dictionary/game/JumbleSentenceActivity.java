@@ -268,7 +268,7 @@ public class JumbleSentenceActivity extends Activity implements View.OnClickList
         }
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // Any available result for US English, including LANG_COUNTRY_AVAILABLE, selects
                 // it. Otherwise Hindi is selected.
                 int res = tts.isLanguageAvailable(Locale.US);
