@@ -311,9 +311,9 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
     }
 
     public void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS. Otherwise no language or listener is set, and the record
+        // On any other status no language or listener is set, and the record
         // button is never re-enabled by onDone.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             Locale loc=new Locale("en", "IN");
             tts.setLanguage(loc);
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
