@@ -247,13 +247,13 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(getResources().getString(R.string.confirm_leave));
         builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
         });
         builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
@@ -318,12 +318,12 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
             tts.setLanguage(loc);
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
-                public void onStart(String s) {
+                public void onStart(String utteranceId) {
 
                 }
 
                 @Override
-                public void onDone(String s) {
+                public void onDone(String utteranceId) {
                     // onDone runs on a TTS thread, so view changes are posted to the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
@@ -344,7 +344,7 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
                 }
 
                 @Override
-                public void onError(String s) {
+                public void onError(String utteranceId) {
 
                 }
             });
