@@ -10,8 +10,8 @@ public final class TiledProgressUpdateListener implements ValueAnimator.Animator
     public final int kind;
     public final TiledProgressView progressView;
 
-    public TiledProgressUpdateListener(TiledProgressView tiledProgressView, int i) {
-        this.kind = i;
+    public TiledProgressUpdateListener(TiledProgressView tiledProgressView, int kind) {
+        this.kind = kind;
         this.progressView = tiledProgressView;
     }
 
