@@ -41,7 +41,7 @@ public class DeatilVocabularyAdapter extends RecyclerView.Adapter<DeatilVocabula
      * Any current utterance is stopped, and QUEUE_FLUSH drops queued ones, so only the latest tap
      * is heard.
      */
-    private void speahOut(String e, String h) {
+    private void speahOut(String englishWord, String hindiWord) {
 
         if (tts != null && tts.isSpeaking()) {
             tts.stop();
@@ -51,10 +51,10 @@ public class DeatilVocabularyAdapter extends RecyclerView.Adapter<DeatilVocabula
 
 
 
-        Log.e("TAG", "speahOut: " + e + h);
-        // Spoken as e, then the fixed joining phrase, then h, separated by spaces. For example,
-        // "book" plus h gives "book kaa matlab hotaa he " followed by h.
-        tts.speak(e + " kaa matlab hotaa he " + h, TextToSpeech.QUEUE_FLUSH, null);
+        Log.e("TAG", "speahOut: " + englishWord + hindiWord);
+        // Spoken as englishWord, then the fixed joining phrase, then hindiWord, separated by spaces.
+        // For example, "book" gives "book kaa matlab hotaa he " followed by hindiWord.
+        tts.speak(englishWord + " kaa matlab hotaa he " + hindiWord, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 
