@@ -40,15 +40,15 @@ public class SentanceDescription extends AppCompatActivity implements TextToSpee
      */
     public static ArrayList<LearningModel> sentancelist = new ArrayList<LearningModel>();
 
-    private void speahOut(String s) {
+    private void speahOut(String text) {
         for (int i = 0; i <= sentancelist.size(); i++) {
             Log.e("", "position inside speahOut---> ");
         }
 
-        Log.e("TAG", "" + s);
+        Log.e("TAG", "" + text);
 
         // QUEUE_FLUSH drops anything still being spoken, so repeated taps restart the speech.
-        tts.speak(s, TextToSpeech.QUEUE_FLUSH, null);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
 
