@@ -10,7 +10,6 @@ import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.base.BaseBindingFragment
 import com.branorex.english.translate.language.word.dictionary.databinding.FragmentWordSentenceOptionGameBinding
 import com.branorex.english.translate.language.word.dictionary.databinding.ViewQuestionOptionsBinding
-import com.branorex.english.translate.language.word.dictionary.game.model.wordSentenceGame.WordSentenceGameQuestionDataModel
 import com.branorex.english.translate.language.word.dictionary.game.model.wordSentenceGame.WordSentenceGameResponseDataModel
 import com.branorex.english.translate.language.word.dictionary.game.utils.OnWordSentenceGameListener
 import com.branorex.english.translate.language.word.dictionary.utils.getColorRes
@@ -112,24 +111,24 @@ class WordSentenceOptionGameFragment(
             mContext.getStringRes(R.string.game_current_que, (index + 1).toString())
 
         mBinding.layoutOptions1.txtAnswer.text =
-            (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).answer
+            dataModel.questionData[0].answer
         mBinding.layoutOptions2.txtAnswer.text =
-            (dataModel.questionData[1] as WordSentenceGameQuestionDataModel).answer
+            dataModel.questionData[1].answer
         mBinding.layoutOptions3.txtAnswer.text =
-            (dataModel.questionData[2] as WordSentenceGameQuestionDataModel).answer
+            dataModel.questionData[2].answer
         mBinding.layoutOptions4.txtAnswer.text =
-            (dataModel.questionData[3] as WordSentenceGameQuestionDataModel).answer
+            dataModel.questionData[3].answer
 
         // setClickedViewUI reads this tag back. If more than one entry is true, several options
         // show as correct.
         mBinding.layoutOptions1.clMainOption.tag =
-            (dataModel.questionData[0] as WordSentenceGameQuestionDataModel).isCorrect()
+            dataModel.questionData[0].isCorrect()
         mBinding.layoutOptions2.clMainOption.tag =
-            (dataModel.questionData[1] as WordSentenceGameQuestionDataModel).isCorrect()
+            dataModel.questionData[1].isCorrect()
         mBinding.layoutOptions3.clMainOption.tag =
-            (dataModel.questionData[2] as WordSentenceGameQuestionDataModel).isCorrect()
+            dataModel.questionData[2].isCorrect()
         mBinding.layoutOptions4.clMainOption.tag =
-            (dataModel.questionData[3] as WordSentenceGameQuestionDataModel).isCorrect()
+            dataModel.questionData[3].isCorrect()
 
         // Letters are fixed by position, while the shuffled answers move between them.
         mBinding.layoutOptions1.txtAnswerOption.text = "A."
