@@ -45,14 +45,14 @@ public class BalloonGameResultActivity extends Activity implements View.OnClickL
         if (!SharedPrefs.contain(this, "BALLON_GAME_RESULT_COUNT")) {
             SharedPrefs.save(this, "BALLON_GAME_RESULT_COUNT", 1);
         } else {
-            int shorts = SharedPrefs.getInt(this, "BALLON_GAME_RESULT_COUNT");
-            SharedPrefs.save(this, "BALLON_GAME_RESULT_COUNT", shorts + 1);
+            int shownCount = SharedPrefs.getInt(this, "BALLON_GAME_RESULT_COUNT");
+            SharedPrefs.save(this, "BALLON_GAME_RESULT_COUNT", shownCount + 1);
         }
 
         if (SharedPrefs.contain(this, "BALLON_GAME_RESULT_COUNT")) {
-            int check = SharedPrefs.getInt(this, "BALLON_GAME_RESULT_COUNT");
-            Log.e("count", "onKeyDown: " + check);
-            if (check >= 5) {
+            int shownCount = SharedPrefs.getInt(this, "BALLON_GAME_RESULT_COUNT");
+            Log.e("count", "onKeyDown: " + shownCount);
+            if (shownCount >= 5) {
 
                 GlobalData.show_Rate_Dialog(this);
             }
