@@ -34,7 +34,7 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
     private val mData = ArrayList<SpotErrorQuestionDataModel>()
     private var mReason = ""
     private var mQuestionCount = 0
-    private var indexx = 0
+    private var mQuestionIndex = 0
     override fun getActivityContext(): BaseActivity {
         return this
     }
@@ -177,12 +177,12 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
             // Child i of flQuestionView is word i. refreshQuestionView relies on this order to
             // tint the clicked word.
             for (i in charSenList.indices) {
-                val bindingg = RowSpotErrorQuestionBinding.inflate(layoutInflater)
-                bindingg.tvSpotErrorQuestion.text = charSenList[i]
-                bindingg.root.setOnClickListener { view ->
-                    onQuestionWordClicked(bindingg, question, i, view)
+                val wordBinding = RowSpotErrorQuestionBinding.inflate(layoutInflater)
+                wordBinding.tvSpotErrorQuestion.text = charSenList[i]
+                wordBinding.root.setOnClickListener { view ->
+                    onQuestionWordClicked(wordBinding, question, i, view)
                 }
-                mBinding.flQuestionView.addView(bindingg.root)
+                mBinding.flQuestionView.addView(wordBinding.root)
             }
 
             disableEnableQuestionView(true)
@@ -191,7 +191,7 @@ class NewSpotErrorGameActivity : BaseBindingActivity<ActivityNewSpotErrorGameBin
         }
         else
         {
-            indexx = index
+            mQuestionIndex = index
             mQuestionCount = 0
             setQuestion(index)
         }
