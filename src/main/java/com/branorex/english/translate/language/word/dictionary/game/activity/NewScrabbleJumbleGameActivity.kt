@@ -224,11 +224,11 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
     }
 
     private fun setAdapter() {
-        val flexBoxLayoutManager = FlexboxLayoutManager(mActivity).apply {
+        val answerLayoutManager = FlexboxLayoutManager(mActivity).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        mBinding.rvAnswer.layoutManager = flexBoxLayoutManager
+        mBinding.rvAnswer.layoutManager = answerLayoutManager
         mAnswerAdapter =
             ArrangeAdapter(mActivity, mAnswerList, 0, false) { item: String, position: Int ->
                 Sound.playSoundWord(mActivity)
@@ -240,11 +240,11 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
             }
         mBinding.rvAnswer.adapter = mAnswerAdapter
 
-        val flexBoxLayoutManager2 = FlexboxLayoutManager(mActivity).apply {
+        val optionLayoutManager = FlexboxLayoutManager(mActivity).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        mBinding.rvAnswerOption.layoutManager = flexBoxLayoutManager2
+        mBinding.rvAnswerOption.layoutManager = optionLayoutManager
         mAnswerOptionAdapter =
             ArrangeAdapter(mActivity, mAnswerOptionList, 1, false) { item: String, position: Int ->
                 Sound.playSoundWord(mActivity)
@@ -255,7 +255,7 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
         mBinding.rvAnswerOption.adapter = mAnswerOptionAdapter
     }
 
-    private var indexx = 0
+    private var mQuestionIndex = 0
     private var mQuestionCount = 0
     /**
      * Every call ends up loading randomIndex: on the sixth call the count resets to 0 and the
@@ -266,9 +266,9 @@ class NewScrabbleJumbleGameActivity : BaseBindingActivity<ActivityNewScrabbleGam
         if (mQuestionCount <= 5) {
             getNewData(randomIndex)
         } else {
-            indexx = randomIndex
+            mQuestionIndex = randomIndex
             mQuestionCount = 0
-            addDataInList(indexx)
+            addDataInList(mQuestionIndex)
         }
     }
 
