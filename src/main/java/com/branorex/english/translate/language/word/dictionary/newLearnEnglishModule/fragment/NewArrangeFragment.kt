@@ -80,10 +80,10 @@ class NewArrangeFragment(
     }
 
     private fun setAdapter() {
-        val flexBoxLayoutManager = FlexboxLayoutManager(mContext)
-        flexBoxLayoutManager.flexDirection = FlexDirection.ROW
-        flexBoxLayoutManager.justifyContent = JustifyContent.FLEX_START
-        mBinding.rvAnswer.layoutManager = flexBoxLayoutManager
+        val answerLayoutManager = FlexboxLayoutManager(mContext)
+        answerLayoutManager.flexDirection = FlexDirection.ROW
+        answerLayoutManager.justifyContent = JustifyContent.FLEX_START
+        mBinding.rvAnswer.layoutManager = answerLayoutManager
         mAnswerAdapter = ArrangeAdapter(
             mContext, mAnswerList, 0
         ) { item, i ->
@@ -92,10 +92,10 @@ class NewArrangeFragment(
             setLiveListData()
         }
         mBinding.rvAnswer.adapter = mAnswerAdapter
-        val flexBoxLayoutManager1 = FlexboxLayoutManager(mContext)
-        flexBoxLayoutManager1.flexDirection = FlexDirection.ROW
-        flexBoxLayoutManager1.justifyContent = JustifyContent.FLEX_START
-        mBinding.rvAnswerOption.layoutManager = flexBoxLayoutManager1
+        val optionLayoutManager = FlexboxLayoutManager(mContext)
+        optionLayoutManager.flexDirection = FlexDirection.ROW
+        optionLayoutManager.justifyContent = JustifyContent.FLEX_START
+        mBinding.rvAnswerOption.layoutManager = optionLayoutManager
         mAnswerOptionAdapter = ArrangeAdapter(
             mContext, mAnswerOptionList, 1
         ) { item, i ->
