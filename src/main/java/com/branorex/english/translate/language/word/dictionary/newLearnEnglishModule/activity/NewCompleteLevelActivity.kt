@@ -198,18 +198,18 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
         val getTotalCoins = this.getInt("total coin", 0)
         // the more wrong answers, the fewer coins (at least 5)...
 
-        val getValue = intent.getIntExtra("key_wrong_answer_list_size", 0)
+        val wrongAnswerCount = intent.getIntExtra("key_wrong_answer_list_size", 0)
         // Reward per round is 10 with no wrong answers, 9 down to 6 for 1 to 4 wrong, and 5 for 5
         // or more.
-        if (getValue > 0) {
-            if (getValue < 5) {
-                if (getValue == 4) {
+        if (wrongAnswerCount > 0) {
+            if (wrongAnswerCount < 5) {
+                if (wrongAnswerCount == 4) {
                     mBonusCoins = 6
-                } else if (getValue == 3) {
+                } else if (wrongAnswerCount == 3) {
                     mBonusCoins = 7
-                } else if (getValue == 2) {
+                } else if (wrongAnswerCount == 2) {
                     mBonusCoins = 8
-                } else if (getValue == 1) {
+                } else if (wrongAnswerCount == 1) {
                     mBonusCoins = 9
                 }
             } else {
@@ -307,12 +307,12 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
 
         // Scales updateLevel out of mAddLength to 0..10000; for example 74 of 80 gives 9250. An
         // unchanged target does nothing.
-        var level1 = 10000 * updateLevel / mAddLength
-        if (toLevel == level1 || level1 > 10000) return
-        if (level1 > 10000) {
-            level1 = toLevel
+        var targetLevel = 10000 * updateLevel / mAddLength
+        if (toLevel == targetLevel || targetLevel > 10000) return
+        if (targetLevel > 10000) {
+            targetLevel = toLevel
         }
-        toLevel = level1
+        toLevel = targetLevel
         // Any running animation is cancelled first, so only one direction runs at a time.
         if (toLevel > fromLevel) {
             removeProgressHandler()
@@ -331,7 +331,7 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
     }
 
     private fun setStarResultData() {
-        val getValue = intent.getIntExtra("key_wrong_answer_list_size", 0)
+        val wrongAnswerCount = intent.getIntExtra("key_wrong_answer_list_size", 0)
 
         // Attended answer count
         val attendedAnswerCount =
@@ -340,7 +340,7 @@ class NewCompleteLevelActivity : BaseBindingActivity<ActivityNewCompleteLevelBin
 
         // Zero-padded to two digits, so 7 shows as "07".
         mBinding.txtNumberAttendQuestion.text = if (attendedAnswerCount < 10) "0$attendedAnswerCount" else attendedAnswerCount.toString()
-        mBinding.txtNumberWrongAnswer.text = if (getValue < 10) "0$getValue" else getValue.toString()
+        mBinding.txtNumberWrongAnswer.text = if (wrongAnswerCount < 10) "0$wrongAnswerCount" else wrongAnswerCount.toString()
     }
 
     private fun setProgressParams(fTotalCoins: Int, fTotalBonusCoins: Int) {
