@@ -429,12 +429,12 @@ class PlayRoundActivity : BaseBindingActivity<ActivityPlayRoundBinding>(), OnBeg
         // Scales progress to the range 0..10000 of the bar's maximum. For example, 4 questions
         // give a maximum of 40, and 25 points map to 10000 * 25 / 40 = 6250, with integer division
         // truncating.
-        val f = 10000 * fProgress / mTotalProgressBar
+        val targetLevel = 10000 * fProgress / mTotalProgressBar
 
         // Nothing happens when the scaled value equals the last target or is above 10000, so
         // repeated calls with the same value start no new animation.
-        if (toLevel != f && f <= 10000) {
-            toLevel = if (f <= 10000) f else toLevel
+        if (toLevel != targetLevel && targetLevel <= 10000) {
+            toLevel = if (targetLevel <= 10000) targetLevel else toLevel
             // The direction comes from comparing the new target with the previous one. fromLevel
             // moves to the new target before posting, so the next call compares against this one.
             // Both loops are removed first so only one runs at a time.
