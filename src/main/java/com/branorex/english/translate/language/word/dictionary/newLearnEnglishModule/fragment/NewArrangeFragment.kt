@@ -66,8 +66,8 @@ class NewArrangeFragment(
             }
             Log.e(TAG, "checkAnswer: " + "\n" + "without trim -> _" + stringBuilder.toString() + "_" + "\n" + "with trim -> _" + stringBuilder.toString().trim() + "_")
             Log.e(TAG, "checkAnswer: _" + subStageModel.correctAnswer + "_")
-            val s = subStageModel.correctAnswer.trim().replace("\\s+".toRegex(), " ")
-            if (s.equals(stringBuilder.toString().trim().replace("\\s+".toRegex(), " "), ignoreCase = true)) {
+            val expectedAnswer = subStageModel.correctAnswer.trim().replace("\\s+".toRegex(), " ")
+            if (expectedAnswer.equals(stringBuilder.toString().trim().replace("\\s+".toRegex(), " "), ignoreCase = true)) {
                 mListener.onUserAnswer(subStageModel, true,true)
             } else {
                 mListener.onUserAnswer(subStageModel, false,true)
