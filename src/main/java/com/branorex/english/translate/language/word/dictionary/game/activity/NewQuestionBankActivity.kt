@@ -165,17 +165,17 @@ class NewQuestionBankActivity : BaseBindingActivity<ActivityNewQuestionBankBindi
     }
 
     private fun speakWord(fWordEng: String, fWordHindi: String) {
-        val nnSpeakerBox: Speakerbox? = mSpeakerbox
-        if (nnSpeakerBox != null) {
+        val speakerbox: Speakerbox? = mSpeakerbox
+        if (speakerbox != null) {
             // Muting first cuts off any utterance still playing before the new one starts.
             muteSpeakerBox()
-            nnSpeakerBox.unmute()
+            speakerbox.unmute()
             var fWord = "$fWordEng kaa matlab hotaa he $fWordHindi"
             // Collapses surrounding and repeated whitespace, e.g. "run " and " X" give "run kaa
             // matlab hotaa he X".
             fWord = fWord.trim().replace("\\s+".toRegex(), " ")
             Log.e(TAG, "speakWord: \nfWord -> $fWord")
-            nnSpeakerBox.play(fWord)
+            speakerbox.play(fWord)
         }
     }
 
