@@ -109,10 +109,10 @@ public class ScrabbleGameActivity extends Activity implements View.OnClickListen
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         rcv_answer.setLayoutManager(layoutManager);
 
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager1.setFlexDirection(FlexDirection.ROW);
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        rcv_question.setLayoutManager(flexboxLayoutManager1);
+        FlexboxLayoutManager questionLayoutManager = new FlexboxLayoutManager(activity);
+        questionLayoutManager.setFlexDirection(FlexDirection.ROW);
+        questionLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rcv_question.setLayoutManager(questionLayoutManager);
 
         // Reads the letter with get(pos) before remove(pos) so the same tile is both reinserted
         // and dropped.
