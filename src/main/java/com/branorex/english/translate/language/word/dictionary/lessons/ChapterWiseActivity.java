@@ -82,8 +82,8 @@ public class ChapterWiseActivity extends AppCompatActivity implements View.OnCli
     private void getDataAPI() {
         if (GlobalData.check_vpn(activity)) {
             GlobalData.ShowProgressDialog(ChapterWiseActivity.this, getResources().getString(R.string.loading));
-            DistListRequest roasterDistrictRequest = new DistListRequest();
-            new APIRequest("ListApi").get_DayWiseDetailsList(roasterDistrictRequest, String.valueOf(itemDetailsId), responseCallback);
+            DistListRequest distListRequest = new DistListRequest();
+            new APIRequest("ListApi").get_DayWiseDetailsList(distListRequest, String.valueOf(itemDetailsId), responseCallback);
         }
     }
 
