@@ -55,13 +55,13 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
             GlobalData.hideProgressDialog();
             if (dataObject instanceof DayWiseModel) {
                 try {
-                    DayWiseModel ligReg = (DayWiseModel) dataObject;
-                    Log.e("TAG", "Status--->" + ligReg.getStatus());
-                    if (ligReg != null && ligReg.getStatus() == 1) {
+                    DayWiseModel dayWiseModel = (DayWiseModel) dataObject;
+                    Log.e("TAG", "Status--->" + dayWiseModel.getStatus());
+                    if (dayWiseModel != null && dayWiseModel.getStatus() == 1) {
 
-                        if (ligReg.getData().size() > 0) {
+                        if (dayWiseModel.getData().size() > 0) {
                             lessonList.clear();
-                            lessonList.addAll(ligReg.getData());
+                            lessonList.addAll(dayWiseModel.getData());
                             Log.e("TAG", "ResponseSuccessCallBack: " + lessonList);
                         }
                         adapter = new DayWiseAdapter(DayWiseActivity.this, lessonList);
@@ -145,7 +145,7 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
     private void getDataAPI() {
         GlobalData.ShowProgressDialog(this,getResources().getString(R.string.loading));
         DistListRequest distListRequest = new DistListRequest();
-        APIRequest ali = new APIRequest("ListApi");
+        APIRequest apiRequest = new APIRequest("ListApi");
         try {
 
             // the request is not sent through a wifi proxy or a VPN
@@ -161,9 +161,9 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             }
             if (GlobalData.language.equals("en")){
-                ali.get_DistList(distListRequest,"eng", responseCallback);
+                apiRequest.get_DistList(distListRequest,"eng", responseCallback);
             }else {
-                ali.get_DistList(distListRequest,"hin", responseCallback);
+                apiRequest.get_DistList(distListRequest,"hin", responseCallback);
             }
 
         } catch (NoSuchMethodException e) {
@@ -190,9 +190,9 @@ public class DayWiseActivity extends AppCompatActivity implements View.OnClickLi
             Log.e("TAG", e.toString());
             e.printStackTrace();
             if (GlobalData.language.equals("en")){
-                ali.get_DistList(distListRequest,"eng", responseCallback);
+                apiRequest.get_DistList(distListRequest,"eng", responseCallback);
             }else {
-                ali.get_DistList(distListRequest,"hin", responseCallback);
+                apiRequest.get_DistList(distListRequest,"hin", responseCallback);
             }
         }
     }
