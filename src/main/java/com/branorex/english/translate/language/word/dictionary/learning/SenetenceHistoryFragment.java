@@ -191,13 +191,13 @@ public class SenetenceHistoryFragment extends Fragment {
      * callback arrives.
      */
     private void getHistoryData(int currentOffset) {
-        HistoryRequest order_request = new HistoryRequest();
-        order_request.setOffset(String.valueOf(currentOffset));
+        HistoryRequest historyRequest = new HistoryRequest();
+        historyRequest.setOffset(String.valueOf(currentOffset));
         // Must match NUMBER_TO_LOAD, since the fully-loaded test compares page size against it.
-        order_request.setLimit("30");
+        historyRequest.setLimit("30");
         this.currentOffset = currentOffset;
         if (GlobalData.check_vpn(getActivity())) {
-            new APIRequest("baseApiURL").getHistory(order_request, responseCallback);
+            new APIRequest("baseApiURL").getHistory(historyRequest, responseCallback);
         }
     }
 
