@@ -61,8 +61,8 @@ public class DayWiseIdetailActivity2 extends AppCompatActivity implements View.O
         setContentView(R.layout.daywise_details_activity);
         activity = DayWiseIdetailActivity2.this;
         // for banner ad
-        FrameLayout shower_gone = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        NativeAdvanceHelper.loadAdBannerSize(activity, shower_gone);
+        FrameLayout adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        NativeAdvanceHelper.loadAdBannerSize(activity, adContainer);
 
         findViews();
         initViews();
