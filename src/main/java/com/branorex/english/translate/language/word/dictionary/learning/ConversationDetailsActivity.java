@@ -166,22 +166,22 @@ public class ConversationDetailsActivity extends BaseActivity implements Recogni
 
         // Both strings lose punctuation and spaces and are lowercased, so only the letters are
         // compared. For example, "Hello, World!" becomes "helloworld".
-        String word1 = stringReplace(text).toLowerCase();
-        String word2 = stringReplace(String.valueOf(conversationDataResponse.getMyHindiMessages().get(conversation_pos))).toLowerCase();
+        String spokenText = stringReplace(text).toLowerCase();
+        String expectedText = stringReplace(String.valueOf(conversationDataResponse.getMyHindiMessages().get(conversation_pos))).toLowerCase();
         int totallength;
-        // The longer length is the divisor. The Levenshtein distance never exceeds it, so val
+        // The longer length is the divisor. The Levenshtein distance never exceeds it, so matchPercent
         // stays between 0 and 100.
-        if (word1.length() > word2.length()) {
-            totallength = word1.length();
+        if (spokenText.length() > expectedText.length()) {
+            totallength = spokenText.length();
         } else {
-            totallength = word2.length();
+            totallength = expectedText.length();
         }
-        int editdistance = StringUtils.INSTANCE.getLevenshteinDistance(word1,word2);
+        int editdistance = StringUtils.INSTANCE.getLevenshteinDistance(spokenText,expectedText);
 
         // Integer percentage, truncated. For example, lengths 7 and 8 with distance 1 give (8 - 1)
         // * 100 / 8 = 87.
-        int val = ((totallength - editdistance) * 100) / totallength;
-        tv_similarity.setText(val+" % Matched");
+        int matchPercent = ((totallength - editdistance) * 100) / totallength;
+        tv_similarity.setText(matchPercent+" % Matched");
 
 
         bt_try_again.setOnClickListener(new View.OnClickListener() {
