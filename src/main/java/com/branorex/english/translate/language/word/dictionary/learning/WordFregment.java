@@ -210,14 +210,14 @@ public class WordFregment extends Fragment{
                 Log.e("TAG", "Response from url: " + jsonStr);
                 if (jsonStr != null) {
                     JSONObject jsonObject = new JSONObject(jsonStr);
-                    JSONArray moviesMainArray = jsonObject.getJSONArray("data");
-                    Log.e("TAG", "" + moviesMainArray);
+                    JSONArray dataArray = jsonObject.getJSONArray("data");
+                    Log.e("TAG", "" + dataArray);
 
                     // Each element needs word_eng, word_hin and sent_eng. A missing key throws and
                     // ends the loop; entries added before that point are kept and shown.
-                    for (int i = 0; i < moviesMainArray.length(); i++) {
+                    for (int i = 0; i < dataArray.length(); i++) {
 
-                        JSONObject object = moviesMainArray.getJSONObject(i);
+                        JSONObject object = dataArray.getJSONObject(i);
                         LearningModel learningModel = new LearningModel();
 
                         wordEng = learningModel.wordEng = object.getString("word_eng");
