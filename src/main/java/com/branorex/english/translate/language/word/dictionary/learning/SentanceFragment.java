@@ -158,13 +158,13 @@ public class SentanceFragment extends BaseFragment {
                 Log.e("TAG", "Response from url: " + jsonStr);
                 if (jsonStr != null) {
                     JSONObject jsonObject = new JSONObject(jsonStr);
-                    JSONArray moviesMainArray = jsonObject.getJSONArray("data");
-                    Log.e("TAG", "" + moviesMainArray.length());
+                    JSONArray dataArray = jsonObject.getJSONArray("data");
+                    Log.e("TAG", "" + dataArray.length());
                     // Each "data" element needs sent_eng, sent_hin and sent_mean. A missing key
                     // throws and ends the loop in the catch. Entries added before that point stay,
                     // and onPostExecute still shows them.
-                    for (int i = 0; i < moviesMainArray.length(); i++) {
-                        JSONObject object = moviesMainArray.getJSONObject(i);
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        JSONObject object = dataArray.getJSONObject(i);
                         LearningModel learningModel = new LearningModel();
 
                         sentEng = learningModel.sentEng = object.getString("sent_eng");
