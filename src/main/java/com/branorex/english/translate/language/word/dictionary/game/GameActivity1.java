@@ -462,9 +462,9 @@ public class GameActivity1 extends AppCompatActivity implements View.OnClickList
                 // Home is opened only when either app center list has entries; otherwise the
                 // countdown is posted again right away.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
-                    Intent go = new Intent(activity, HomeActivity.class);
-                    go.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(go);
+                    Intent homeIntent = new Intent(activity, HomeActivity.class);
+                    homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(homeIntent);
                 } else {
                     timerHandler.post(timerRunnable);
                 }
