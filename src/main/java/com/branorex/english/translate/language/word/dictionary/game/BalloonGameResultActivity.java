@@ -163,9 +163,9 @@ public class BalloonGameResultActivity extends Activity implements View.OnClickL
                 if (GameTypeActivity.activity != null) {
                     GameTypeActivity.activity.finish();
                 }
-                Intent intentretry = new Intent(this, BalloonGameActivity1.class).putExtra("from", "restart");
+                Intent retryIntent = new Intent(this, BalloonGameActivity1.class).putExtra("from", "restart");
                 finish();
-                startActivity(intentretry);
+                startActivity(retryIntent);
 
 
                 break;
