@@ -371,7 +371,7 @@ class NewGameTypeActivity :
     /**
      * start Balloon Game
      */
-    private fun balloonGame(k: View) {
+    private fun balloonGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "balloon")
         // Analytics errors are caught so that a failed event never stops the game from loading.
         try {
@@ -386,13 +386,13 @@ class NewGameTypeActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        callBalloonAPI(k)
+        callBalloonAPI(clickedView)
     }
 
     /**
      * API Call Balloon Game
      */
-    private fun callBalloonAPI(k: View) {
+    private fun callBalloonAPI(clickedView: View) {
         var fileName = "balloon_game_file"
         // A cached response is always used when present, and the API is not called again. Balloon
         // data has no level list, so the empty list skips the dialog and the whole data set is
@@ -400,7 +400,7 @@ class NewGameTypeActivity :
         if (mOfflineAPIResponseDBHelper.isOfflineAPIResponseAvailable(fileName)) {
             val fResponse = mOfflineAPIResponseDBHelper.getOfflineAPIResponse(BalloonGameModel::class.java, fileName)
 
-            openLevelDialog(ArrayList(), k, fResponse)
+            openLevelDialog(ArrayList(), clickedView, fResponse)
         } else {
             showProgressLayout()
 
@@ -426,7 +426,7 @@ class NewGameTypeActivity :
                             // replayed offline.
                             mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse, fileName)
 
-                            openLevelDialog(ArrayList(), k, fResponse)
+                            openLevelDialog(ArrayList(), clickedView, fResponse)
                         } else {
                             this@NewGameTypeActivity.onResponseError()
                             hideProgressLayout()
@@ -441,7 +441,7 @@ class NewGameTypeActivity :
     /**
      * Start the screen of the selected game
      */
-    private fun <T> callNextScreenWithAd(k: View, fResponse: T?, fSelectedLevel: String) {
+    private fun <T> callNextScreenWithAd(clickedView: View, fResponse: T?, fSelectedLevel: String) {
         try {
             // A failure to play the button sound is ignored so the game screen still opens.
             Sound.playSoundButton(mActivity)
@@ -449,9 +449,9 @@ class NewGameTypeActivity :
         }
 
         val intent: Intent
-        // The game is chosen by the identity of the clicked view, so k must be one of the
+        // The game is chosen by the identity of the clicked view, so clickedView must be one of the
         // clMainGameType views. Any other view reopens this activity.
-        if (k == mBinding.layoutBalloonGame.clMainGameType) {
+        if (clickedView == mBinding.layoutBalloonGame.clMainGameType) {
             intent = Intent(mActivity, NewBalloonGameStartActivity::class.java)
 
             // The balloon game gets every question regardless of level, since no level is ever
@@ -460,7 +460,7 @@ class NewGameTypeActivity :
             intent.putExtra(
                 "key_game_question_answer_list", data as Serializable
             )
-        } else if (k == mBinding.layoutScrabbleGame.clMainGameType) {
+        } else if (clickedView == mBinding.layoutScrabbleGame.clMainGameType) {
             intent = Intent(mActivity, NewScrabbleJumbleGameActivity::class.java)
             intent.putExtra("game_type", "scrabble_game")
             // The level is matched ignoring case. If several entries match, the last one's data
@@ -475,7 +475,7 @@ class NewGameTypeActivity :
             // has.
             intent.putExtra("key_game_type", "scrabble_game_file")
 
-        } else if (k == mBinding.layoutSpotErrorGame.clMainGameType) {
+        } else if (clickedView == mBinding.layoutSpotErrorGame.clMainGameType) {
             intent = Intent(mActivity, NewSpotErrorGameActivity::class.java)
             for (model in (fResponse as SpotErrorGameModel).data.responseData) {
                 if (model.level.equals(fSelectedLevel, true)) {
@@ -484,7 +484,7 @@ class NewGameTypeActivity :
             }
 
 
-        } else if (k == mBinding.layoutJumbleSentenceGame.clMainGameType) {
+        } else if (clickedView == mBinding.layoutJumbleSentenceGame.clMainGameType) {
             intent = Intent(mActivity, NewScrabbleJumbleGameActivity::class.java)
             intent.putExtra("game_type", "jumble_sentence")
             for (model in (fResponse as ScrabbleJumbleGameModel).data.responseData) {
@@ -494,7 +494,7 @@ class NewGameTypeActivity :
             }
             intent.putExtra("key_game_type", "jumble_sentence_game_file")
 
-        } else if (k == mBinding.layoutWordGame.clMainGameType) {
+        } else if (clickedView == mBinding.layoutWordGame.clMainGameType) {
             // The WordSentenceType value goes into the Intent as a Serializable extra under
             // key_game_type.
             intent = Intent(mActivity, NewWordSentencesGameMenuActivity::class.java)
@@ -503,14 +503,14 @@ class NewGameTypeActivity :
                 WordSentenceType.Word
             )
 
-        } else if (k == mBinding.layoutSentenceGame.clMainGameType) {
+        } else if (clickedView == mBinding.layoutSentenceGame.clMainGameType) {
             intent = Intent(mActivity, NewWordSentencesGameMenuActivity::class.java)
             intent.putExtra(
                 "key_game_type",
                 WordSentenceType.Sentence
             )
 
-        } else if (k == mBinding.layoutWordSearchGame.clMainGameType) {
+        } else if (clickedView == mBinding.layoutWordSearchGame.clMainGameType) {
             intent = Intent(mActivity, WordSearchGameActivity::class.java)
 
             // Difficulty is passed as its ordinal under the enum's class name, so reordering
@@ -534,7 +534,7 @@ class NewGameTypeActivity :
             }
 
 
-        } else if (k == mBinding.layoutHangmanGame.clMainGameType) {
+        } else if (clickedView == mBinding.layoutHangmanGame.clMainGameType) {
             // The hint screen opens only while the saved flag is not true. The flag is saved
             // before the screen starts, so the hint shows once even if that screen is closed
             // early.
@@ -577,7 +577,7 @@ class NewGameTypeActivity :
     /**
      * open Level Dialog
      */
-    fun <T> openLevelDialog(levelList: ArrayList<String>, k: View, fResponse: T) {
+    fun <T> openLevelDialog(levelList: ArrayList<String>, clickedView: View, fResponse: T) {
         hideProgressLayout()
         // With two or more levels the user picks one from the dialog. With exactly one level it is
         // used directly. With none, an empty level is passed and the next screen is opened without
@@ -587,7 +587,7 @@ class NewGameTypeActivity :
             mGameLevelDialog!!.showGameLevelDialog(
                 levelList, onClickOK = { fSelectedLevel ->
                     Log.e(TAG, "openLevelDialog: fSelectedLevel -> $fSelectedLevel")
-                    callNextScreenWithAd(k, fResponse, fSelectedLevel)
+                    callNextScreenWithAd(clickedView, fResponse, fSelectedLevel)
                 })
         } else {
             // An empty level string is passed when there is no level to choose, and the balloon,
@@ -597,14 +597,14 @@ class NewGameTypeActivity :
             } else {
                 ""
             }
-            callNextScreenWithAd(k, fResponse, fSelectedLevel)
+            callNextScreenWithAd(clickedView, fResponse, fSelectedLevel)
         }
     }
 
     /**
      * start Scrabble Game
      */
-    private fun scrabbleGame(k: View) {
+    private fun scrabbleGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "scrabble")
         try {
             val map = HashMap<String, String>()
@@ -621,13 +621,13 @@ class NewGameTypeActivity :
         // This name is both the offline cache key and the value sent to the API, which separates
         // scrabble data from jumble data.
         val fileName = "scrabble_game_file"
-        callScrabbleJumbleAPI(k, fileName)
+        callScrabbleJumbleAPI(clickedView, fileName)
     }
 
     /**
      * start Spot Error Game
      */
-    private fun spotErrorGame(k: View) {
+    private fun spotErrorGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "spot_error")
         try {
             val map = HashMap<String, String>()
@@ -641,13 +641,13 @@ class NewGameTypeActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        callSpotErrorAPI(k)
+        callSpotErrorAPI(clickedView)
     }
 
     /**
      * start Jumble Sentences Game
      */
-    private fun jumbleSentenceGame(k: View) {
+    private fun jumbleSentenceGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "jumble_sentence")
         try {
             val map = HashMap<String, String>()
@@ -663,13 +663,13 @@ class NewGameTypeActivity :
         }
         // Shares the scrabble request and model, and only this file name tells them apart.
         val fileName = "jumble_sentence_game_file"
-        callScrabbleJumbleAPI(k, fileName)
+        callScrabbleJumbleAPI(clickedView, fileName)
     }
 
     /**
      * start Word Game
      */
-    private fun wordGame(k: View) {
+    private fun wordGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "word_game")
         try {
             val map = HashMap<String, String>()
@@ -685,13 +685,13 @@ class NewGameTypeActivity :
         }
         // Word and sentence games use no server data or level. The empty model and empty list only
         // satisfy openLevelDialog and go straight to the menu screen.
-        openLevelDialog(ArrayList(), k, BalloonGameDataModel(responseData = ArrayList()))
+        openLevelDialog(ArrayList(), clickedView, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
      * start Sentence Game
      */
-    private fun sentenceGame(k: View) {
+    private fun sentenceGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "sentence")
         try {
             val map = HashMap<String, String>()
@@ -705,13 +705,13 @@ class NewGameTypeActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        openLevelDialog(ArrayList(), k, BalloonGameDataModel(responseData = ArrayList()))
+        openLevelDialog(ArrayList(), clickedView, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
      * start Word Search Game
      */
-    private fun wordSearchGame(k: View) {
+    private fun wordSearchGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "word_search")
         try {
             val map = HashMap<String, String>()
@@ -730,13 +730,13 @@ class NewGameTypeActivity :
         list.add(Difficulty.Easy.name)
         list.add(Difficulty.Medium.name)
         list.add(Difficulty.Hard.name)
-        openLevelDialog(list, k, BalloonGameDataModel(responseData = ArrayList()))
+        openLevelDialog(list, clickedView, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
      * start Hangman Game
      */
-    private fun hangmanGame(k: View) {
+    private fun hangmanGame(clickedView: View) {
         EventsHelper.dispatchActionEvent(AnalyticEvent.GAMES_HOME_ACTION, "hangman")
         try {
             val map = HashMap<String, String>()
@@ -755,19 +755,19 @@ class NewGameTypeActivity :
         list.add(Difficulty.Easy.name)
         list.add(Difficulty.Medium.name)
         list.add(Difficulty.Hard.name)
-        openLevelDialog(list, k, BalloonGameDataModel(responseData = ArrayList()))
+        openLevelDialog(list, clickedView, BalloonGameDataModel(responseData = ArrayList()))
     }
 
     /**
      * API Call Scrabble / Jumble Sentence Game
      */
-    private fun callScrabbleJumbleAPI(k: View, fileName: String) {
+    private fun callScrabbleJumbleAPI(clickedView: View, fileName: String) {
         if (mOfflineAPIResponseDBHelper.isOfflineAPIResponseAvailable(fileName)) {
             val fResponse = mOfflineAPIResponseDBHelper.getOfflineAPIResponse(
                 ScrabbleJumbleGameModel::class.java, fileName
             )
 
-            openScrabbleJumbleGameDialog(fResponse, k)
+            openScrabbleJumbleGameDialog(fResponse, clickedView)
         } else {
             showProgressLayout()
             GlobalScope.launch(mJob + Dispatchers.Main) {
@@ -785,7 +785,7 @@ class NewGameTypeActivity :
 
                             mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse, fileName)
 
-                            openScrabbleJumbleGameDialog(fResponse, k)
+                            openScrabbleJumbleGameDialog(fResponse, clickedView)
                         } else {
                             this@NewGameTypeActivity.onResponseError()
                             hideProgressLayout()
@@ -799,7 +799,7 @@ class NewGameTypeActivity :
 
     fun openScrabbleJumbleGameDialog(
         fResponse: ScrabbleJumbleGameModel?,
-        k: View
+        clickedView: View
     ) {
         if (fResponse != null && fResponse.isSuccess) {
             val list = ArrayList<String>()
@@ -815,7 +815,7 @@ class NewGameTypeActivity :
 
             hideProgressLayout()
             Log.e(TAG, "onSuccess: openScrabbleGameDialog")
-            openLevelDialog(list, k, fResponse)
+            openLevelDialog(list, clickedView, fResponse)
         } else {
             // A response that is null or has no success flag just clears the progress layout
             // without a message.
@@ -826,7 +826,7 @@ class NewGameTypeActivity :
     /**
      * API Call Spot Error Game
      */
-    private fun callSpotErrorAPI(k: View) {
+    private fun callSpotErrorAPI(clickedView: View) {
         // Cache key for spot error data, which is stored separately from the scrabble and jumble
         // files.
         val fileName: String = "spot_error_game_file"
@@ -835,7 +835,7 @@ class NewGameTypeActivity :
                 SpotErrorGameModel::class.java, fileName
             )
 
-            openSpotErrorGameDialog(fResponse, k)
+            openSpotErrorGameDialog(fResponse, clickedView)
         } else {
             showProgressLayout()
 
@@ -857,7 +857,7 @@ class NewGameTypeActivity :
 
                             mOfflineAPIResponseDBHelper.saveOfflineAPIResponse(fResponse, fileName)
 
-                            openSpotErrorGameDialog(fResponse, k)
+                            openSpotErrorGameDialog(fResponse, clickedView)
                         } else {
                             this@NewGameTypeActivity.onResponseError()
                             hideProgressLayout()
@@ -870,7 +870,7 @@ class NewGameTypeActivity :
 
     fun openSpotErrorGameDialog(
         fResponse: SpotErrorGameModel,
-        k: View
+        clickedView: View
     ) {
         if (fResponse.isSuccess) {
             val list = ArrayList<String>()
@@ -884,7 +884,7 @@ class NewGameTypeActivity :
 
             hideProgressLayout()
             Log.e(TAG, "onSuccess: openScrabbleGameDialog")
-            openLevelDialog(list, k, fResponse)
+            openLevelDialog(list, clickedView, fResponse)
 
         } else {
             hideProgressLayout()
