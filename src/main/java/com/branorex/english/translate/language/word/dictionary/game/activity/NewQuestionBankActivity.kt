@@ -119,7 +119,7 @@ class NewQuestionBankActivity : BaseBindingActivity<ActivityNewQuestionBankBindi
      * Logs the game type, then runs the caller's action, which decides whether speech is also
      * muted.
      */
-    private fun finishThisActivity(inface: () -> Unit) {
+    private fun finishThisActivity(action: () -> Unit) {
         when (mWhere) {
             WordSentenceType.Word -> {
                 Log.d("KKKKKKK12345", "finishThisActivity() wordGames?.questionBankBackButtonEnabled")
@@ -129,7 +129,7 @@ class NewQuestionBankActivity : BaseBindingActivity<ActivityNewQuestionBankBindi
                 Log.d("KKKKKKK12345", "finishThisActivity() sentenceGames?.questionBankBackButtonEnabled")
             }
         }
-        inface()
+        action()
     }
 
     override fun initViewListener() {
