@@ -221,8 +221,8 @@ class BalloonView : RelativeLayout {
                 // Stops the float. The same animator is given a new range and restarted below.
                 getLastTarget.invoke()?.cancel()
                 // Create particle effect at the center of the popped balloon
-                val x2 = (balloon.x + balloon.width / 2).toFloat()
-                val y2 = (balloon.y + balloon.height / 2).toFloat()
+                val centerX = (balloon.x + balloon.width / 2).toFloat()
+                val centerY = (balloon.y + balloon.height / 2).toFloat()
 
                 // Ends the previous burst, so only one particle system keeps emitting.
                 view.particleSystem?.stopEmitting()
@@ -239,7 +239,7 @@ class BalloonView : RelativeLayout {
                 }
 
                 // Emits 40 particles per second from the balloon's center until stopped 1 s later.
-                view.particleSystem?.emit(x2.toInt(), y2.toInt(), 40)
+                view.particleSystem?.emit(centerX.toInt(), centerY.toInt(), 40)
                 Handler(Looper.getMainLooper()).postDelayed({
                     view.particleSystem?.stopEmitting()
                 }, 1000)
