@@ -101,7 +101,7 @@ class WordSentenceFragment(
         }
     }
 
-    override fun onClick(mView: View?) {}
+    override fun onClick(view: View?) {}
 
     /**
      * Copies the caller's list; a batch not yet applied is replaced, not merged.
