@@ -45,7 +45,7 @@ class CoursesWebViewActivity : BaseBindingActivity<ActivityNewsWebViewBinding>()
         init()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
     }
 

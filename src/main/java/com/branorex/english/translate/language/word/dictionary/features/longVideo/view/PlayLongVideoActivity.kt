@@ -28,7 +28,7 @@ class PlayLongVideoActivity : BaseBindingActivity<ActivityLongVideoBinding>() {
         return ActivityLongVideoBinding.inflate(layoutInflater)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
     }
 

@@ -502,7 +502,7 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
      * Broadcasts are ignored once the activity is gone or destroyed.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             try {
                 val action = intent?.action
                 val activity = activity

@@ -3,10 +3,10 @@ package com.branorex.english.translate.language.word.dictionary.features.quickTr
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 
 /**
- * p1 must be a List of TranslateRemoteModel; any other type fails the cast.
+ * models must be a List of TranslateRemoteModel; any other type fails the cast.
  */
 class FetchModelsCallback(val onSuccess:() -> Unit, private val service: QuickTranslatorAccessibilityService):(Any?) -> Unit{
-    override fun invoke(p1: Any?) {
-        service.onDownloadedModelsFetched(onSuccess, p1 as List<TranslateRemoteModel>);
+    override fun invoke(models: Any?) {
+        service.onDownloadedModelsFetched(onSuccess, models as List<TranslateRemoteModel>);
     }
 }

@@ -218,7 +218,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
      * STARTED.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             try {
                 val action = intent?.action
 
@@ -1500,7 +1500,7 @@ class QuickTranslateLandingActivity : Hilt_QuickTranslateLandingActivity<Activit
         }
     }
 
-    override fun onClick(p0: View?) {}
+    override fun onClick(view: View?) {}
 
     /**
      * The instruction is handed to the detail screen as Gson JSON in the "instructions_data"
