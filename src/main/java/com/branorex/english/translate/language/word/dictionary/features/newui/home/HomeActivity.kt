@@ -1368,17 +1368,17 @@ class HomeActivity : Hilt_HomeActivity() {
                 if (cm.getNetworkCapabilities(cm.activeNetwork) == null) {
                     showNoInternetAlert()
                 } else {
-                    val intent2 = Intent(this@HomeActivity, NewsDetailsActivity::class.java)
-                    intent2.putExtra("news_selected_position", 0)
+                    val newsIntent = Intent(this@HomeActivity, NewsDetailsActivity::class.java)
+                    newsIntent.putExtra("news_selected_position", 0)
                     if (newsListModelResponse != null) {
-                        intent2.putExtra("news_data", Gson().toJson(newsListModelResponse!!))
+                        newsIntent.putExtra("news_data", Gson().toJson(newsListModelResponse!!))
                     } else {
                         // With no news list loaded, news_data is sent as an empty string rather
                         // than left out.
-                        intent2.putExtra("news_data", "")
+                        newsIntent.putExtra("news_data", "")
                     }
-                    intent2.putExtra("list_type", "full_screen_news")
-                    startActivity(intent2)
+                    newsIntent.putExtra("list_type", "full_screen_news")
+                    startActivity(newsIntent)
                 }
 
             }
