@@ -173,13 +173,13 @@ class HomeActivity : Hilt_HomeActivity() {
                 startOokla()
                 val params = HashMap<String, String>()
                 params["action"] = "Location Permission Given"
-                val bundle5 = bundleOf(
+                val bundle = bundleOf(
                     "action" to "Location Permission Given",
                 )
                 EventManagement.event(
                     this@HomeActivity,
                     "home_location_permission_given",
-                    bundle5, params
+                    bundle, params
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -193,13 +193,13 @@ class HomeActivity : Hilt_HomeActivity() {
             try {
                 val params = HashMap<String, String>()
                 params["action"] = "Location Permission denied"
-                val bundle5 = bundleOf(
+                val bundle = bundleOf(
                     "action" to "Location Permission denied",
                 )
                 EventManagement.event(
                     this@HomeActivity,
                     "home_location_permission_denied",
-                    bundle5, params
+                    bundle, params
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -473,13 +473,13 @@ class HomeActivity : Hilt_HomeActivity() {
             try {
                 val params = HashMap<String, String>()
                 params["action"] = "Scanner Clicked"
-                val bundle5 = bundleOf(
+                val bundle = bundleOf(
                     "action" to "Scanner Clicked",
                 )
                 EventManagement.event(
                     this@HomeActivity,
                     "home_menu_scanner_clicked",
-                    bundle5, params
+                    bundle, params
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -488,13 +488,13 @@ class HomeActivity : Hilt_HomeActivity() {
             try {
                 val params = HashMap<String, String>()
                 params["action"] = "Scanner Clicked"
-                val bundle5 = bundleOf(
+                val bundle = bundleOf(
                     "action" to "Scanner Clicked",
                 )
                 EventManagement.event(
                     this@HomeActivity,
                     "home_scanner_clicked",
-                    bundle5, params
+                    bundle, params
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -735,13 +735,13 @@ class HomeActivity : Hilt_HomeActivity() {
                 return
             val params = HashMap<String, String>()
             params["action"] = "Monedata Privacy Viewed"
-            val bundle5 = bundleOf(
+            val eventBundle = bundleOf(
                 "action" to "Monedata Privacy Viewed",
             )
             EventManagement.event(
                 this@HomeActivity,
                 "home_monedata_privacy_viewed",
-                bundle5, params
+                eventBundle, params
             )
             val builder = AlertDialog.Builder(this)
             // Not cancelable, so only the OK and Cancel buttons close it.
