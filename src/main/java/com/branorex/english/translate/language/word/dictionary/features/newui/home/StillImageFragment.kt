@@ -534,15 +534,15 @@ class StillImageFragment : Fragment(), View.OnClickListener {
                         // and the progress overlay on return.
                         isComeFromResultScreen = true
                         if (context != null) {
-                            val intent1 =
+                            val intent =
                                 Intent(context, StillImageResultActivity::class.java)
-                            intent1.putExtra("image_byte_array", imageBytes)
-                            intent1.putExtra("result_text_as_string", text.text)
+                            intent.putExtra("image_byte_array", imageBytes)
+                            intent.putExtra("result_text_as_string", text.text)
                             // Both languages fall back to English when none was loaded.
-                            intent1.putExtra("From", sourceLanguage ?: Language("en"))
-                            intent1.putExtra("To", targetLanguage ?: Language("en"))
+                            intent.putExtra("From", sourceLanguage ?: Language("en"))
+                            intent.putExtra("To", targetLanguage ?: Language("en"))
                             Log.e("LANG", "onViewCreated lang: $sourceLanguage$targetLanguage")
-                            launcher.launch(intent1)
+                            launcher.launch(intent)
                         }
                     } else {
                         showCantReadTextToast()
