@@ -1733,10 +1733,10 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
                             context?.let { it.save("store_quick_translator_nudge_date", currentDate) }
                             if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed && !requireActivity().supportFragmentManager.isDestroyed) {
                                 try {
-                                    val ft2 = (activity as FragmentActivity).supportFragmentManager
+                                    val activityFragmentManager = (activity as FragmentActivity).supportFragmentManager
                                     QuickTranslateBottomSheet.newInstance().apply {
                                         setClickListener(this@TextTranslatorFragment)
-                                        ft2.beginTransaction()
+                                        activityFragmentManager.beginTransaction()
                                             .add(this, "QuickTranslateBottomSheet")
                                             .commitAllowingStateLoss()
                                     }
