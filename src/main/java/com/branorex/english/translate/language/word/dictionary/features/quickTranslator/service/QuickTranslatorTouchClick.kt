@@ -38,15 +38,15 @@ suspend fun CoroutineScope.handleTouchClick(quickTranslatorAccessibilityService:
                         service.initiateTranslation(nodeInfo, "edittext_type")
                         return@withContext
                     }
-                    val rect1 = Rect()
-                    nodeInfo.getBoundsInScreen(rect1)
+                    val selectedRect = Rect()
+                    nodeInfo.getBoundsInScreen(selectedRect)
                     var check = false
                     // A node with the same screen bounds as one already listed counts as already
                     // translated; only the loading flag is reset.
                     for (node in service.nodeInfoList) {
                         val rect = Rect()
                         node?.getBoundsInScreen(rect)
-                        if (rect1 == rect) {
+                        if (selectedRect == rect) {
                             check = true
                         }
                     }
