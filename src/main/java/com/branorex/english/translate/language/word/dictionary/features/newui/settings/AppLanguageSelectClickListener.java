@@ -12,8 +12,8 @@ public final class AppLanguageSelectClickListener
     public final int caseId;
     public final AppLanguageSelectActivity activity;
 
-    public AppLanguageSelectClickListener(AppLanguageSelectActivity appLanguageSelectActivity, int i) {
-        this.caseId = i;
+    public AppLanguageSelectClickListener(AppLanguageSelectActivity appLanguageSelectActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = appLanguageSelectActivity;
     }
 

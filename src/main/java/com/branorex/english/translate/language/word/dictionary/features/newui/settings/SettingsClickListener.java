@@ -12,8 +12,8 @@ public final class SettingsClickListener
     public final int caseId;
     public final SettingsActivity activity;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
-        this.caseId = i;
+    public SettingsClickListener(SettingsActivity settingsActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = settingsActivity;
     }
 
