@@ -2,11 +2,13 @@ package com.branorex.english.translate.language.word.dictionary.features.quickTr
 
 import android.app.Activity;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 
 import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.view.instantTranslator.MediaProjectionPermissionActivity;
 import com.revenuecat.purchases.amazon.purchasing.ProxyAmazonBillingActivityBroadcastReceiver;
@@ -21,9 +23,8 @@ import java.util.Set;
  * services and file-tree walks.
  */
 public final class ForegroundServiceLauncher {
-    // Importance 3 = NotificationManager.IMPORTANCE_DEFAULT
     public static NotificationChannel createWordRepeatChannel(String id) {
-        return new NotificationChannel(id, "WordRepeatNotificationClass", 3);
+        return new NotificationChannel(id, "WordRepeatNotificationClass", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setWordRepeatDescription(NotificationChannel channel) {
@@ -35,7 +36,7 @@ public final class ForegroundServiceLauncher {
      * name is what users see in system notification settings.
      */
     public static NotificationChannel createWorkManagerChannel(String id) {
-        return new NotificationChannel(id, "notificationClass", 3);
+        return new NotificationChannel(id, "notificationClass", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setWorkManagerDescription(NotificationChannel channel) {
@@ -43,18 +44,16 @@ public final class ForegroundServiceLauncher {
     }
 
     public static NotificationChannel createWordOfDayChannel(String id) {
-        return new NotificationChannel(id, "WOD", 3);
+        return new NotificationChannel(id, "WOD", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
-    // Flag 2 = Context.RECEIVER_EXPORTED
     public static Intent registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Returns the current sticky intent matching the filter, or null if there is none.
-        return context.registerReceiver(receiver, filter, 2);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
-    // Focus gain 2 = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
     public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     /**
@@ -79,9 +78,8 @@ public final class ForegroundServiceLauncher {
         activity.startForegroundService(intent);
     }
 
-    // Flag 4 = Context.RECEIVER_NOT_EXPORTED
     public static void registerNotExportedReceiver(Activity activity, BroadcastReceiver receiver, IntentFilter filter) {
-        activity.registerReceiver(receiver, filter, 4);
+        activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -98,7 +96,7 @@ public final class ForegroundServiceLauncher {
     }
 
     public static NotificationChannel createWordChannel(String id) {
-        return new NotificationChannel(id, "WordNotificationClass", 3);
+        return new NotificationChannel(id, "WordNotificationClass", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setWordDescription(NotificationChannel channel) {
