@@ -29,7 +29,7 @@ class MediaProjectionPermissionActivity : AppCompatActivity() {
             val startMediaProjectionServiceIntent =
                 MediaProjectionService.getStartMediaProjectionServiceIntent(this, result.resultCode, result.data!!)
             // Android O and above require the service to be started as a foreground service
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ForegroundServiceLauncher.startMediaProjectionForegroundService(this, startMediaProjectionServiceIntent)
             } else {
                 startService(startMediaProjectionServiceIntent)
