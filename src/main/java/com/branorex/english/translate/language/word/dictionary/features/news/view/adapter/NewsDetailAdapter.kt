@@ -144,7 +144,7 @@ class NewsDetailAdapter(
             // The row count can exceed what the data fills, so this keeps the bind from indexing
             // past the end of dataList.
             if (getRealPosition(position) < dataList.size) {
-                val holder1 = holder as ViewNewsHolder
+                val newsHolder = holder as ViewNewsHolder
                 val result = dataList.get(getRealPosition(position))
                 val output = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
                 var parseFormat =
@@ -152,55 +152,55 @@ class NewsDetailAdapter(
                 val date: Date? = try { parseFormat.parse(result.pubDate ?: "") } catch (e: Exception) { null }
 
 
-                holder1.binding.tvDate.text = date?.let { output.format(it).toString() }
-                holder1.binding.tvTitle.text = (result.title ?: "") + "."
-                holder1.binding.newsSource.text = result.source_id ?: ""
+                newsHolder.binding.tvDate.text = date?.let { output.format(it).toString() }
+                newsHolder.binding.tvTitle.text = (result.title ?: "") + "."
+                newsHolder.binding.newsSource.text = result.source_id ?: ""
                 // Prefer the description and fall back to content. Either one is cut at 150
                 // characters with "..." appended, or gets a trailing "." when shorter.
                 if (result.description.isNullOrEmpty()) {
                     if ((result.content ?: "").length > 150) {
-                        holder1.binding.tvDescription.text =
+                        newsHolder.binding.tvDescription.text =
                             (result.content ?: "").substring(0, 150) + "..."
                     } else {
-                        holder1.binding.tvDescription.text = (result.content ?: "") + "."
+                        newsHolder.binding.tvDescription.text = (result.content ?: "") + "."
                     }
                 } else {
                     if ((result.description ?: "").length > 150) {
-                        holder1.binding.tvDescription.text =
+                        newsHolder.binding.tvDescription.text =
                             (result.description ?: "").substring(0, 150) + "..."
                     } else {
-                        holder1.binding.tvDescription.text = (result.description ?: "") + "."
+                        newsHolder.binding.tvDescription.text = (result.description ?: "") + "."
                     }
                 }
 
                 // The text must already be set above, because the clickable and selectable spans
                 // are built from what the TextView currently shows.
                 mActivity.getClickableText(
-                    holder1.binding.tvDescription.text.toString(),
-                    holder1.binding.tvDescription,
+                    newsHolder.binding.tvDescription.text.toString(),
+                    newsHolder.binding.tvDescription,
                     false
                 ) { fClickedWord ->
                     onClickListener.onTextTabItemClick(fClickedWord)
                 }
 
                 mActivity.getClickableText(
-                    holder1.binding.tvTitle.text.toString(),
-                    holder1.binding.tvTitle,
+                    newsHolder.binding.tvTitle.text.toString(),
+                    newsHolder.binding.tvTitle,
                     false
                 ) { fClickedWord ->
                     onClickListener.onTextTabItemClick(fClickedWord)
                 }
 
                 mActivity.getSelectedText(
-                    holder1.binding.tvTitle.text.toString(),
-                    holder1.binding.tvTitle
+                    newsHolder.binding.tvTitle.text.toString(),
+                    newsHolder.binding.tvTitle
                 ) { selectedText ->
                     onClickListener.onSelectedOnItemClick(selectedText)
                 }
 
                 mActivity.getSelectedText(
-                    holder1.binding.tvDescription.text.toString(),
-                    holder1.binding.tvDescription
+                    newsHolder.binding.tvDescription.text.toString(),
+                    newsHolder.binding.tvDescription
                 ) { selectedText ->
                     onClickListener.onSelectedOnItemClick(selectedText)
                 }
@@ -214,27 +214,27 @@ class NewsDetailAdapter(
                     .load(result.image_url)
                     .transform(CenterCrop(), RoundedCorners(10))
                     .apply(requestOptions)
-                    .into(holder1.binding.ivNewsImage)
+                    .into(newsHolder.binding.ivNewsImage)
 
 
-                holder1.binding.tvShare.setOnClickListener {
+                newsHolder.binding.tvShare.setOnClickListener {
 
                     onClickListener.onShareNews(result.title ?: "")
                 }
                 if (result.showAndHideTranslateText && !result.translateToHindiText.isNullOrEmpty()) {
 
-                    holder1.binding.tvTranslateToHindi.visibility = View.VISIBLE
-                    holder1.binding.tvTranslateToHindi.text = result.translateToHindiText
-                    holder1.binding.tvTranslateInHindi.text =
+                    newsHolder.binding.tvTranslateToHindi.visibility = View.VISIBLE
+                    newsHolder.binding.tvTranslateToHindi.text = result.translateToHindiText
+                    newsHolder.binding.tvTranslateInHindi.text =
                         mActivity.getString(R.string.hide_translation)
 
                 } else {
-                    holder1.binding.tvTranslateToHindi.visibility = View.GONE
-                    holder1.binding.tvTranslateInHindi.text =
+                    newsHolder.binding.tvTranslateToHindi.visibility = View.GONE
+                    newsHolder.binding.tvTranslateInHindi.text =
                         mActivity.getString(R.string.translate_in_hindi)
 
                 }
-                holder1.binding.tvTranslateInHindi.setOnClickListener {
+                newsHolder.binding.tvTranslateInHindi.setOnClickListener {
 
                     // Flips the flag first so the next bind shows or hides the translation. With
                     // no translation cached, the listener gets the data index and the shown,
@@ -247,7 +247,7 @@ class NewsDetailAdapter(
 
                         onClickListener.onTranslateToHindiItemClick(
                             getRealPosition(position),
-                            holder1.binding.tvDescription.text.toString()
+                            newsHolder.binding.tvDescription.text.toString()
                         )
 
                     } else {
@@ -267,7 +267,7 @@ class NewsDetailAdapter(
 
                 }
 
-                holder1.binding.tvReadMoreOrLess.setOnClickListener {
+                newsHolder.binding.tvReadMoreOrLess.setOnClickListener {
                     onClickListener.onWebViewReadMoreOnItemClick(
                         result.link ?: "",
                         result
@@ -279,10 +279,10 @@ class NewsDetailAdapter(
         } else {
 
             if (isAdsEnabled) {
-                val holder1 = holder as ViewNativeAD
+                val adHolder = holder as ViewNativeAD
                 // A recycled ad holder may still hold a previous ad view, so it is cleared before
                 // loading a new one.
-                holder1.binding.flNativeAd.removeAllViews()
+                adHolder.binding.flNativeAd.removeAllViews()
 
                 // "0" selects a native ad; any other value shows a banner.
                 if (switchToNativeAdOrBannerFullScreen == "0") {
@@ -295,14 +295,14 @@ class NewsDetailAdapter(
                     ).withNativeAdOptions(adOptions)
                         .forNativeAd { nativeAd ->
                             // Handle the native ad
-                            displayNativeAd(holder1.binding.flNativeAd, nativeAd, this.mActivity)
+                            displayNativeAd(adHolder.binding.flNativeAd, nativeAd, this.mActivity)
                         }
                         .build().loadAd(AdRequest.Builder().build())
                 } else {
                     // A new AdView is made on every bind, so its ad unit and size are set exactly
                     // once in loadBanner.
                     val adManagerAdView = AdView(this.mActivity)
-                    holder1.binding.flNativeAd.addView(adManagerAdView)
+                    adHolder.binding.flNativeAd.addView(adManagerAdView)
                     loadBanner(adManagerAdView)
                 }
 
