@@ -129,7 +129,7 @@ class NewsDetailAdapter2(
             // Guards against an adapter position whose mapped data index is past the end of
             // dataList. showAd below still runs for such a holder.
             if (getRealPosition(i) < dataList.size) {
-                val holder1 = holder as ViewNewsHolder
+                val newsHolder = holder as ViewNewsHolder
                 val result = dataList[getRealPosition(i)]
 
 
@@ -146,9 +146,9 @@ class NewsDetailAdapter2(
                     parser.format(it).toString()
                 }
 
-                holder1.binding.tvDate.text = fes
-                holder1.binding.tvTitle.text = (result.title ?: "") + "."
-                holder1.binding.newsSource.text = result.source_id ?: ""
+                newsHolder.binding.tvDate.text = fes
+                newsHolder.binding.tvTitle.text = (result.title ?: "") + "."
+                newsHolder.binding.newsSource.text = result.source_id ?: ""
 
                 val shortDescription = result.description
                 // The description is preferred. The content is used only when the description is
@@ -157,49 +157,49 @@ class NewsDetailAdapter2(
                     // Text over 150 characters is cut to 150 and gets "...", so a 200-character
                     // text is shown as 153 characters. Shorter text gets a trailing ".".
                     if ((result.content ?: "").length > 150) {
-                        holder1.binding.tvDescription.text =
+                        newsHolder.binding.tvDescription.text =
                             (result.content ?: "").substring(0, 150) +
                                     "..."
                     } else {
-                        holder1.binding.tvDescription.text = (result.content ?: "") + "."
+                        newsHolder.binding.tvDescription.text = (result.content ?: "") + "."
                     }
                 } else {
                     if ((result.description ?: "").length > 150) {
-                        holder1.binding.tvDescription.text =
+                        newsHolder.binding.tvDescription.text =
                             (result.description ?: "").substring(0, 150) +
                                     "..."
                     } else {
-                        holder1.binding.tvDescription.text = (result.description ?: "") + "."
+                        newsHolder.binding.tvDescription.text = (result.description ?: "") + "."
                     }
                 }
 
                 // Word taps work on the displayed, possibly truncated text, not on the full
                 // description.
                 mContext?.getClickableText(
-                    holder1.binding.tvDescription.text.toString(),
-                    holder1.binding.tvDescription,
+                    newsHolder.binding.tvDescription.text.toString(),
+                    newsHolder.binding.tvDescription,
                     false
                 ) { fClickedWord ->
                     onClickListener.onTextTabItemClick(fClickedWord)
                 }
 
                 mContext?.getClickableText(
-                    holder1.binding.tvTitle.text.toString(),
-                    holder1.binding.tvTitle,
+                    newsHolder.binding.tvTitle.text.toString(),
+                    newsHolder.binding.tvTitle,
                     false
                 ) { fClickedWord ->
                     onClickListener.onTextTabItemClick(fClickedWord)
                 }
 
                 mContext?.getSelectedText(
-                    holder1.binding.tvTitle.text.toString(),
-                    holder1.binding.tvTitle
+                    newsHolder.binding.tvTitle.text.toString(),
+                    newsHolder.binding.tvTitle
                 ) { selectedText ->
                     onClickListener.onSelectedOnItemClick(selectedText)
                 }
                 mContext?.getSelectedText(
-                    holder1.binding.tvDescription.text.toString(),
-                    holder1.binding.tvDescription
+                    newsHolder.binding.tvDescription.text.toString(),
+                    newsHolder.binding.tvDescription
                 ) { selectedText ->
                     onClickListener.onSelectedOnItemClick(selectedText)
                 }
@@ -215,7 +215,7 @@ class NewsDetailAdapter2(
                         .load(result.image_url)
                         .transform(CenterCrop(), RoundedCorners(10))
                         .apply(options)
-                        .into(holder1.binding.ivNewsImage)
+                        .into(newsHolder.binding.ivNewsImage)
                 }
 
                 try {
@@ -231,17 +231,17 @@ class NewsDetailAdapter2(
                 val isShowOrHide = result.showAndHideTranslateText
 
                 if (isShowOrHide && !translatedText.isNullOrEmpty()) {
-                    holder1.binding.tvTranslateToHindi.visibility = View.VISIBLE
-                    holder1.binding.tvTranslateToHindi.text = result.translateToHindiText
-                    holder1.binding.tvTranslateInHindi.text =
+                    newsHolder.binding.tvTranslateToHindi.visibility = View.VISIBLE
+                    newsHolder.binding.tvTranslateToHindi.text = result.translateToHindiText
+                    newsHolder.binding.tvTranslateInHindi.text =
                         mContext?.getString(R.string.hide_translation)
                 } else {
-                    holder1.binding.tvTranslateToHindi.visibility = View.GONE
-                    holder1.binding.tvTranslateInHindi.text =
+                    newsHolder.binding.tvTranslateToHindi.visibility = View.GONE
+                    newsHolder.binding.tvTranslateInHindi.text =
                         mContext?.getString(R.string.translate_in_hindi)
                 }
 
-                holder1.binding.tvTranslateInHindi.setOnClickListener {
+                newsHolder.binding.tvTranslateInHindi.setOnClickListener {
                     // The flag is flipped before the branch below, so it already holds the
                     // requested state when the listener runs.
                     result.showAndHideTranslateText = !result.showAndHideTranslateText
@@ -252,7 +252,7 @@ class NewsDetailAdapter2(
                     if (result.translateToHindiText.isNullOrEmpty()) {
                         onClickListener.onTranslateToHindiItemClick(
                             getRealPosition(i),
-                            holder1.binding.tvDescription.text.toString()
+                            newsHolder.binding.tvDescription.text.toString()
                         )
                     } else {
                         notifyItemChanged(i)
@@ -270,7 +270,7 @@ class NewsDetailAdapter2(
                     }
                 }
 
-                holder1.binding.tvReadMoreOrLess.setOnClickListener {
+                newsHolder.binding.tvReadMoreOrLess.setOnClickListener {
                     onClickListener.onWebViewReadMoreOnItemClick(result.link ?: "", result)
                 }
 
@@ -279,10 +279,10 @@ class NewsDetailAdapter2(
             showAd(holder)
         } else {
             if (fullScreenAdEnabled) {
-                val holder1 = holder as ViewNativeAD
-                holder1.binding.flNativeAd.visibility = View.VISIBLE
+                val adHolder = holder as ViewNativeAD
+                adHolder.binding.flNativeAd.visibility = View.VISIBLE
                 // Clears any banner left in this recycled holder before a new one is added.
-                holder1.binding.flNativeAd.removeAllViews()
+                adHolder.binding.flNativeAd.removeAllViews()
                 // Any failure here, including a null activity, leaves the slot empty instead of
                 // breaking the bind.
                 try {
@@ -293,7 +293,7 @@ class NewsDetailAdapter2(
                     // MEDIUM_RECTANGLE is the 300x250 dp banner size.
                     adMobBannerAdHelper2?.setInitialData(activity!!, AdSize.MEDIUM_RECTANGLE)
                     adMobBannerAdHelper2?.loadAdWithPerfectLayout(
-                        holder1.binding.flNativeAd,
+                        adHolder.binding.flNativeAd,
                         AdsHelper2.adEnabledStatesData2?.bannerAds?.learnEnglishFromNews?.homeLearnEnglishFromNewsBetweenNewsBannerAd
                     )
                 } catch (_: Exception) {
@@ -301,18 +301,18 @@ class NewsDetailAdapter2(
                 }
 
             } else {
-                val holder1 = holder as ViewNativeAD
-                holder1.binding.flNativeAd.visibility = View.GONE
+                val adHolder = holder as ViewNativeAD
+                adHolder.binding.flNativeAd.visibility = View.GONE
             }
         }
 
     }
 
     private fun showAd(holder: RecyclerView.ViewHolder) {
-        val holder1 = holder as ViewNewsHolder
+        val newsHolder = holder as ViewNewsHolder
         if (isAdsEnabled && showBannerAd()) {
-            holder1.binding.flNativeAdPlaceHolder.visibility = View.VISIBLE
-            holder1.binding.tvSwipe1.visibility = View.GONE
+            newsHolder.binding.flNativeAdPlaceHolder.visibility = View.VISIBLE
+            newsHolder.binding.tvSwipe1.visibility = View.GONE
             try {
                 // As with the between-news banner, each bind destroys the previous inline helper,
                 // so only the latest bound news item keeps a live banner.
@@ -320,7 +320,7 @@ class NewsDetailAdapter2(
                 adMobBannerAdHelper = AdMobBannerAdHelper()
                 adMobBannerAdHelper?.setInitialData(activity!!, null)
                 adMobBannerAdHelper?.loadAdWithPerfectLayout(
-                    holder1.binding.flNativeAdPlaceHolder,
+                    newsHolder.binding.flNativeAdPlaceHolder,
                     true
                 )
             } catch (_: Exception) {
@@ -328,8 +328,8 @@ class NewsDetailAdapter2(
             }
 
         } else {
-            holder1.binding.flNativeAdPlaceHolder.visibility = View.GONE
-            holder1.binding.tvSwipe1.visibility = View.VISIBLE
+            newsHolder.binding.flNativeAdPlaceHolder.visibility = View.GONE
+            newsHolder.binding.tvSwipe1.visibility = View.VISIBLE
         }
     }
 
