@@ -124,13 +124,13 @@ class NewsDetailAdapter2(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == NEWS_TYPE) {
             // Guards against an adapter position whose mapped data index is past the end of
             // dataList. showAd below still runs for such a holder.
-            if (getRealPosition(i) < dataList.size) {
+            if (getRealPosition(position) < dataList.size) {
                 val newsHolder = holder as ViewNewsHolder
-                val result = dataList[getRealPosition(i)]
+                val result = dataList[getRealPosition(position)]
 
 
                 val parser: DateFormat = SimpleDateFormat(
@@ -251,11 +251,11 @@ class NewsDetailAdapter2(
                     // rebind is enough to show or hide the existing text.
                     if (result.translateToHindiText.isNullOrEmpty()) {
                         onClickListener.onTranslateToHindiItemClick(
-                            getRealPosition(i),
+                            getRealPosition(position),
                             newsHolder.binding.tvDescription.text.toString()
                         )
                     } else {
-                        notifyItemChanged(i)
+                        notifyItemChanged(position)
                     }
 
                     // The event is logged only when the translation is being shown, not when it is
