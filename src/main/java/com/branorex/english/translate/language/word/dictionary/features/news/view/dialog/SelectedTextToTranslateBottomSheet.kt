@@ -83,9 +83,9 @@ class SelectedTextToTranslateBottomSheet(
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         // Open the sheet fully expanded once it is shown
-        dialog.setOnShowListener { dialog1 ->
+        dialog.setOnShowListener { dialogInterface ->
             val view: FrameLayout? =
-                (dialog1 as BottomSheetDialog).findViewById(R.id.design_bottom_sheet)
+                (dialogInterface as BottomSheetDialog).findViewById(R.id.design_bottom_sheet)
             // Throws if the dialog has no design_bottom_sheet container. BottomSheetDialog
             // supplies that container for its content.
             BottomSheetBehavior.from(view!!).state =

@@ -59,8 +59,8 @@ class TabToTranslateBottomSheet(
             window?.let { it.attributes.windowAnimations = R.style.DialogAnimation }
 
             // Open the sheet fully expanded once it is shown
-            setOnShowListener { dialog1: DialogInterface ->
-                val bottomSheet = (dialog1 as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
+            setOnShowListener { dialogInterface: DialogInterface ->
+                val bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
                 // Forces full height so the sheet does not open at its collapsed peek height. The
                 // !! throws if the sheet view is missing.
                 BottomSheetBehavior.from(bottomSheet as FrameLayout).state = BottomSheetBehavior.STATE_EXPANDED
