@@ -968,8 +968,8 @@ class OnScreenTranslateFragment : Hilt_OnScreenTranslateFragment(),
                     }
                 }
             }
-            context?.let { context1 ->
-                mBinding?.idSubscriptionRV?.layoutManager = GridLayoutManager(context1, 2)
+            context?.let { ctx ->
+                mBinding?.idSubscriptionRV?.layoutManager = GridLayoutManager(ctx, 2)
             }
             mBinding?.idSubscriptionRV?.adapter = subscriptionAdaptor
         }
