@@ -141,12 +141,12 @@ class NewsDetailAdapter2(
                     SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
                 // The 12-hour "hh" pattern matches the stored pubDate format. A null, empty or
                 // unparsable pubDate shows no date.
-                val getAbbreviate: Date? = try { inputFormatter.parse(result.pubDate ?: "") } catch (e: Exception) { null }
-                val fes = getAbbreviate?.let {
+                val date: Date? = try { inputFormatter.parse(result.pubDate ?: "") } catch (e: Exception) { null }
+                val formattedDate = date?.let {
                     parser.format(it).toString()
                 }
 
-                newsHolder.binding.tvDate.text = fes
+                newsHolder.binding.tvDate.text = formattedDate
                 newsHolder.binding.tvTitle.text = (result.title ?: "") + "."
                 newsHolder.binding.newsSource.text = result.source_id ?: ""
 
