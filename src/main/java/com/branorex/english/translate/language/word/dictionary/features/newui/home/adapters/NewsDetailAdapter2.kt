@@ -133,7 +133,7 @@ class NewsDetailAdapter2(
                 val result = dataList[getRealPosition(position)]
 
 
-                val parser: DateFormat = SimpleDateFormat(
+                val outputFormatter: DateFormat = SimpleDateFormat(
                     "dd MMM, yyyy",
                     Locale.getDefault()
                 )
@@ -143,7 +143,7 @@ class NewsDetailAdapter2(
                 // unparsable pubDate shows no date.
                 val date: Date? = try { inputFormatter.parse(result.pubDate ?: "") } catch (e: Exception) { null }
                 val formattedDate = date?.let {
-                    parser.format(it).toString()
+                    outputFormatter.format(it).toString()
                 }
 
                 newsHolder.binding.tvDate.text = formattedDate
