@@ -1652,8 +1652,7 @@ class TextTranslatorFragment : Hilt_TextTranslatorFragment(),
     }
 
     private fun showBannerAd(): Boolean {
-        val isEnable  = AdsHelper2.adEnabledStatesData2?.bannerAds?.translator?.homeTranslatorBannerAd ?: true
-        return isEnable
+        return AdsHelper2.adEnabledStatesData2?.bannerAds?.translator?.homeTranslatorBannerAd ?: true
     }
 
     private fun initializationBannerAd() {
