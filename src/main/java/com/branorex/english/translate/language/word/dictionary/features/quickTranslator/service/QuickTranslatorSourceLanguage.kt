@@ -5,7 +5,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getSelected
 suspend fun QuickTranslatorAccessibilityService.loadSourceLanguage() {
     // Language and download flag come from one stored selection, so the two fields stay
     // consistent.
-    val getData = getSelectedSourceLanguageQuickTranslator()
-    mSourceLanguage = getData.language
-    isSourceLanguageDownload = getData.isNeedToDownload
+    val selection = getSelectedSourceLanguageQuickTranslator()
+    mSourceLanguage = selection.language
+    isSourceLanguageDownload = selection.isNeedToDownload
 }

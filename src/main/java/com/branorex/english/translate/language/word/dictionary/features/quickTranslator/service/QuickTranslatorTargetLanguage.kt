@@ -5,7 +5,7 @@ import com.branorex.english.translate.language.word.dictionary.utils.getSelected
 suspend fun QuickTranslatorAccessibilityService.loadTargetLanguage() {
     // Language and download flag come from one stored selection, so the two fields stay
     // consistent.
-    val getData = getSelectedTargetLanguageQuickTranslator()
-    mTargetLanguage = getData.language
-    isTargetLanguageDownload = getData.isNeedToDownload
+    val selection = getSelectedTargetLanguageQuickTranslator()
+    mTargetLanguage = selection.language
+    isTargetLanguageDownload = selection.isNeedToDownload
 }
