@@ -38,7 +38,7 @@ class NewsDetailAdapter2(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var adMobBannerAdHelper: AdMobBannerAdHelper? = null
-    private var adMobBannerAdHelper2: AdMobBannerAdHelper? = null
+    private var betweenNewsBannerAdHelper: AdMobBannerAdHelper? = null
     private var dataList = ArrayList<NewsResult>()
 
     private val AD_TYPE = 2
@@ -288,11 +288,11 @@ class NewsDetailAdapter2(
                 try {
                     // Only one between-news banner helper is kept. The previous one is destroyed
                     // whenever another ad slot binds.
-                    adMobBannerAdHelper2?.onDestroy()
-                    adMobBannerAdHelper2 = AdMobBannerAdHelper()
+                    betweenNewsBannerAdHelper?.onDestroy()
+                    betweenNewsBannerAdHelper = AdMobBannerAdHelper()
                     // MEDIUM_RECTANGLE is the 300x250 dp banner size.
-                    adMobBannerAdHelper2?.setInitialData(activity!!, AdSize.MEDIUM_RECTANGLE)
-                    adMobBannerAdHelper2?.loadAdWithPerfectLayout(
+                    betweenNewsBannerAdHelper?.setInitialData(activity!!, AdSize.MEDIUM_RECTANGLE)
+                    betweenNewsBannerAdHelper?.loadAdWithPerfectLayout(
                         adHolder.binding.flNativeAd,
                         AdsHelper2.adEnabledStatesData2?.bannerAds?.learnEnglishFromNews?.homeLearnEnglishFromNewsBetweenNewsBannerAd
                     )
