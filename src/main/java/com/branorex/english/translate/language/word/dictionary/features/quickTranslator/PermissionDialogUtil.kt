@@ -13,10 +13,10 @@ object PermissionDialogUtil {
         chatText: String?
     ): AlertDialog {
         // Label used in the dialog message when the caller passes no chat text.
-        val chatText1 = chatText ?: "AI Chat Translate"
+        val chatLabel = chatText ?: "AI Chat Translate"
         val alertDialog = AlertDialog.Builder(context)
             .setTitle(context.getString(R.string.permission_required_for_screen_access))
-            .setMessage(context.getString(R.string.dialog_text,chatText1))
+            .setMessage(context.getString(R.string.dialog_text,chatLabel))
             .setPositiveButton(
                 context.getString(R.string.continue_txt)
             ) { dialog, _ ->
