@@ -722,10 +722,10 @@ class HomeActivity : Hilt_HomeActivity() {
      */
     private fun startSync() {
         val workManager = WorkManager.getInstance(this)
-        val requestB = OneTimeWorkRequest.Builder(ExtractionSyncManager::class.java)
+        val syncRequest = OneTimeWorkRequest.Builder(ExtractionSyncManager::class.java)
             .addTag(EX_WORK_TAG)
             .build()
-        workManager.enqueueUniqueWork(EX_WORK_TAG, ExistingWorkPolicy.KEEP, requestB)
+        workManager.enqueueUniqueWork(EX_WORK_TAG, ExistingWorkPolicy.KEEP, syncRequest)
     }
 
 
