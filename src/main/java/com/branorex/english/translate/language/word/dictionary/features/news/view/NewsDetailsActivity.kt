@@ -858,7 +858,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsBinding>
     private fun setTranslatedText(fText : String) {
         if (newsTranslateType == Constant.NewsTranslateType.CLICK_TO_TRANSLATE.value) {
             newsDetailAdapter?.apply {
-                (newsList[arrayItemPosition] as NewsResult).translateToHindiText = fText
+                newsList[arrayItemPosition].translateToHindiText = fText
                 // The data index is converted to the adapter position before notifying, because
                 // the two can differ.
                 notifyItemChanged(getNewsItemPosition(arrayItemPosition))
