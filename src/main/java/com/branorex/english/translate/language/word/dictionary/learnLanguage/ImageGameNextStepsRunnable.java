@@ -6,7 +6,7 @@ import android.util.Log;
  * Clears the four option backgrounds to transparent (color 0) and re-enables them before calling
  * nextSteps; any exception from nextSteps is only logged.
  */
-class ImageGameFragment$72 implements Runnable {
+class ImageGameNextStepsRunnable implements Runnable {
     ImageGameFragment fragment;
 
     public void run() {
