@@ -1,19 +1,20 @@
 package com.branorex.english.translate.language.word.dictionary.learnLanguage;
 
+import android.graphics.Color;
 import android.util.Log;
 
 /**
- * Clears the four option backgrounds to transparent (color 0) and re-enables them before calling
+ * Clears the four option backgrounds to transparent and re-enables them before calling
  * nextSteps; any exception from nextSteps is only logged.
  */
 class ImageGameNextStepsRunnable implements Runnable {
     ImageGameFragment fragment;
 
     public void run() {
-        this.fragment.optionImageView1.setBackgroundColor(0);
-        this.fragment.optionImageView2.setBackgroundColor(0);
-        this.fragment.optionImageView3.setBackgroundColor(0);
-        this.fragment.optionImageView4.setBackgroundColor(0);
+        this.fragment.optionImageView1.setBackgroundColor(Color.TRANSPARENT);
+        this.fragment.optionImageView2.setBackgroundColor(Color.TRANSPARENT);
+        this.fragment.optionImageView3.setBackgroundColor(Color.TRANSPARENT);
+        this.fragment.optionImageView4.setBackgroundColor(Color.TRANSPARENT);
         this.fragment.optionImageView1.setEnabled(true);
         this.fragment.optionImageView2.setEnabled(true);
         this.fragment.optionImageView3.setEnabled(true);
