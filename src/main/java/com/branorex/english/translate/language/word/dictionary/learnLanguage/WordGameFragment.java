@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -17,6 +18,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -269,18 +271,18 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
 
     private void initViews() {
         this.gameTypeface = Typeface.createFromAsset(getActivity().getAssets(), "ProximaNovaRegular.ttf");
-        this.headingView.setTypeface(this.gameTypeface, 1);
-        this.questionView.setTypeface(this.gameTypeface, 1);
-        this.buttonOne.setTypeface(this.gameTypeface, 1);
-        this.buttonTwo.setTypeface(this.gameTypeface, 1);
-        this.buttonThree.setTypeface(this.gameTypeface, 1);
-        this.buttonFour.setTypeface(this.gameTypeface, 1);
-        this.buttonFive.setTypeface(this.gameTypeface, 1);
-        this.buttonSix.setTypeface(this.gameTypeface, 1);
-        this.buttonSeven.setTypeface(this.gameTypeface, 1);
-        this.buttonEight.setTypeface(this.gameTypeface, 1);
-        this.buttonNine.setTypeface(this.gameTypeface, 1);
-        this.buttonTen.setTypeface(this.gameTypeface, 1);
+        this.headingView.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.questionView.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonOne.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonTwo.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonThree.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonFour.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonFive.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonSix.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonSeven.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonEight.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonNine.setTypeface(this.gameTypeface, Typeface.BOLD);
+        this.buttonTen.setTypeface(this.gameTypeface, Typeface.BOLD);
         this.buttonOne.setOnClickListener(this);
         this.buttonTwo.setOnClickListener(this);
         this.buttonThree.setOnClickListener(this);
@@ -694,7 +696,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
         // The pass result is stored per button value, under "intermediate test_" plus buttonValue,
         // before the host is replaced.
         SharedPrefs.savePref(getActivity(), "intermediate test_" + this.buttonValue, pass);
-        getActivity().startActivity(new Intent(getActivity(), BeginnerActivity.class).putExtra("stage", "InterMediate").putExtra("test pass", pass).addFlags(67108864));
+        getActivity().startActivity(new Intent(getActivity(), BeginnerActivity.class).putExtra("stage", "InterMediate").putExtra("test pass", pass).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         // Finishes the host so going back from BeginnerActivity does not return to this test.
         getActivity().finish();
     }
@@ -837,7 +839,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         if (this.maskedWord.matches(this.answerWord)) {
                             // Reads the finished word with this fragment's own engine; intro and
                             // feedback speech go through the host activity instead.
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             // Runs once per word. After this the pending list is empty, and any
                             // further tap fails at get(0) before it gets here.
                             onAnswerCorrect();
@@ -921,7 +923,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -999,7 +1001,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -1076,7 +1078,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -1153,7 +1155,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -1233,7 +1235,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                         if (this.pendingPositions.size() == 0) {
@@ -1314,7 +1316,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -1391,7 +1393,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -1466,7 +1468,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -1545,7 +1547,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.pendingPositions.remove(0);
                         this.questionView.setText(this.maskedWord);
                         if (this.maskedWord.matches(this.answerWord)) {
-                            this.tts.speak(this.maskedWord, 0, null);
+                            this.tts.speak(this.maskedWord, TextToSpeech.QUEUE_FLUSH, null);
                             onAnswerCorrect();
                         }
                     } else {
@@ -1654,12 +1656,12 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
     public void openTrueDialog(Context context, boolean levelComplete) {
         try {
             final Dialog trueDialog = new Dialog(context);
-            trueDialog.requestWindowFeature(1);
+            trueDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             trueDialog.setContentView(R.layout.dialog_new_true_answer);
             // Spans the full screen width; the transparent window background lets the layout's own
             // shape show.
             trueDialog.getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
-            trueDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            trueDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
             wmlp.copyFrom(trueDialog.getWindow().getAttributes());
             wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1674,8 +1676,8 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
             TextView congoTV = (TextView) trueDialog.findViewById(R.id.tv_congo);
             TextView rightTV = (TextView) trueDialog.findViewById(R.id.tv_right);
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "ProximaNovaRegular.ttf");
-            congoTV.setTypeface(typeface, 1);
-            rightTV.setTypeface(typeface, 1);
+            congoTV.setTypeface(typeface, Typeface.BOLD);
+            rightTV.setTypeface(typeface, Typeface.BOLD);
             final LinearLayout nextLayout = (LinearLayout) trueDialog.findViewById(R.id.ll_next);
             final boolean showComplete = levelComplete;
             nextLayout.setOnClickListener(new View.OnClickListener() {
