@@ -33,7 +33,7 @@ public class ScrabbleAnswerAdapter extends RecyclerView.Adapter<ScrabbleAnswerAd
             // The font is loaded once per holder, not per bind.
             this.typeface = Typeface.createFromAsset(ScrabbleAnswerAdapter.this.context.getAssets(), "ProximaNovaRegular.ttf");
             // Style 1 is Typeface.BOLD.
-            this.answerText.setTypeface(this.typeface, 1);
+            this.answerText.setTypeface(this.typeface, Typeface.BOLD);
         }
     }
 
