@@ -33,7 +33,7 @@ public class ScrabbleQuestionAdapter extends RecyclerView.Adapter<ScrabbleQuesti
             // The font is loaded once per holder, not per bind.
             this.typeface = Typeface.createFromAsset(ScrabbleQuestionAdapter.this.context.getAssets(), "ProximaNovaRegular.ttf");
             // Style 1 is Typeface.BOLD.
-            this.answerText.setTypeface(this.typeface, 1);
+            this.answerText.setTypeface(this.typeface, Typeface.BOLD);
         }
     }
 
