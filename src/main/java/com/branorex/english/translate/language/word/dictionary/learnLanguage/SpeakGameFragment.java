@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -867,7 +868,7 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
             dialog1.getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(dialog1.getWindow().getAttributes());
@@ -929,7 +930,7 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
             dialog1.getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(dialog1.getWindow().getAttributes());
