@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
@@ -166,12 +167,12 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
 
     private void initViews() {
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "ProximaNovaRegular.ttf");
-        headingView.setTypeface(typeface, 1);
+        headingView.setTypeface(typeface, Typeface.BOLD);
         questionView.setTypeface(typeface);
         answerInput.setTypeface(typeface);
-        nextLabel.setTypeface(typeface, 1);
+        nextLabel.setTypeface(typeface, Typeface.BOLD);
         progressLayout.setVisibility(View.GONE);
-        answerInput.setBackgroundColor(0x00000000);
+        answerInput.setBackgroundColor(Color.TRANSPARENT);
         nextButton.setOnClickListener(this);
         answerInput.setOnEditorActionListener(this);
         // Both lists are cleared so that a recreated view starts without games from an earlier
@@ -879,7 +880,7 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
             answerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             answerDialog.setContentView(R.layout.dialog_new_false_answer);
             answerDialog.getWindow().setLayout(mContext.getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
-            answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(answerDialog.getWindow().getAttributes());
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -894,8 +895,8 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
             TextView rightAnswer = (TextView) answerDialog.findViewById(R.id.tv_right_ans);
             TextView ri = (TextView) answerDialog.findViewById(R.id.tv_ri);
             Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "ProximaNovaRegular.ttf");
-            ri.setTypeface(typeface, 1);
-            rightAnswer.setTypeface(typeface, 1);
+            ri.setTypeface(typeface, Typeface.BOLD);
+            rightAnswer.setTypeface(typeface, Typeface.BOLD);
             rightAnswer.setText("\"" + answer + "\"");
             nextLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -926,7 +927,7 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
             answerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             answerDialog.setContentView(R.layout.dialog_new_true_answer);
             answerDialog.getWindow().setLayout(mContext.getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
-            answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(answerDialog.getWindow().getAttributes());
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -940,8 +941,8 @@ public class WriteGameFragment extends Fragment implements View.OnClickListener,
             TextView congratulations = (TextView) answerDialog.findViewById(R.id.tv_congo);
             TextView correct = (TextView) answerDialog.findViewById(R.id.tv_right);
             Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "ProximaNovaRegular.ttf");
-            congratulations.setTypeface(typeface, 1);
-            correct.setTypeface(typeface, 1);
+            congratulations.setTypeface(typeface, Typeface.BOLD);
+            correct.setTypeface(typeface, Typeface.BOLD);
             final LinearLayout nextLayout = (LinearLayout) answerDialog.findViewById(R.id.ll_next);
             nextLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
