@@ -824,11 +824,10 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
 
-                        String str2 = this.maskedWord;
                         // Reveals only the head blank. maskedWord keeps the length of answerWord,
                         // so the remaining entries of pendingPositions still index the right
                         // characters.
-                        updatedWord = str2.substring(0, pos) + chatAt + str2.substring(pos + 1);
+                        updatedWord = this.maskedWord.substring(0, pos) + chatAt + this.maskedWord.substring(pos + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -916,8 +915,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        String str3 = this.maskedWord;
-                        updatedWord = str3.substring(0, pos2) + chatAt2 + str3.substring(pos2 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos2) + chatAt2 + this.maskedWord.substring(pos2 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos2));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -994,8 +992,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        String str4 = this.maskedWord;
-                        updatedWord = str4.substring(0, pos3) + chatAt3 + str4.substring(pos3 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos3) + chatAt3 + this.maskedWord.substring(pos3 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos3));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -1071,8 +1068,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setTextColor(getResources().getColor(R.color.white));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
 
-                        String str5 = this.maskedWord;
-                        updatedWord = str5.substring(0, pos4) + chatAt4 + str5.substring(pos4 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos4) + chatAt4 + this.maskedWord.substring(pos4 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos4));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -1138,7 +1134,6 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        String str6 = this.maskedWord;
                         this.buttonOne.setTextColor(getResources().getColor(R.color.white));
                         this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
@@ -1149,7 +1144,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        updatedWord = str6.substring(0, pos5) + charAt5 + str6.substring(pos5 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos5) + charAt5 + this.maskedWord.substring(pos5 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos5));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -1228,8 +1223,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
 
-                        String str7 = this.maskedWord;
-                        updatedWord = str7.substring(0, pos6) + chatAt6 + str7.substring(pos6 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos6) + chatAt6 + this.maskedWord.substring(pos6 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos6));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -1309,8 +1303,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
 
-                        String str8 = this.maskedWord;
-                        updatedWord = str8.substring(0, pos7) + chatAt7 + str8.substring(pos7 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos7) + chatAt7 + this.maskedWord.substring(pos7 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos7));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -1386,8 +1379,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(R.color.white));
 
-                        String str9 = this.maskedWord;
-                        updatedWord = str9.substring(0, pos8) + chatAt8 + str9.substring(pos8 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos8) + chatAt8 + this.maskedWord.substring(pos8 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos8));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -1461,8 +1453,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        String str10 = this.maskedWord;
-                        updatedWord = str10.substring(0, pos9) + chatAt9 + str10.substring(pos9 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos9) + chatAt9 + this.maskedWord.substring(pos9 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos9));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
@@ -1530,7 +1521,6 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        String str11 = this.maskedWord;
                         this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTwo.setTextColor(getResources().getColor(R.color.white));
                         this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
@@ -1541,7 +1531,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
                         this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        updatedWord = str11.substring(0, pos10) + charAt10 + str11.substring(pos10 + 1);
+                        updatedWord = this.maskedWord.substring(0, pos10) + charAt10 + this.maskedWord.substring(pos10 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos10));
                         this.maskedWord = updatedWord;
                         this.pendingPositions.remove(0);
