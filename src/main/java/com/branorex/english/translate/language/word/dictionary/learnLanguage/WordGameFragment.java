@@ -231,8 +231,8 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
 
         // Removes every blanked letter from the alphabet so no filler button duplicates a correct
         // choice.
-        for (int i2 = 0; i2 < this.letterChoices.size(); i2++) {
-            String repliceString = this.letterChoices.get(i2).toString().toLowerCase();
+        for (int i = 0; i < this.letterChoices.size(); i++) {
+            String repliceString = this.letterChoices.get(i).toString().toLowerCase();
             this.unusedLetters = this.unusedLetters.replace(repliceString, "");
         }
         Log.e("TAG", "REmoveRandomLatter >>> " + this.unusedLetters);
@@ -241,11 +241,11 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
         // are a, b, c, d, e, f, g, h, i, and the shuffle below mixes them.
         this.extraLetterCount = 10 - this.letterChoices.size();
         Log.e("TAG", "lDuplicatesSIZE >>> " + this.letterChoices.size() + "--->numLetters" + this.extraLetterCount);
-        for (int i3 = 0; i3 < this.extraLetterCount; i3++) {
+        for (int i = 0; i < this.extraLetterCount; i++) {
             // Fillers come from the start of the remaining alphabet, not at random. They can never
             // repeat a blanked letter, because those letters were stripped from unusedLetters
             // above. Only the shuffle hides their order.
-            this.letterChoices.add(Character.valueOf(this.unusedLetters.charAt(i3)));
+            this.letterChoices.add(Character.valueOf(this.unusedLetters.charAt(i)));
         }
         Log.e("TAG", "String_Size >> " + this.pendingPositions + "------> posChar" + this.letterChoices);
         Collections.shuffle(this.letterChoices);
