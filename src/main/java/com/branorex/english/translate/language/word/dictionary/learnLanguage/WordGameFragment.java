@@ -782,8 +782,8 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
     @RequiresApi(api = 16)
     public void onClick(View v) {
         int btnId = v.getId();
-        Integer defaultBackground = Integer.valueOf(R.drawable.bg_word_game);
-        Integer defaultTextColor = Integer.valueOf(R.color.color_main);
+        int defaultBackground = R.drawable.bg_word_game;
+        int defaultTextColor = R.color.color_main;
         switch (btnId) {
             case R.id.btn_eight:
                 try {
@@ -813,16 +813,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonTwo.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonEight.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         // Reveals only the head blank. maskedWord keeps the length of answerWord,
                         // so the remaining entries of pendingPositions still index the right
@@ -855,16 +855,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonTwo.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonEight.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         // null marks a wrong tap in the log below. The masked word and the pending
                         // list stay unchanged, so the same blank must be answered again.
@@ -905,16 +905,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonFive.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = this.maskedWord.substring(0, pos2) + chatAt2 + this.maskedWord.substring(pos2 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos2));
                         this.maskedWord = updatedWord;
@@ -936,16 +936,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonFive.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = null;
                     }
                     if (this.pendingPositions.size() == 0) {
@@ -982,16 +982,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
 
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonFour.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = this.maskedWord.substring(0, pos3) + chatAt3 + this.maskedWord.substring(pos3 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos3));
                         this.maskedWord = updatedWord;
@@ -1013,16 +1013,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonFour.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = null;
                     }
                     if (this.pendingPositions.size() == 0) {
@@ -1057,16 +1057,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonOne.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonNine.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         updatedWord = this.maskedWord.substring(0, pos4) + chatAt4 + this.maskedWord.substring(pos4 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos4));
@@ -1089,16 +1089,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTwo.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonNine.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         updatedWord = null;
                     }
@@ -1135,15 +1135,15 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonOne.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = this.maskedWord.substring(0, pos5) + charAt5 + this.maskedWord.substring(pos5 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos5));
                         this.maskedWord = updatedWord;
@@ -1166,15 +1166,15 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonOne.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = null;
                     }
                     if (this.pendingPositions.size() == 0) {
@@ -1212,16 +1212,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonSeven.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         updatedWord = this.maskedWord.substring(0, pos6) + chatAt6 + this.maskedWord.substring(pos6 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos6));
@@ -1248,16 +1248,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
 
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonSeven.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         updatedWord = null;
                     }
@@ -1292,16 +1292,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonSix.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         updatedWord = this.maskedWord.substring(0, pos7) + chatAt7 + this.maskedWord.substring(pos7 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos7));
@@ -1324,16 +1324,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonSix.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = null;
                     }
                     if (this.pendingPositions.size() == 0) {
@@ -1368,15 +1368,15 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTwo.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonTen.setTextColor(getResources().getColor(R.color.white));
 
                         updatedWord = this.maskedWord.substring(0, pos8) + chatAt8 + this.maskedWord.substring(pos8 + 1);
@@ -1400,15 +1400,15 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTwo.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonTen.setTextColor(getResources().getColor(R.color.white));
                         updatedWord = null;
                     }
@@ -1443,16 +1443,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonThree.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = this.maskedWord.substring(0, pos9) + chatAt9 + this.maskedWord.substring(pos9 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos9));
                         this.maskedWord = updatedWord;
@@ -1475,16 +1475,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
 
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTwo.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonThree.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
 
                         updatedWord = null;
                     }
@@ -1521,16 +1521,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonEight.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonTwo.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = this.maskedWord.substring(0, pos10) + charAt10 + this.maskedWord.substring(pos10 + 1);
                         Log.e("str.charAt(c)", "" + this.maskedWord.charAt(pos10));
                         this.maskedWord = updatedWord;
@@ -1553,16 +1553,16 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.buttonNine.setBackground(getResources().getDrawable(defaultBackground));
                         this.buttonTen.setBackground(getResources().getDrawable(defaultBackground));
 
-                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonOne.setTextColor(getResources().getColor(defaultTextColor));
                         this.buttonTwo.setTextColor(getResources().getColor(R.color.white));
-                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor.intValue()));
-                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor.intValue()));
+                        this.buttonThree.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFour.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonFive.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSix.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonSeven.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonEight.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonNine.setTextColor(getResources().getColor(defaultTextColor));
+                        this.buttonTen.setTextColor(getResources().getColor(defaultTextColor));
                         updatedWord = null;
                     }
                     if (this.pendingPositions.size() == 0) {
