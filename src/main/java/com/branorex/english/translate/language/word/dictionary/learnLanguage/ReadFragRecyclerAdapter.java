@@ -49,7 +49,7 @@ public class ReadFragRecyclerAdapter extends RecyclerView.Adapter<ReadFragRecycl
             // Only the first two parts are used: "a=b=c" shows "a" and "b". Without a second part
             // ("a" or "a="), splitText[1] throws after the English text is set, so the Hindi text
             // is blanked.
-            String[] splitText = ((String) this.items.get(position)).split("=");
+            String[] splitText = this.items.get(position).split("=");
             holder.englishText.setText(splitText[0] + "");
             holder.hindiText.setText(splitText[1] + "");
         } catch (Exception e) {
