@@ -1208,11 +1208,11 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
 
             for(int i=0;i<gameObjects.get(0).getOptions_list().size();i++){
 
-                String str = (String) gameObjects.get(0).getOptions_list().get(i);
+                String entry = gameObjects.get(0).getOptions_list().get(i);
                 // Each entry must look like "a=b": index 0 goes to answerList and index 1 to
                 // wordList. An entry with no '=' or nothing after it ("a=") yields a one-element
                 // array, and array[1] throws. For "a=b=c", only "b" is kept as the word.
-                String[] array = str.split("=");
+                String[] array = entry.split("=");
 
                 // Concatenating with "" turns the element into a String, so a null would be stored
                 // as "null".
