@@ -304,12 +304,12 @@ public class FragmentActivity extends BaseActivity implements TextToSpeech.OnIni
     /**
      * Requires tts to have been created by load_textToSpeech.
      */
-    public void startSpeak1(String str) {
+    public void startSpeak1(String text) {
         HashMap<String, String> myHashAlarm = new HashMap();
         myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
         tts.setPitch(1.0f);
         tts.setSpeechRate(0.0f);
-        tts.speak(str, TextToSpeech.QUEUE_FLUSH, myHashAlarm);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, myHashAlarm);
     }
 
     public void startSpeakSlow(String text) {
@@ -772,15 +772,15 @@ public class FragmentActivity extends BaseActivity implements TextToSpeech.OnIni
     }
 
     /**
-     * p uses the same units as Total_ProgressBar, which must be nonzero. With Total_ProgressBar 50
-     * and p 20, the target is 20 * 10000 / 50 = 4000. A target equal to the last one, or above
+     * progress uses the same units as Total_ProgressBar, which must be nonzero. With Total_ProgressBar 50
+     * and progress 20, the target is 20 * 10000 / 50 = 4000. A target equal to the last one, or above
      * 10000, is ignored.
      */
-    public void progressUpdate(final int p) {
+    public void progressUpdate(final int progress) {
 
         Log.e(TAG, "FragmentActivity :: progressUpdate: total_progressBar >>> " + Total_ProgressBar);
 
-        int toLevel = (p * MAX_LEVEL) / Total_ProgressBar;
+        int toLevel = (progress * MAX_LEVEL) / Total_ProgressBar;
 
 
         if (this.toLevel != toLevel && toLevel <= MAX_LEVEL) {
@@ -827,7 +827,7 @@ public class FragmentActivity extends BaseActivity implements TextToSpeech.OnIni
     }
 
 
-    public void showOrHideAd(boolean b) {
+    public void showOrHideAd(boolean show) {
     }
 
 
