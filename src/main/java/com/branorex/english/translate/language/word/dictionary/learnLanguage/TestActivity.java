@@ -382,8 +382,8 @@ public class TestActivity extends BaseActivity implements TextToSpeech.OnInitLis
      * This needs tts to be initialised by load_textToSpeech. QUEUE_FLUSH drops any text still
      * queued.
      */
-    public void speak(String str) {
-        tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
+    public void speak(String text) {
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     /**
