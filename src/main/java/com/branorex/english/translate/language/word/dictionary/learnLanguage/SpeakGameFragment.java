@@ -405,8 +405,8 @@ public class SpeakGameFragment extends Fragment implements View.OnClickListener,
         Log.e("TAG", "SpeakGameFragment SPEECH : " + speechRecognition);
 
         String[] split = speechRecognition.split(" ");
-        String s = split[split.length - 1];
-        speak(" " + s);
+        String lastWord = split[split.length - 1];
+        speak(" " + lastWord);
     }
 
     private void speak(String speakingText) {
