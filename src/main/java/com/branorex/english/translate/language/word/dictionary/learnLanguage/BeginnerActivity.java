@@ -1263,8 +1263,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
             File finalImage = new File(GlobalData.downloaded_round_image_from_storage.get(0).getAbsolutePath());
             String fileFolder = finalImage.getParent();
             fileFolder = fileFolder + "/";
-            String str = name_path;
-            String[] str_arr = str.split("/");
+            String[] str_arr = name_path.split("/");
             // Only the last path segment is kept, so "a/b/round1.png" is read from the folder as
             // "round1.png".
             String file_name_with_end = str_arr[str_arr.length - 1];
