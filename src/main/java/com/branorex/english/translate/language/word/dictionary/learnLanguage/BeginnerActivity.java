@@ -2550,11 +2550,11 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                         }
                     });
 
-                    String str = beginner_RoundList.get(i).getUnlock();
+                    String unlockIds = beginner_RoundList.get(i).getUnlock();
                     // Ids are matched as whole text, so entries must be bare ids. For example, "
                     // 2" in "1, 2" matches no round, and an unmatched id is skipped without any
                     // row.
-                    String[] splitStr = str.split(",");
+                    String[] splitStr = unlockIds.split(",");
 
                     for(int j = 0; j < splitStr.length; j++){
 
@@ -3073,10 +3073,10 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
 
         } else {
             Log.e(TAG, "testPass_details: LOCK round >> " + roundId);
-            LockRoundList obj = new LockRoundList();
-            obj.setRound_id(roundId);
-            obj.setRound_name(roundTitle);
-            lockRoundList.add(obj);
+            LockRoundList lockRound = new LockRoundList();
+            lockRound.setRound_id(roundId);
+            lockRound.setRound_name(roundTitle);
+            lockRoundList.add(lockRound);
 
 
             footerLayout.setClickable(true);
@@ -3516,20 +3516,20 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
 
             //If permission is granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                DownLoadImagesWithPermisssion obj = new DownLoadImagesWithPermisssion(pendingImageList, pendingRoundIndex, pendingShowTooltip, pendingDialogType);
-                obj.execute("");
+                DownLoadImagesWithPermisssion downloadTask = new DownLoadImagesWithPermisssion(pendingImageList, pendingRoundIndex, pendingShowTooltip, pendingDialogType);
+                downloadTask.execute("");
             } else {
                 //Displaying another toast if permission is not granted
-                DownLoadImagesWithOutPermisssion obj = new DownLoadImagesWithOutPermisssion();
-                obj.execute("");
+                DownLoadImagesWithOutPermisssion downloadTask = new DownLoadImagesWithOutPermisssion();
+                downloadTask.execute("");
                 Toast.makeText(this, "Oops you just denied the permission!", Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == ROUND_STORAGE_PERMISSION_CODE) {
 
             //If permission is granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                DownLoadRoundsImagesWithPermisssion obj = new DownLoadRoundsImagesWithPermisssion(round_offline_list, roundDataItems, getBeginnerRoundsList());
-                obj.execute("");
+                DownLoadRoundsImagesWithPermisssion downloadTask = new DownLoadRoundsImagesWithPermisssion(round_offline_list, roundDataItems, getBeginnerRoundsList());
+                downloadTask.execute("");
             } else {
                 //Displaying another toast if permission is not granted
                 Toast.makeText(this, "Oops you just denied the permission!", Toast.LENGTH_LONG).show();
