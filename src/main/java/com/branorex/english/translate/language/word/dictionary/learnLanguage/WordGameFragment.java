@@ -517,7 +517,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                 public void onInit(int i) {
                     // A result of 0 from isLanguageAvailable selects US English; any other result
                     // switches to the Hindi locale.
-                    if (WordGameFragment.this.tts.isLanguageAvailable(Locale.US) == 0) {
+                    if (WordGameFragment.this.tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
                         WordGameFragment.this.tts.setLanguage(Locale.US);
                     } else {
                         WordGameFragment.this.tts.setLanguage(new Locale("hi"));
@@ -779,7 +779,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
     }
 
     @Override
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(View v) {
         int btnId = v.getId();
         int defaultBackground = R.drawable.bg_word_game;
@@ -1621,7 +1621,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
     public void onInit(int status) {
         // This is not the listener passed to TextToSpeech in load_textToSpeech, so engine start-up
         // there does not call this method.
-        if (status == 0 && Build.VERSION.SDK_INT < 21) {
+        if (status == TextToSpeech.SUCCESS && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Toast.makeText(getActivity(), "", Toast.LENGTH_LONG).show();
         }
     }
