@@ -6663,7 +6663,7 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
     }
 
     // Handles a tap on ll_2: selects it, or checks it against the layout that is already selected.
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void onClick_ll_2() {
         // No other tile is selected, so this tap makes ll_2 the selection. selected2 is not part
         // of the test because ll_2 is disabled while selected, and a disabled view gets no taps.
@@ -7447,7 +7447,7 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
      * optionLayout3. If no other tile is waiting, option 3 becomes the waiting tile; otherwise it
      * is checked against the waiting tile.
      */
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void onClick_ll_3() {
         // awaitingChoice3 is not in this list because option 3 is disabled once selected, so it
         // takes no second click while it waits.
