@@ -294,14 +294,12 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
         this.buttonNine.setOnClickListener(this);
         this.buttonTen.setOnClickListener(this);
         this.progressBar.setVisibility(View.VISIBLE);
-        ArrayList<DataGameObject1> arrayList = this.gameData;
         // Cleared because onCreateView, and so this method, runs again when the fragment returns
         // from the back stack, and its fields keep their old contents.
-        if (arrayList != null && arrayList.size() > 0) {
+        if (this.gameData != null && this.gameData.size() > 0) {
             this.gameData.clear();
         }
-        ArrayList<DataGameObject1> arrayList2 = this.keywordGames;
-        if (arrayList2 != null && arrayList2.size() > 0) {
+        if (this.keywordGames != null && this.keywordGames.size() > 0) {
             this.keywordGames.clear();
         }
         if (this.activityName.equalsIgnoreCase("DemoLevelActivity")) {
@@ -315,8 +313,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                     // most one game. The loop keeps going only to count keyword games for
                     // trueAnsStatus.
                     if (!this.keywordFound) {
-                        ArrayList<DataGameObject1> arrayList3 = this.gameData;
-                        if (arrayList3 != null && arrayList3.size() > 0) {
+                        if (this.gameData != null && this.gameData.size() > 0) {
                             this.gameData.clear();
                         }
                         // Skips the keyword game whose id trueAnsStatus stored last, so the same
@@ -334,8 +331,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                 }
             }
         } else {
-            ArrayList<DataGameObject1> arrayList4 = GlobalData.sub_Stage_GameList;
-            if (arrayList4 == null || arrayList4.size() <= 0) {
+            if (GlobalData.sub_Stage_GameList == null || GlobalData.sub_Stage_GameList.size() <= 0) {
                 // With no games left, nextFragment finds an empty list and opens the completion
                 // dialog.
                 nextFragment();
@@ -357,10 +353,9 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
             }
         }
         Log.e(this.TAG, "onCreate: WordGameFragment game_data: " + this.gameData.size());
-        ArrayList<DataGameObject1> arrayList5 = this.gameData;
         // An empty gameData means no keyword game was available, so the fragment moves on without
         // building a puzzle.
-        if (arrayList5 != null && arrayList5.size() == 0) {
+        if (this.gameData != null && this.gameData.size() == 0) {
             nextFragment();
         } else {
             try {
@@ -522,16 +517,14 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                     } else {
                         WordGameFragment.this.tts.setLanguage(new Locale("hi"));
                     }
-                    ArrayList<DataGameObject1> arrayList = WordGameFragment.this.gameData;
                     // onInit and initViews can finish in either order. If no game is loaded yet,
                     // the intro is deferred through speakPending and initViews speaks it;
                     // otherwise it is spoken here and the flag is cleared.
-                    if (arrayList == null || arrayList.size() <= 0) {
+                    if (WordGameFragment.this.gameData == null || WordGameFragment.this.gameData.size() <= 0) {
                         WordGameFragment.this.speakPending = true;
                         return;
                     }
-                    WordGameFragment wordGameFragment = WordGameFragment.this;
-                    wordGameFragment.startSpeak1(wordGameFragment.getString(R.string.fragment_word_speak));
+                    WordGameFragment.this.startSpeak1(WordGameFragment.this.getString(R.string.fragment_word_speak));
                     WordGameFragment.this.speakPending = false;
                 }
             });
@@ -562,8 +555,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                 // rerolls it away from the current game's id.
                 this.randomIndex = this.random.nextInt(game_Size) + 0;
                 if (this.activityName.equalsIgnoreCase("DemoLevelActivity")) {
-                    ArrayList<DataGameObject1> arrayList = this.gameData;
-                    if (arrayList != null && arrayList.size() > 0) {
+                    if (this.gameData != null && this.gameData.size() > 0) {
                         calculate_id();
                     }
                 }
@@ -1609,10 +1601,9 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        TextToSpeech textToSpeech = this.tts;
-        if (textToSpeech != null) {
+        if (this.tts != null) {
             // Stops any speech and releases the engine; tts is null only if the constructor threw.
-            textToSpeech.stop();
+            this.tts.stop();
             this.tts.shutdown();
         }
     }
@@ -1678,8 +1669,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                     // twice and push two fragments.
                     nextLayout.setClickable(false);
                     nextLayout.setEnabled(false);
-                    Dialog dialog = trueDialog;
-                    if (dialog != null && dialog.isShowing()) {
+                    if (trueDialog != null && trueDialog.isShowing()) {
                         trueDialog.dismiss();
                     }
                     LearnEnglishApplication.soundPool.play(GlobalData.mHashMapSound.get(1).intValue(), WordGameFragment.this.volume, WordGameFragment.this.volume, 1, 0, 1.0f);
