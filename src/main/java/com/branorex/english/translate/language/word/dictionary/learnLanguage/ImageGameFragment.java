@@ -237,13 +237,13 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
                         // The first result is only used to log whether English is available. The
                         // later setLanguage call decides which language the engine speaks.
                         int result = tts.setLanguage(Locale.US);
-                        int len = tts.setLanguage(new Locale("hi"));
+                        int hindiResult = tts.setLanguage(new Locale("hi"));
                         if (result == TextToSpeech.LANG_MISSING_DATA
                                 || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("TTS", "ENGLISH Language is not supported");
                         }
-                        if (len == TextToSpeech.LANG_MISSING_DATA
-                                || len == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        if (hindiResult == TextToSpeech.LANG_MISSING_DATA
+                                || hindiResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("TTS", "hindi Language is not supported");
                         }
                         // Initialisation finishes asynchronously. If a question is already loaded
