@@ -742,13 +742,13 @@ public class FragmentActivity extends BaseActivity implements TextToSpeech.OnIni
         try {
             tts = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
                 @Override
-                public void onInit(int i) {
-                    if (i == TextToSpeech.SUCCESS) {
+                public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) {
                         Log.e("TAG", "Initilization SUCCESS");
                         // Asks for Hindi. If the voice data is missing or unsupported, this is
                         // only logged and the engine keeps its previous language.
-                        Locale iList = new Locale("hi");
-                        int result = tts.setLanguage(iList);
+                        Locale hindiLocale = new Locale("hi");
+                        int result = tts.setLanguage(hindiLocale);
                         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("TAG", "This Language is not supported");
                         }
