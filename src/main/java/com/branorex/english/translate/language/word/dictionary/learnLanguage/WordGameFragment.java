@@ -509,7 +509,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
             this.tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
 
                 @Override
-                public void onInit(int i) {
+                public void onInit(int status) {
                     // A result of 0 from isLanguageAvailable selects US English; any other result
                     // switches to the Hindi locale.
                     if (WordGameFragment.this.tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE) {
