@@ -332,8 +332,8 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             Log.e("fail", "fail");
                             giftAdIcon.setVisibility(View.GONE);
                             giftAdImage.setVisibility(View.GONE);
@@ -381,8 +381,8 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     giftAdImage.setVisibility(View.GONE);
                     // Every load failure requests again right away, with no delay and no retry
