@@ -3437,7 +3437,7 @@ public class BeginnerActivity extends LearnBaseActivity implements View.OnClickL
                 builder.setCancelable(true);
                 builder.setMessage(getString(R.string.get_diamonds_hint));
                 builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });
