@@ -3069,9 +3069,9 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
         }
 
         @Override
-        protected void onPostExecute(String s) {
+        protected void onPostExecute(String result) {
 
-            super.onPostExecute(s);
+            super.onPostExecute(result);
             Log.e("TAG", "onPostExecute SpeakOut");
             tts.speak(questionView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
             // The dialog is dismissed after the speech has been queued, not after it finishes
