@@ -94,7 +94,7 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
      * selectedOptionIndex is cleared by animations. selectedOption keeps the tapped card for
      * checkAns.
      */
-    int selectedOptionIndex = 0, num = 1;
+    int selectedOptionIndex = 0, randomIndex = 1;
     boolean answeredCorrectly = false;
     int selectedOption = 0;
     int currentIndex = 0;
@@ -861,10 +861,10 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
         Log.e(TAG, "OptionsGameFragment >> nextFragment: size >> " + size);
         try {
             if (size > 0) {
-                // Picks the next game uniformly from the whole pool. For example, with 5 games num
+                // Picks the next game uniformly from the whole pool. For example, with 5 games randomIndex
                 // is 0 to 4. gameRandom must be set here before calculate_id uses it.
                 gameRandom = new Random();
-                num = gameRandom.nextInt(size) + 0;
+                randomIndex = gameRandom.nextInt(size) + 0;
                 // Only demo mode avoids repeating the current game. Test mode has already removed
                 // it from the pool.
                 if(activity_name.equalsIgnoreCase("DemoLevelActivity"))
@@ -872,67 +872,67 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                     if (gameList != null && gameList.size() > 0)
                         calculate_id();
                 }
-                Log.e(TAG, "OptionsGameFragment >> nextFragment: openFragment >>>> " + num);
-                Log.e(TAG, "nextFragment:dd digan"+ GlobalData.sub_Stage_GameList.get(num).getType());
+                Log.e(TAG, "OptionsGameFragment >> nextFragment: openFragment >>>> " + randomIndex);
+                Log.e(TAG, "nextFragment:dd digan"+ GlobalData.sub_Stage_GameList.get(randomIndex).getType());
                 // The game type string selects the fragment. The three option types all map to a
                 // new OptionsGameFragment, and both speak types map to SpeakGameFragment.
-                if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Suggestion"))
+                if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Suggestion"))
                 {
                     fragment = new SuggestionFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Arrange"))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Arrange"))
                 {
                     fragment = new ScrableGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Translate in English"))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Translate in English"))
                 {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.translate_in_hindi)))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.translate_in_hindi)))
                 {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.fill_in_blank)))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank)))
                 {
                     fragment = new OptionsGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.write_in_english))
-                        || GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.write_in_hindi)))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english))
+                        || GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_hindi)))
                 {
                     fragment = new WriteGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.speak_to_english)))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english)))
                 {
                     fragment = new SpeakGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.speak_to_hindi)))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_hindi)))
                 {
                     fragment = new SpeakGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.find_similar)))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.find_similar)))
                 {
                     fragment = new CompareWordsFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Select Image"))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Select Image"))
                 {
                     fragment = new ImageGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Find Keyword"))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Find Keyword"))
                 {
                     fragment = new WordGameFragment();
                     fragment.setArguments(bundle);
                 }
-                else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Speak with Arrange"))
+                else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Speak with Arrange"))
                 {
                     fragment = new ScrableGame_2_Fragment();
                     fragment.setArguments(bundle);
@@ -943,62 +943,62 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
                 }
                 else if (fragment == null)
                 {
-                    if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Suggestion"))
+                    if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Suggestion"))
                     {
                         fragment = new SuggestionFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Arrange"))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Arrange"))
                     {
                         fragment = new ScrableGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Translate in English"))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Translate in English"))
                     {
                         fragment = new OptionsGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.translate_in_hindi)))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.translate_in_hindi)))
                     {
                         fragment = new OptionsGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.fill_in_blank)))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.fill_in_blank)))
                     {
                         fragment = new OptionsGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.write_in_english)))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.write_in_english)))
                     {
                         fragment = new WriteGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.speak_to_english)))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_english)))
                     {
                         fragment = new SpeakGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.speak_to_hindi)))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.speak_to_hindi)))
                     {
                         fragment = new SpeakGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase(getString(R.string.find_similar)))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase(getString(R.string.find_similar)))
                     {
                         fragment = new CompareWordsFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Select Image"))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Select Image"))
                     {
                         fragment = new ImageGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Find Keyword"))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Find Keyword"))
                     {
                         fragment = new WordGameFragment();
                         fragment.setArguments(bundle);
                     }
-                    else if (GlobalData.sub_Stage_GameList.get(num).getType().equalsIgnoreCase("Speak with Arrange"))
+                    else if (GlobalData.sub_Stage_GameList.get(randomIndex).getType().equalsIgnoreCase("Speak with Arrange"))
                     {
                         fragment = new ScrableGame_2_Fragment();
                         fragment.setArguments(bundle);
@@ -1028,17 +1028,17 @@ public class OptionsGameFragment extends Fragment implements View.OnClickListene
 
     // Picks another random game until it differs from the current one
     private void  calculate_id() {
-        // Re-rolls num until the picked game's id differs from the current one. With a single game
+        // Re-rolls randomIndex until the picked game's id differs from the current one. With a single game
         // in the pool no re-roll is done, so that same game can come back.
         boolean new_flag = false;
         int size = GlobalData.sub_Stage_GameList.size();
         if(size > 1){
             do{
                 Log.e(TAG, "nextFragment: current id >> " + gameList.get(currentIndex).getId());
-                Log.e(TAG, "nextFragment: new id >> " + GlobalData.sub_Stage_GameList.get(num).getId());
-                if(gameList.get(currentIndex).getId() == GlobalData.sub_Stage_GameList.get(num).getId()){
+                Log.e(TAG, "nextFragment: new id >> " + GlobalData.sub_Stage_GameList.get(randomIndex).getId());
+                if(gameList.get(currentIndex).getId() == GlobalData.sub_Stage_GameList.get(randomIndex).getId()){
                     new_flag = true;
-                    num = gameRandom.nextInt(size) + 0;
+                    randomIndex = gameRandom.nextInt(size) + 0;
                     Log.e(TAG, "nextFragment: while loop >>>");
                 }
                 else {
