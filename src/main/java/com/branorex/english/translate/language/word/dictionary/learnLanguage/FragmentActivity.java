@@ -320,13 +320,13 @@ public class FragmentActivity extends BaseActivity implements TextToSpeech.OnIni
         // appended, and 200 ms of silence follows each word. Every word uses the utterance id
         // "done", so a listener keyed on that id fires once per word. Consecutive spaces produce
         // empty words.
-        String[] arr1 = text.split(" ");
-        Log.e(TAG, "startSpeak: " + arr1.length);
-        for (int i = 0; i < arr1.length; i++) {
+        String[] words = text.split(" ");
+        Log.e(TAG, "startSpeak: " + words.length);
+        for (int i = 0; i < words.length; i++) {
             if (i == 0) {
-                tts.speak(arr1[i].trim(), TextToSpeech.QUEUE_FLUSH, myHashAlarm);
+                tts.speak(words[i].trim(), TextToSpeech.QUEUE_FLUSH, myHashAlarm);
             } else {
-                tts.speak(arr1[i].trim(), TextToSpeech.QUEUE_ADD, myHashAlarm);
+                tts.speak(words[i].trim(), TextToSpeech.QUEUE_ADD, myHashAlarm);
             }
             tts.playSilence(200, TextToSpeech.QUEUE_ADD, null);
 
