@@ -53,7 +53,7 @@ class DownloadService : Service() {
 
     private var mUnzipTask: UnzipTask? = null
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
