@@ -1633,7 +1633,7 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
         }
 
         @Override
-        public void onPress(int arg0) {
+        public void onPress(int primaryCode) {
         }
 
         @Override
