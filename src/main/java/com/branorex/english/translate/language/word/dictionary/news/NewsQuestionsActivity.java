@@ -388,8 +388,8 @@ public class NewsQuestionsActivity extends BaseActivity implements View.OnClickL
         alertDialogBuilder.setPositiveButton(getResources().getString(R.string.yes),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                         // Both handlers are cleared before finish so no queued runnable calls
                         // setData or opens the result screen after leaving.
                         delayHandler.removeCallbacks(nextQuestionRunnable);
