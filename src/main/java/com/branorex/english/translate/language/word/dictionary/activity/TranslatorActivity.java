@@ -530,9 +530,9 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
             public void onItemViewClicked(int pos) {
                 // The font file is loaded from assets as the lowercased name plus ".ttf", and the
                 // name is kept in GlobalData.FONT_EFFECT.
-                String str = font_array[pos];
-                GlobalData.FONT_EFFECT = str.toLowerCase();
-                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), str.toLowerCase() + ".ttf");
+                String fontName = font_array[pos];
+                GlobalData.FONT_EFFECT = fontName.toLowerCase();
+                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), fontName.toLowerCase() + ".ttf");
                 inputText.setTypeface(typeface);
             }
 
@@ -813,8 +813,8 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
      */
     private void speahOut() {
         Log.e("Inside", "speckout");
-        String str = outputText.getText().toString();
-        Log.e(logTag, "speahOut----->: " + str);
+        String output = outputText.getText().toString();
+        Log.e(logTag, "speahOut----->: " + output);
         // Nothing is spoken while the output is empty or the engine has not been created.
         if (outputText.getText().toString().length() > 0) {
             Log.e("speahOut", "meaning_Array --> " + meaningPhrases[toLanguageIndex]);
