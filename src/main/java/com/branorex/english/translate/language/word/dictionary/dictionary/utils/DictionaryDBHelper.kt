@@ -36,7 +36,7 @@ class DictionaryDBHelper constructor(
      * parse error it returns whatever ids were gathered so far.
      */
     private fun getOtherIds(jsonArray: JSONArray): String? {
-        var str: String? = null
+        var ids: String? = null
         try {
             val length = jsonArray.length()
             for (i in 0 until length) {
@@ -44,30 +44,30 @@ class DictionaryDBHelper constructor(
                 val groupLength = group.length()
                 // the first entry of each group is skipped, the rest are ids
                 for (j in 1 until groupLength) {
-                    str = if (str == null) {
+                    ids = if (ids == null) {
                         group.getInt(j).toString()
                     } else {
-                        "$str,${group.getInt(j)}"
+                        "$ids,${group.getInt(j)}"
                     }
                 }
             }
         } catch (e: Exception) {
             Log.e(TAG, "getOtherIds: Error::" + e.message)
         }
-        return str
+        return ids
     }
 
     /**
-     * str is spliced straight into the IN list, so it must be a comma-separated list of integers
+     * ids is spliced straight into the IN list, so it must be a comma-separated list of integers
      * like getOtherIds returns. Each serial maps to [ot, then the decrypted en entries].
      */
-    private fun getOtherWords(str: String): SparseArray<JSONArray> {
+    private fun getOtherWords(ids: String): SparseArray<JSONArray> {
         openDataBase()
         db = writableDatabase
         val sparseArray = SparseArray<JSONArray>()
         try {
             val query =
-                db!!.rawQuery("SELECT serial,ot,en FROM oten WHERE serial IN (" + str + ") ", null)
+                db!!.rawQuery("SELECT serial,ot,en FROM oten WHERE serial IN (" + ids + ") ", null)
             while (query.moveToNext()){
                 val words = JSONArray()
                 val serial = query.getInt(0)
@@ -123,11 +123,11 @@ class DictionaryDBHelper constructor(
      */
     private fun openDataBase() {
         try {
-            val str =
+            val path =
                 ContextWrapper(fContext).applicationInfo.dataDir + "/databases/" + outDBFileName
-            if (File(str).exists()) {
+            if (File(path).exists()) {
                 // Flags 0 is OPEN_READWRITE, which the ALTER TABLE statements below need.
-                db = SQLiteDatabase.openDatabase(str, null, 0)
+                db = SQLiteDatabase.openDatabase(path, null, 0)
                 // add the cache columns when the shipped database lacks them
                 if (!isColumnExists(db!!, "other", "data_array")) {
                     db?.execSQL("ALTER TABLE other ADD COLUMN data_array TEXT")
