@@ -126,8 +126,8 @@ class DictionaryDBHelper constructor(
             val path =
                 ContextWrapper(fContext).applicationInfo.dataDir + "/databases/" + outDBFileName
             if (File(path).exists()) {
-                // Flags 0 is OPEN_READWRITE, which the ALTER TABLE statements below need.
-                db = SQLiteDatabase.openDatabase(path, null, 0)
+                // OPEN_READWRITE is needed by the ALTER TABLE statements below.
+                db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE)
                 // add the cache columns when the shipped database lacks them
                 if (!isColumnExists(db!!, "other", "data_array")) {
                     db?.execSQL("ALTER TABLE other ADD COLUMN data_array TEXT")
