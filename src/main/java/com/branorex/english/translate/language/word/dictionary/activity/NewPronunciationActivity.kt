@@ -179,7 +179,7 @@ class NewPronunciationActivity : Hilt_NewPronunciationActivity<ActivityNewSpellC
         }
 
         // no active network: leave without an ad
-        val manager = getSystemService("connectivity") as ConnectivityManager
+        val manager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // With no active network, activeNetwork is null and so are its capabilities.
         if (manager.getNetworkCapabilities(manager.activeNetwork) == null) {
             finish()
