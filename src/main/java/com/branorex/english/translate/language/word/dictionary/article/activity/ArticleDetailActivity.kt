@@ -76,7 +76,7 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
         removeAllView()
 
         // Transparent header with no shadow, and a black back arrow to match.
-        mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(0)
+        mBinding.includeLayoutScreenHeader.ablHeaderMain.setBackgroundColor(Color.TRANSPARENT)
         mBinding.includeLayoutScreenHeader.ablHeaderMain.setOutlineProvider(null);
 
         mBinding.includeLayoutScreenHeader.ivHeaderBack.setColorFilter(Color.BLACK)
