@@ -284,7 +284,7 @@ public class OfflineDictionaryActivity1 extends Activity implements View.OnClick
             case R.id.iv_fav:
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
                     Intent intentMyApps = new Intent(getApplicationContext(), HomeActivity.class);
-                    intentMyApps.setFlags(67108864);
+                    intentMyApps.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intentMyApps);
                 }
                 break;
