@@ -214,7 +214,7 @@ public class OfflineDictionaryDetailActivity extends AppCompatActivity implement
                 // Opens the home screen only when either app-center list has entries.
                 if (GlobalData.al_app_center_data.size() > 0 || GlobalData.al_app_center_home_data.size() > 0) {
                     Intent intentMyApps = new Intent(getApplicationContext(), HomeActivity.class);
-                    intentMyApps.setFlags(67108864);
+                    intentMyApps.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intentMyApps);
                 }
                 break;
