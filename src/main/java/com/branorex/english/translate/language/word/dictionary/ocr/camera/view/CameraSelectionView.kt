@@ -69,18 +69,18 @@ class CameraSelectionView : View {
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.CameraSelectionView, 0, 0)
         try {
             // Indices into R.styleable.CameraSelectionView
-            minFrameWidth = array.getInteger(9, 50)
-            minFrameHeight = array.getInteger(8, 20)
-            maxFrameWidth = array.getInteger(7, 800)
-            maxFrameHeight = array.getInteger(6, 600)
-            borderWidth = array.getInteger(0, 2)
+            minFrameWidth = array.getInteger(R.styleable.CameraSelectionView_minFrameWidth, 50)
+            minFrameHeight = array.getInteger(R.styleable.CameraSelectionView_minFrameHeight, 20)
+            maxFrameWidth = array.getInteger(R.styleable.CameraSelectionView_maxFrameWidth, 800)
+            maxFrameHeight = array.getInteger(R.styleable.CameraSelectionView_maxFrameHeight, 600)
+            borderWidth = array.getInteger(R.styleable.CameraSelectionView_borderWidth, 2)
             // This default reads the borderWidth value assigned on the line above, so the two
             // reads must stay in this order.
-            cornerWidth = array.getInteger(3, borderWidth + 10)
-            cornerLength = array.getInteger(2, 25)
-            maskColor = array.getColor(5, context.getColorRes(R.color.viewfinder_mask))
-            frameColor = array.getColor(4, Color.RED)
-            cornerColor = array.getColor(1, Color.GREEN)
+            cornerWidth = array.getInteger(R.styleable.CameraSelectionView_cornerWidth, borderWidth + 10)
+            cornerLength = array.getInteger(R.styleable.CameraSelectionView_cornerLength, 25)
+            maskColor = array.getColor(R.styleable.CameraSelectionView_maskColor, context.getColorRes(R.color.viewfinder_mask))
+            frameColor = array.getColor(R.styleable.CameraSelectionView_frameColor, Color.RED)
+            cornerColor = array.getColor(R.styleable.CameraSelectionView_cornerColor, Color.GREEN)
 
         } finally {
             array.recycle()
