@@ -12,22 +12,20 @@ public final class CameraSelectionClickFunction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public CameraSelectionClickFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CameraSelectionClickFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
+    public final Object invoke(Object rect) {
         // The target is typed Object, so a listener of the wrong type for the kind throws on the
         // cast.
-        Object obj2 = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((CameraSelectionView.OnDoubleClickListener) obj2).onDoubleClick((Rect) obj); return Unit.INSTANCE;
+                ((CameraSelectionView.OnDoubleClickListener) this.target).onDoubleClick((Rect) rect); return Unit.INSTANCE;
             default:
-                ((CameraSelectionView.OnSingleClickListener) obj2).onSingleClick((Rect) obj); return Unit.INSTANCE;
+                ((CameraSelectionView.OnSingleClickListener) this.target).onSingleClick((Rect) rect); return Unit.INSTANCE;
         }
     }
 }
