@@ -13,21 +13,19 @@ public final class CameraSelectionAbstractClickFunction implements Function1 {
     public final int kind;
     public final CameraSelectionView.OnClickResultAbstractListener listener;
 
-    public CameraSelectionAbstractClickFunction(CameraSelectionView.OnClickResultAbstractListener onClickResultAbstractListener, int i) {
-        this.kind = i;
-        this.listener = onClickResultAbstractListener;
+    public CameraSelectionAbstractClickFunction(CameraSelectionView.OnClickResultAbstractListener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        CameraSelectionView.OnClickResultAbstractListener onClickResultAbstractListener = this.listener;
+    public final Object invoke(Object rect) {
         // The argument must be a Rect or null; anything else throws on the cast.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                onClickResultAbstractListener.onSingleClick((Rect) obj); return Unit.INSTANCE;
+                this.listener.onSingleClick((Rect) rect); return Unit.INSTANCE;
             default:
-                onClickResultAbstractListener.onDoubleClick((Rect) obj); return Unit.INSTANCE;
+                this.listener.onDoubleClick((Rect) rect); return Unit.INSTANCE;
         }
     }
 }
