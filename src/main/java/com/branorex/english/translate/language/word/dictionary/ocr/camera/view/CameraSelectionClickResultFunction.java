@@ -13,21 +13,19 @@ public final class CameraSelectionClickResultFunction implements Function1 {
     public final int kind;
     public final CameraSelectionView.OnClickResultListener listener;
 
-    public CameraSelectionClickResultFunction(CameraSelectionView.OnClickResultListener onClickResultListener, int i) {
-        this.kind = i;
-        this.listener = onClickResultListener;
+    public CameraSelectionClickResultFunction(CameraSelectionView.OnClickResultListener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        CameraSelectionView.OnClickResultListener onClickResultListener = this.listener;
+    public final Object invoke(Object rect) {
         // The listener is not null-checked here; the dispatch method receives it as stored.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                onClickResultListener.onSingleClick((Rect) obj); return Unit.INSTANCE;
+                this.listener.onSingleClick((Rect) rect); return Unit.INSTANCE;
             default:
-                onClickResultListener.onDoubleClick((Rect) obj); return Unit.INSTANCE;
+                this.listener.onDoubleClick((Rect) rect); return Unit.INSTANCE;
         }
     }
 }
