@@ -15,20 +15,18 @@ public final class CameraSelectionChainFunction implements Function1 {
     /**
      * Kind comes first in this constructor, unlike the sibling adapters.
      */
-    public CameraSelectionChainFunction(int i, Function1 function1) {
-        this.kind = i;
-        this.function = function1;
+    public CameraSelectionChainFunction(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Function1 function1 = this.function;
-        switch (i) {
+    public final Object invoke(Object rect) {
+        switch (this.kind) {
             case 0:
-                return function1.invoke((Rect) obj);
+                return this.function.invoke((Rect) rect);
             default:
-                return function1.invoke((Rect) obj);
+                return this.function.invoke((Rect) rect);
         }
     }
 }
