@@ -107,13 +107,13 @@ public class HistorySentenceAdapter extends RecyclerView.Adapter<HistorySentence
         // stack more rows under the date.
         holder.ll_history_data.removeAllViews();
         for (int i = 0; i < historyDataResponse.getWords().size(); i++) {
-            View view1;
-            view1 = inflater.inflate(R.layout.word_desc_item, null, false);
-            TextView wordEngView = view1.findViewById(R.id.txtword);
-            TextView wordHinView = view1.findViewById(R.id.txtwordhindi);
-            ImageView speakIcon = view1.findViewById(R.id.img_speech);
+            View rowView;
+            rowView = inflater.inflate(R.layout.word_desc_item, null, false);
+            TextView wordEngView = rowView.findViewById(R.id.txtword);
+            TextView wordHinView = rowView.findViewById(R.id.txtwordhindi);
+            ImageView speakIcon = rowView.findViewById(R.id.img_speech);
             wordEngView.setText(historyDataResponse.getWords().get(i).getSent_eng());
-            ImageView saveIcon = view1.findViewById(R.id.ic_saveword);
+            ImageView saveIcon = rowView.findViewById(R.id.ic_saveword);
             wordHinView.setText(historyDataResponse.getWords().get(i).getSent_hin());
             // Effectively final copy of the index so the click listeners below can capture it.
             int finalI = i;
@@ -132,7 +132,7 @@ public class HistorySentenceAdapter extends RecyclerView.Adapter<HistorySentence
                     insert(historyDataResponse.getWords().get(finalI).getSent_eng(), historyDataResponse.getWords().get(finalI).getSent_hin(), historyDataResponse.getWords().get(finalI).getSent_mean());
                 }
             });
-            holder.ll_history_data.addView(view1);
+            holder.ll_history_data.addView(rowView);
         }
 
         holder.tv_date.setText(historyDataResponse.getDate());
