@@ -83,11 +83,11 @@ public class OfflineDictionaryDetailActivity extends AppCompatActivity implement
         // Clearing first keeps rows from piling up if this runs again.
         dictionaryContainer.removeAllViews();
         for (int i = 0; i < hindiMeanings.size(); i++) {
-            View view1 = getLayoutInflater().inflate(R.layout.row_offline_dic_details, null);
-            TextView txtHindiWord = view1.findViewById(R.id.tv_hindi_word);
-            ImageView ivSpeak = view1.findViewById(R.id.iv_speak);
+            View rowView = getLayoutInflater().inflate(R.layout.row_offline_dic_details, null);
+            TextView txtHindiWord = rowView.findViewById(R.id.tv_hindi_word);
+            ImageView ivSpeak = rowView.findViewById(R.id.iv_speak);
             txtHindiWord.setText(hindiMeanings.get(i));
-            dictionaryContainer.addView(view1);
+            dictionaryContainer.addView(rowView);
             // The anonymous listener cannot capture the loop variable, so it captures this final
             // copy.
             final int position = i;
