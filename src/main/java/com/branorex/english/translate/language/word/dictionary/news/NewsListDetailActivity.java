@@ -354,8 +354,8 @@ public class NewsListDetailActivity extends BaseActivity  implements TextToSpeec
         // A non-null stored meaning always takes the local branch. An empty stored string splits
         // into one empty entry, so an empty meaning is shown and spoken.
         if (adapter.getMeaning(mWord) != null) {
-            String str1 = adapter.getMeaning(mWord);
-            String[] meaningArray = str1.split(",");
+            String storedMeaning = adapter.getMeaning(mWord);
+            String[] meaningArray = storedMeaning.split(",");
             meaning = Arrays.asList(meaningArray);
         }
 
