@@ -169,10 +169,10 @@ class BasicOnKeyboardActionListener(
         //Showing the text that user clicks
         val selectionStartPos: Int = editText.selectionEnd
         val editTextStr: String = editText.text.toString()
-        val str1: String = editTextStr.substring(0, selectionStartPos)
-        val str2: String = editTextStr.substring(selectionStartPos)
+        val before: String = editTextStr.substring(0, selectionStartPos)
+        val after: String = editTextStr.substring(selectionStartPos)
 
-        val newStr = "$str1$text$str2"
+        val newStr = "$before$text$after"
         editText.setText(newStr)
         // Moves the cursor to the end of the inserted text.
         editText.setSelection(selectionStartPos + text.length)
