@@ -905,9 +905,9 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
             // inserted text. With "ab" and the cursor at 1, inserting "x" gives "axb" with the
             // cursor at 2. A two-character insert advances the cursor by two.
             int cursorPosition = targetEditText.getSelectionEnd();
-            String s1 = targetEditText.getText().toString().substring(0, cursorPosition);
-            String s2 = targetEditText.getText().toString().substring(cursorPosition);
-            targetEditText.setText(s1 + text + s2);
+            String before = targetEditText.getText().toString().substring(0, cursorPosition);
+            String after = targetEditText.getText().toString().substring(cursorPosition);
+            targetEditText.setText(before + text + after);
             targetEditText.setSelection(cursorPosition + text.length());
 
         }
