@@ -1480,7 +1480,7 @@ fun View.snack(text: String, isLong: Boolean? = true) {
     }
     val snackBar: Snackbar = Snackbar.make(this, text, textLength)
     snackBar.setBackgroundTint(ContextCompat.getColor(snackBar.context, R.color.red))
-    val text: TextView = snackBar.view.findViewById(R.id.snackbar_text) as TextView
+    val text: TextView = snackBar.view.findViewById(R.id.snackbar_text)
     text.textSize = 12f
     snackBar.show()
 }
