@@ -368,7 +368,7 @@ class NewTranslatorActivity : BaseBindingActivity<ActivityNewTranslatorBinding>(
                     data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!![0]
                 mBinding.etEnterTranslatorText.setText(
                     StringBuilder(
-                        resultSpeech as String
+                        resultSpeech
                     ).toString()
                 )
                 mBinding.etEnterTranslatorText.setSelection(mBinding.etEnterTranslatorText.text.toString().trim().length)
