@@ -360,18 +360,18 @@ class ArticleDetailActivity : BaseBindingActivity<ActivityNewsListDetailBinding>
                         // are ignored.
                         if (playGameType == ExamType.ARTICLE_EXAM) {
                             // Any count the game did not return defaults to 0.
-                            val tq = data.getIntExtra("key_game_total_question_count", 0)
-                            val aac = data.getIntExtra("key_game_attended_answer_count", 0)
-                            val ra = data.getIntExtra("key_game_right_answer_count", 0)
-                            val wa = data.getIntExtra("key_game_wrong_answer_count", 0)
+                            val totalQuestionCount = data.getIntExtra("key_game_total_question_count", 0)
+                            val attendedAnswerCount = data.getIntExtra("key_game_attended_answer_count", 0)
+                            val rightAnswerCount = data.getIntExtra("key_game_right_answer_count", 0)
+                            val wrongAnswerCount = data.getIntExtra("key_game_wrong_answer_count", 0)
 
                             val intent = Intent(mActivity, GameResultActivity::class.java)
                             intent.putExtra("key_game_result_type", ResultType.ARTICLE_EXAM_RESULT)
                             intent.putExtra("key_game_type", WordSentenceType.Word)
-                            intent.putExtra("key_game_total_question_count", tq)
-                            intent.putExtra("key_game_attended_answer_count", aac)
-                            intent.putExtra("key_game_right_answer_count", ra)
-                            intent.putExtra("key_game_wrong_answer_count", wa)
+                            intent.putExtra("key_game_total_question_count", totalQuestionCount)
+                            intent.putExtra("key_game_attended_answer_count", attendedAnswerCount)
+                            intent.putExtra("key_game_right_answer_count", rightAnswerCount)
+                            intent.putExtra("key_game_wrong_answer_count", wrongAnswerCount)
                             startActivity(intent)
                         }
                     }
