@@ -97,17 +97,17 @@ fun initCap(name: String): String {
     var end = length
     var first = false
     while (start <= end) {
-        var field = name[if (first) end else start]
+        var ch = name[if (first) end else start]
         // Characters with code 32 or less count as whitespace, as in String.trim.
-        var b = field.code <= 32
+        var isWhitespace = ch.code <= 32
         if (!first) {
-            if (!b) {
+            if (!isWhitespace) {
                 first = true
             } else {
                 start++
             }
         } else {
-            if (!b) {
+            if (!isWhitespace) {
                 break
             }
             end--
@@ -120,12 +120,12 @@ fun initCap(name: String): String {
         val lowerCase: String =
             name.lowercase(Locale.ENGLISH)
         val charArray = lowerCase.toCharArray()
-        var bl = true
+        var capitalizeNext = true
         for (i in charArray.indices) {
-            if (bl) {
+            if (capitalizeNext) {
                 charArray[i] = Character.toUpperCase(charArray[i])
             }
-            bl = charArray[i] == ' ' || charArray[i] == '.'
+            capitalizeNext = charArray[i] == ' ' || charArray[i] == '.'
         }
         return String(charArray)
     }
