@@ -115,7 +115,7 @@ class WordOfDayAdapter(
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(item.date)
                 if (item.isViewed) holder.binding.dotView.visibility = View.GONE
                 else holder.binding.dotView.visibility = View.VISIBLE
-                holder.binding.wodDate.text = date?.let { it1 -> inputFormat.format(it1).toString() }
+                holder.binding.wodDate.text = date?.let { parsed -> inputFormat.format(parsed).toString() }
                 holder.binding.wodEnglish.text = item.englishWord
                 holder.binding.wodHindi.text = item.hindiWord
                 holder.binding.root.setOnClickListener {
