@@ -195,9 +195,9 @@ public class SplashActivity extends Activity implements BillingProcessor.IBillin
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         Log.e("vml", "onAdFailedToLoad: " );
-                        super.onAdFailedToLoad(i);
+                        super.onAdFailedToLoad(errorCode);
                     }
 
                     @Override

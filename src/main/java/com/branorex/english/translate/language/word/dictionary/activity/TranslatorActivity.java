@@ -574,8 +574,8 @@ public class TranslatorActivity extends AppCompatActivity implements TextToSpeec
             LearnEnglishApplication.getInstance().LoadAds();
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     adImageView.setVisibility(View.GONE);
                     loadInterstialAd();

@@ -493,8 +493,8 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
             LearnEnglishApplication.getInstance().LoadAds();
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     giftAdImage.setVisibility(View.GONE);
                     loadInterstialAd();

@@ -59,8 +59,8 @@ public class OfflineDictionaryActivity extends Activity {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             Log.e("fail", "fail");
                             blastImage.setVisibility(View.GONE);
                             giftButton.setVisibility(View.GONE);
@@ -115,8 +115,8 @@ public class OfflineDictionaryActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     giftButton.setVisibility(View.GONE);
                     // Each failure starts another reload at once. There is no count or delay

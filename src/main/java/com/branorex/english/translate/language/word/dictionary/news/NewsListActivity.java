@@ -143,8 +143,8 @@ public class NewsListActivity extends BaseActivity {
 
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("fail", "fail");
                     interstitialAdView.setVisibility(View.GONE);
                     loadInterstialAd();
