@@ -138,10 +138,10 @@ public class LearnLanguageDBAdapter {
          * added, but columns of existing tables are not changed.
          */
         @Override
-        public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             Log.e("TAG", "onUpgrade: ");
-            Log.e("TAG", "onUpgrade: oldVersion >> "+i);
-            Log.e("TAG", "onUpgrade: newVersion >> "+i1);
+            Log.e("TAG", "onUpgrade: oldVersion >> "+oldVersion);
+            Log.e("TAG", "onUpgrade: newVersion >> "+newVersion);
 
             onCreate(db);
         }
@@ -161,9 +161,9 @@ public class LearnLanguageDBAdapter {
         DBHelper.close();
     }
 
-    public boolean checkStageDataAlreadyInDBorNot(int str) {
+    public boolean checkStageDataAlreadyInDBorNot(int id) {
         this.open();
-        Cursor cur = db.rawQuery("Select * from StageData where id=?", new String[]{String.valueOf(str)});
+        Cursor cur = db.rawQuery("Select * from StageData where id=?", new String[]{String.valueOf(id)});
         if (cur.getCount() <= 0) {
             cur.close();
             return false;
