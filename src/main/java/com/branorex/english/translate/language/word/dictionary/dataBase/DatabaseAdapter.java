@@ -57,22 +57,22 @@ public class DatabaseAdapter {
         return this;
     }
 
-    public ArrayList<OfflineDictionaryModel> getSearchedData(String str) {
+    public ArrayList<OfflineDictionaryModel> getSearchedData(String keyword) {
         open();
         ArrayList<OfflineDictionaryModel> dictionaryModels = new ArrayList<>();
 
 
         // Apostrophes are removed because the value is placed inside a single-quoted SQL literal.
         // For example, "don't" is searched as "dont".
-        if (str.contains("'")) {
-            str = str.replaceAll("'", "");
+        if (keyword.contains("'")) {
+            keyword = keyword.replaceAll("'", "");
         }
 
-        Log.e("getSearchedData", " str.contains(\"'\") --> " + str.contains("'"));
+        Log.e("getSearchedData", " str.contains(\"'\") --> " + keyword.contains("'"));
 
         // Prefix match: "app" finds "apple" and "application". SQLite LIKE ignores case for ASCII
         // letters.
-        String selectQuery = "SELECT * FROM dictionary where eng_word like '" + str + "%'";
+        String selectQuery = "SELECT * FROM dictionary where eng_word like '" + keyword + "%'";
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
