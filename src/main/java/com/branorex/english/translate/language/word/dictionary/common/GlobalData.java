@@ -582,8 +582,8 @@ public class GlobalData {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         mAdView.setVisibility(View.GONE);
                     }
 
@@ -744,8 +744,8 @@ public class GlobalData {
             LearnEnglishApplication.getInstance().LoadAds();
             LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("Gift Ads", "Google onAdFailedToLoad");
                     loadedGiftAdType = "";
                     mMoreAppView.setVisibility(View.GONE);
@@ -778,8 +778,8 @@ public class GlobalData {
             if (LearnEnglishApplication.getInstance().requestNewInterstitial()) {
                 LearnEnglishApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         Log.e("Gift Ads", "Google onAdFailedToLoad");
                         moreAppView.setVisibility(View.GONE);
                         blastView.setVisibility(View.GONE);
@@ -829,8 +829,8 @@ public class GlobalData {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override
