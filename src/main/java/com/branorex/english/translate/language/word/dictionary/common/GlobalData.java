@@ -905,11 +905,11 @@ public class GlobalData {
 
                 if (clsName.equals("")) {
                     activity.finish();
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         activity.finishAffinity();
                     }
 
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         activity.finishAndRemoveTask();
                     }
                 }
