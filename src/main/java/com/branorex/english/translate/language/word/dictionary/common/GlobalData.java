@@ -199,7 +199,7 @@ public class GlobalData {
             dialog = new ProgressDialog(act);
             dialog.setMessage(descErr);
             dialog.setCancelable(false);
-            if (!((Activity) act).isFinishing()) {
+            if (!act.isFinishing()) {
                 dialog.show();
             }
         } catch (Exception e) {
