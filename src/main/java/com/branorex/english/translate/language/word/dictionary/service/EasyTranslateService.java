@@ -611,9 +611,9 @@ public class EasyTranslateService extends Service {
 
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
-                Log.e(TAG, "onAdFailedToLoad: " + i);
+                Log.e(TAG, "onAdFailedToLoad: " + errorCode);
             }
         }).build();
 
