@@ -13,8 +13,8 @@ public final class LocationSuccessListener implements OnSuccessListener {
     public final int mode;
     public final LocationCallback callback;
 
-    public LocationSuccessListener(LocationCallback callback, int i) {
-        this.mode = i;
+    public LocationSuccessListener(LocationCallback callback, int mode) {
+        this.mode = mode;
         this.callback = callback;
     }
 
