@@ -30,20 +30,20 @@ public final class ActivityWebviewBinding implements ViewBinding {
 
     @NonNull
     public static ActivityWebviewBinding bind(@NonNull View view) {
-        // i always holds the id being looked up, so the exception below names the first missing
+        // id always holds the id being looked up, so the exception below names the first missing
         // view; the progress bar is checked before the web view.
-        int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+        int id = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            i = R.id.wvMainWebView;
-            WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
+            id = R.id.wvMainWebView;
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 // The root cast is unchecked; a layout whose root is not a ConstraintLayout throws
                 // ClassCastException.
                 return new ActivityWebviewBinding((ConstraintLayout) view, progressBar, webView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -52,14 +52,14 @@ public final class ActivityWebviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityWebviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityWebviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation never attaches, so the parent only supplies layout params and attaching
-        // happens below; z true with a null parent throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.activity_webview, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // happens below; attachToParent true with a null parent throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.activity_webview, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
