@@ -7,6 +7,5 @@ import com.branorex.english.translate.language.word.dictionary.wordSentence.mode
 suspend fun fetchWordSentenceHistory(context: Context,limit: Int,offset: Int): WordSentenceHistoryModel {
     // Suspends until the POST finishes; HTTP and network failures are thrown from here as
     // exceptions, since nothing is caught.
-    val methodResult = APIBuilder.getGetMainClient(context).getWordSentenceHistory(limit,offset)
-    return methodResult
+    return APIBuilder.getGetMainClient(context).getWordSentenceHistory(limit,offset)
 }
