@@ -107,16 +107,14 @@ public class DBUtil {
      * Returns "" while unset, so a caller that parses this as a number must handle the empty case.
      */
     public static String getPreviewsWODCount() {
-        String previuesCount = getDataFromDb(PreviewsDays);
-        return previuesCount;
+        return getDataFromDb(PreviewsDays);
     }
 
     /**
      * Holds whatever string saveCurrentWodDate last wrote. It is "" before the first save.
      */
     public static String getLastFetchDay() {
-        String previuesCount = getDataFromDb(lastFetchDay);
-        return previuesCount;
+        return getDataFromDb(lastFetchDay);
     }
 
     /**
@@ -318,8 +316,7 @@ public class DBUtil {
      * unreadable key comes back as "".
      */
     public static String getAdDashboardBannerAdUnit() {
-        String dashboardBannerAdUnit = getDataFromDb(AdDashboardBannerAdUnit);
-        return dashboardBannerAdUnit;
+        return getDataFromDb(AdDashboardBannerAdUnit);
     }
 
     /**
@@ -372,8 +369,7 @@ public class DBUtil {
         }
         // A new AdsHelper2 is built on every call that finds blank stored data. The offline copy
         // is returned but not stored, so the next blank read builds it again.
-        adsData = new AdsHelper2().getAdsDataOfflineCopy();
-        return adsData;
+        return new AdsHelper2().getAdsDataOfflineCopy();
     }
 
     /**
