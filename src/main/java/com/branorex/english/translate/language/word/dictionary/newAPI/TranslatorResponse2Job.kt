@@ -22,7 +22,6 @@ suspend fun translatorResponse2Job(
     // A fresh SupervisorJob per call is tied to no caller scope, so the returned Job is the only
     // handle for cancelling the request.
     val job = SupervisorJob()
-    val mapObjects = HashMap<String, Any>()
     val scope = CoroutineScope(job + Dispatchers.IO)
     return scope.launch {
         try {
