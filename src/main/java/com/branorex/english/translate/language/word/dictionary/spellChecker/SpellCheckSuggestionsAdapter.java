@@ -31,7 +31,7 @@ public class SpellCheckSuggestionsAdapter extends RecyclerView.Adapter<SpellChec
      * The list is kept by reference and the Context argument is unused. Changes to the list show
      * only after a notify call.
      */
-    public SpellCheckSuggestionsAdapter(Context requireActivity, ArrayList<String> suggestions, OnItemClickListener onItemClickListener){
+    public SpellCheckSuggestionsAdapter(Context context, ArrayList<String> suggestions, OnItemClickListener onItemClickListener){
         this.suggestions = suggestions;
         this.mOnItemClickListener = onItemClickListener;
     }
