@@ -291,18 +291,18 @@ public class DBAdapter {
     }
 
     // Delete learning sentence data
-    public void deleteLearningSentenceData(String job_description) {
+    public void deleteLearningSentenceData(String sentence) {
         open();
         // Deletes every row whose English sentence equals the argument, not just one.
-        db.delete(TABLE_LEARNING_SENTENCE, SENTENCE_ENG + " = ?", new String[]{String.valueOf(job_description)});
+        db.delete(TABLE_LEARNING_SENTENCE, SENTENCE_ENG + " = ?", new String[]{String.valueOf(sentence)});
         close();
     }
 
     // Delete learning word data
-    public void deleteLearningWordData(String job_description) {
+    public void deleteLearningWordData(String word) {
         open();
         // Deletes every row whose English word equals the argument, not just one.
-        db.delete(TABLE_LEARNING_WORD, WORD_ENG + " = ?", new String[]{String.valueOf(job_description)});
+        db.delete(TABLE_LEARNING_WORD, WORD_ENG + " = ?", new String[]{String.valueOf(word)});
         close();
     }
 
