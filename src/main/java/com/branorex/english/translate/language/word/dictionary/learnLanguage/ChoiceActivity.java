@@ -99,7 +99,8 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
                             Log.e(TAG, "checkApiVersion getResponseMessage >>>> " + versionModel.getResponseMessage());
                             try {
                                 // Serialized before the list copy. The result is what the two else
-                                // branches store as the version preference. If serialization
+                                // branches store as the version preference (a changed version
+                                // replaces it with the merged list). If serialization
                                 // throws, versionJson keeps its previous value, which starts as
                                 // "".
                                 versionJson = gson.toJson(versionModel.getData());
@@ -178,16 +179,18 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 
                                                     }
 
-
+                                                    // The replacement was appended at the end, so
+                                                    // the loop stops here rather than read its new
+                                                    // code as the stored one.
+                                                    break;
                                                 }
                                             }
-                                            // Writes the merged list back under the same key. The
-                                            // matched round now carries the server's id, round id
-                                            // and code.
+                                            // Keeps the merged list for save_test_data to write
+                                            // under the same key once the download has succeeded.
+                                            // The matched round now carries the server's id,
+                                            // round id and code.
                                             if (versionsList != null && versionsList.size() > 0) {
-                                                String jsonStrings = gson.toJson(versionsList);
-                                                SharedPrefs.save(activity,
-                                                        "update save test rounds details", jsonStrings);
+                                                versionJson = gson.toJson(versionsList);
                                             }
 
 
@@ -832,6 +835,7 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
                                 if (testDataList != null && testDataList.size() > 0) {
                                     hideProgressDialog();
                                     SharedPrefs.savePref(activity, "save test data_101", true);
+                                    SharedPrefs.save(activity, "update save test rounds details", versionJson);
                                     offline_Testdata();
                                 } else {
                                     hideProgressDialog();
