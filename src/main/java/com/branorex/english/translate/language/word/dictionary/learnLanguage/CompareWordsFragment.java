@@ -12784,7 +12784,9 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
             // Plays at the same left and right volume, priority 1, no loop and normal rate.
             soundPool.play(soundIdApplause, volume, volume, 1, 0, (float) 1.0);
         }
-        trueAnsStatus();
+        // Scored the same way as the next button: demo mode by progress, a test by its task list.
+        if (activityName.equalsIgnoreCase("DemoLevelActivity")) trueAnsStatus();
+        else test_trueAnswer();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
