@@ -21,7 +21,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
-import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -860,7 +859,7 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
 
     /**
      * Builds the question on screen: the text, the option labels in their shuffled slots, and one
-     * picture per slot from a file, Base64 data or the network. All failures are caught and logged
+     * picture per slot from a file or the network. All failures are caught and logged
      * per block.
      */
     final void nextSteps() {
@@ -1190,25 +1189,16 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
                     }
                 } else if (!GlobalData.full_image_List.get(0).getImagePath().equalsIgnoreCase("")) {
                     // This branch runs only when there are no downloaded files and the first
-                    // full_image_List entry has a non-empty path. It treats the base URL joined
-                    // with each key as Base64 image data.
+                    // full_image_List entry has a non-empty path: the images were loaded through
+                    // Glide from the base URL joined with each key, and none is on storage.
                     Log.e(TAG, "nextSteps: 1: GlobalData.full_image_List.size() >> " + GlobalData.full_image_List.size());
 
-                    // Base64.decode throws IllegalArgumentException on malformed input. The catch
-                    // at the end of this block then stops the block, so slots after the failing
-                    // one keep their spinners.
-                    byte[] data1 = Base64.decode(imageUrl + optionImageKey1, Base64.DEFAULT);
-                    byte[] data2 = Base64.decode(imageUrl + optionImageKey2, Base64.DEFAULT);
-                    byte[] data3 = Base64.decode(imageUrl + optionImageKey3, Base64.DEFAULT);
-                    byte[] data4 = Base64.decode(imageUrl + optionImageKey4, Base64.DEFAULT);
-
-                    // decodeByteArray returns null for bytes that are not an image. That null
-                    // sends the slot to the network fallback below, just as a missing file does in
-                    // the branch above.
-                    Bitmap bm1 = BitmapFactory.decodeByteArray(data1, 0, data1.length);
-                    Bitmap bm2 = BitmapFactory.decodeByteArray(data2, 0, data2.length);
-                    Bitmap bm3 = BitmapFactory.decodeByteArray(data3, 0, data3.length);
-                    Bitmap bm4 = BitmapFactory.decodeByteArray(data4, 0, data4.length);
+                    // With no bitmap at hand, each slot takes the network load below (with the
+                    // same key as its label), just as a missing file does in the branch above.
+                    Bitmap bm1 = null;
+                    Bitmap bm2 = null;
+                    Bitmap bm3 = null;
+                    Bitmap bm4 = null;
 
                     if (bm1 == null) {
                         if (NetworkManager.isInternetConnected(getActivity())) {
@@ -1607,18 +1597,13 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
 
                     }
                 } else if (!GlobalData.full_image_List.get(0).getImagePath().equalsIgnoreCase("")) {
-                    // This is the Base64 path for arrangement 2. The swap of keys 1 and 2 is the
+                    // This is the no-file path for arrangement 2. The swap of keys 1 and 2 is the
                     // same as in the file path above.
                     Log.e(TAG, "nextSteps: 2: GlobalData.full_image_List.size() >> " + GlobalData.full_image_List.size());
-                    byte[] data1 = Base64.decode(imageUrl + optionImageKey2, Base64.DEFAULT);
-                    byte[] data2 = Base64.decode(imageUrl + optionImageKey1, Base64.DEFAULT);
-                    byte[] data3 = Base64.decode(imageUrl + optionImageKey3, Base64.DEFAULT);
-                    byte[] data4 = Base64.decode(imageUrl + optionImageKey4, Base64.DEFAULT);
-
-                    Bitmap bm1 = BitmapFactory.decodeByteArray(data1, 0, data1.length);
-                    Bitmap bm2 = BitmapFactory.decodeByteArray(data2, 0, data2.length);
-                    Bitmap bm3 = BitmapFactory.decodeByteArray(data3, 0, data3.length);
-                    Bitmap bm4 = BitmapFactory.decodeByteArray(data4, 0, data4.length);
+                    Bitmap bm1 = null;
+                    Bitmap bm2 = null;
+                    Bitmap bm3 = null;
+                    Bitmap bm4 = null;
 
                     if (bm1 == null) {
                         if (NetworkManager.isInternetConnected(getActivity())) {
@@ -2012,19 +1997,14 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
                     }
 
                 } else if (!GlobalData.full_image_List.get(0).getImagePath().equalsIgnoreCase("")) {
-                    // This is the Base64 path for arrangement 3, with keys 1 and 3 exchanged as
+                    // This is the no-file path for arrangement 3, with keys 1 and 3 exchanged as
                     // above.
                     Log.e(TAG, "nextSteps: 3: GlobalData.full_image_List.size() >> " + GlobalData.full_image_List.size());
 
-                    byte[] data1 = Base64.decode(imageUrl + optionImageKey3, Base64.DEFAULT);
-                    byte[] data2 = Base64.decode(imageUrl + optionImageKey2, Base64.DEFAULT);
-                    byte[] data3 = Base64.decode(imageUrl + optionImageKey1, Base64.DEFAULT);
-                    byte[] data4 = Base64.decode(imageUrl + optionImageKey4, Base64.DEFAULT);
-
-                    Bitmap bm1 = BitmapFactory.decodeByteArray(data1, 0, data1.length);
-                    Bitmap bm2 = BitmapFactory.decodeByteArray(data2, 0, data2.length);
-                    Bitmap bm3 = BitmapFactory.decodeByteArray(data3, 0, data3.length);
-                    Bitmap bm4 = BitmapFactory.decodeByteArray(data4, 0, data4.length);
+                    Bitmap bm1 = null;
+                    Bitmap bm2 = null;
+                    Bitmap bm3 = null;
+                    Bitmap bm4 = null;
 
                     if (bm1 == null) {
                         if (NetworkManager.isInternetConnected(getActivity())) {
@@ -2417,18 +2397,13 @@ public class ImageGameFragment extends Fragment implements TextToSpeech.OnInitLi
 
                     }
                 } else if (!GlobalData.full_image_List.get(0).getImagePath().equalsIgnoreCase("")) {
-                    // This is the Base64 path for arrangement 4, with keys 1 and 4 exchanged.
+                    // This is the no-file path for arrangement 4, with keys 1 and 4 exchanged.
                     Log.e(TAG, "nextSteps: 4: GlobalData.full_image_List.size() >> " + GlobalData.full_image_List.size());
 
-                    byte[] data1 = Base64.decode(imageUrl + optionImageKey4, Base64.DEFAULT);
-                    byte[] data2 = Base64.decode(imageUrl + optionImageKey2, Base64.DEFAULT);
-                    byte[] data3 = Base64.decode(imageUrl + optionImageKey3, Base64.DEFAULT);
-                    byte[] data4 = Base64.decode(imageUrl + optionImageKey1, Base64.DEFAULT);
-
-                    Bitmap bm1 = BitmapFactory.decodeByteArray(data1, 0, data1.length);
-                    Bitmap bm2 = BitmapFactory.decodeByteArray(data2, 0, data2.length);
-                    Bitmap bm3 = BitmapFactory.decodeByteArray(data3, 0, data3.length);
-                    Bitmap bm4 = BitmapFactory.decodeByteArray(data4, 0, data4.length);
+                    Bitmap bm1 = null;
+                    Bitmap bm2 = null;
+                    Bitmap bm3 = null;
+                    Bitmap bm4 = null;
 
                     if (bm1 == null) {
                         if (NetworkManager.isInternetConnected(getActivity())) {
