@@ -13,7 +13,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
-import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -382,7 +381,7 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                 JSONObject jSONObject = new JSONObject(this.gameData.get(0).getAnswers());
                 this.imageName = String.valueOf(jSONObject.get(String.valueOf(jSONObject.names().get(0))));
                 // A stored "image_path" preference overrides the base from getImageBaseUrl; the
-                // same string is the prefix for network loads and the Base64 attempt.
+                // same string is the prefix for network loads.
                 final String imageUrl = SharedPrefs.getString(getActivity(), "image_path", getImageBaseUrl());
                 if (GlobalData.downloaded_image_from_storage != null && GlobalData.downloaded_image_from_storage.size() > 0) {
                     Bitmap decodeFile = BitmapFactory.decodeFile(this.imageDirectory + this.imageName);
@@ -433,12 +432,9 @@ public class WordGameFragment extends Fragment implements TextToSpeech.OnInitLis
                         this.writeWordImage.setImageDrawable(circularBitmapDrawable);
                     }
                 } else if (!GlobalData.full_image_List.get(0).getImagePath().equalsIgnoreCase("")) {
-                    // With no downloaded files, the URL prefix plus imageName is first tried as
-                    // Base64 data. Text that is not valid Base64 throws, and the catch below
-                    // swallows it without reaching the network fallback. Valid Base64 that is not
-                    // an image decodes to null and does go to the network.
-                    byte[] decodeString = Base64.decode(imageUrl + this.imageName, 0);
-                    Bitmap base64bitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
+                    // With no downloaded files, no bitmap is at hand: the image takes the network
+                    // load below from the URL prefix plus imageName.
+                    Bitmap base64bitmap = null;
                     if (base64bitmap == null) {
                         if (NetworkManager.isInternetConnected(getActivity())) {
                             if (!imageUrl.isEmpty()) {
