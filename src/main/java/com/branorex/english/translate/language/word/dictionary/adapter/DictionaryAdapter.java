@@ -44,11 +44,12 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
     }
 
     /**
-     * This constructor leaves both word lists unset. getItemCount, binding and speahOut all read
-     * those lists.
+     * A phrase carries no words to show, so this constructor starts both word lists empty.
      */
     public DictionaryAdapter(Context context, ArrayList<tuc.Phrase> dictionaryModelList, String strWord) {
 
+        this.mListEngWords = new ArrayList<>();
+        this.mListHindiWords = new ArrayList<>();
         this.dictionaryModelList = dictionaryModelList;
         this.mContext = context;
         this.str_eng = strWord;
