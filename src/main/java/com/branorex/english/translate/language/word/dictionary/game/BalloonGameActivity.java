@@ -31,6 +31,8 @@ public class BalloonGameActivity extends Activity implements View.OnClickListene
     private void initViewAction() {
         this.iv_back = (ImageView) findViewById(R.id.iv_back);
         this.iv_app_center = (ImageView) findViewById(R.id.iv_app_center);
+        this.adImageView = (ImageView) findViewById(R.id.iv_more_app);
+        this.adCloseView = (ImageView) findViewById(R.id.iv_blast);
 
 
 
