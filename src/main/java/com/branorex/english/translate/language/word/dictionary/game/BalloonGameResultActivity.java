@@ -31,6 +31,8 @@ public class BalloonGameResultActivity extends Activity implements View.OnClickL
 
         iv_back = findViewById(R.id.iv_back);
         iv_app_center = findViewById(R.id.iv_app_center);
+        moreAppView = findViewById(R.id.iv_more_app);
+        blastView = findViewById(R.id.iv_blast);
 
         tv_question_attend = findViewById(R.id.tv_question_attend);
         tv_right_ans = findViewById(R.id.tv_right_ans);

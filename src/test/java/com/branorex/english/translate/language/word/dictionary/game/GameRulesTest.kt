@@ -225,6 +225,14 @@ class GameRulesTest {
     }
 
     @Test
+    fun olderBalloonScreensResumeWithTheirGiftIcon() {
+        listOf(BalloonGameActivity::class.java, BalloonGameResultActivity::class.java).forEach {
+            val screen = Robolectric.buildActivity(it).setup().get()
+            assertTrue(screen.findViewById<View>(R.id.iv_more_app).hasOnClickListeners())
+        }
+    }
+
+    @Test
     fun roundBuilderHidesEachWordOnAStraightLine() {
         val words = listOf("APPLE", "MANGO", "GRAPE", "LEMON", "PEACH", "MELON", "GUAVA", "BANANA", "CHERRY", "PAPAYA")
             .mapIndexed { i, s -> Word(i, "Fruits", s) }
