@@ -2,7 +2,9 @@ package com.branorex.english.translate.language.word.dictionary.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class HistoryWordResponse
+import java.io.Serializable;
+
+public class HistoryWordResponse implements Serializable
 {
     @SerializedName("id")
     private String id;
