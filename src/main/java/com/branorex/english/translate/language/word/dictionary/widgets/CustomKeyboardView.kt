@@ -10,8 +10,8 @@ class CustomKeyboardView : KeyboardView {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     /**
-     * The view becomes VISIBLE only when the animation ends. Until then it keeps whatever
-     * visibility it had before this call.
+     * The view becomes VISIBLE at once and the animation starts, so it slides in on screen; a
+     * hidden view is never drawn, so an animation that only waited on it would never run.
      */
     fun showWithAnimation(animation: Animation) {
         animation.setAnimationListener(object : Animation.AnimationListener {
@@ -25,7 +25,8 @@ class CustomKeyboardView : KeyboardView {
             override fun onAnimationRepeat(animation: Animation) {
             }
         })
-        this.animation = animation
+        visibility = VISIBLE
+        startAnimation(animation)
     }
 
 }
