@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Keyboard view whose showWithAnimation defers becoming visible until the supplied animation
- * finishes.
+ * Keyboard view whose showWithAnimation makes it visible and slides it in with the supplied
+ * animation.
  */
 public class CustomKeyboardView extends KeyboardView {
 
@@ -17,8 +17,8 @@ public class CustomKeyboardView extends KeyboardView {
     }
 
     /**
-     * Replaces any listener already set on the animation. The view becomes VISIBLE only in
-     * onAnimationEnd, so it stays in its current visibility while the animation runs.
+     * Replaces any listener already set on the animation. The view becomes VISIBLE at once and
+     * the animation starts, since a hidden view is never drawn and its animation would never run.
      */
     public void showWithAnimation (Animation animation){
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -37,6 +37,7 @@ public class CustomKeyboardView extends KeyboardView {
 
             }
         });
-        setAnimation(animation);
+        setVisibility(View.VISIBLE);
+        startAnimation(animation);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
+import com.branorex.english.translate.language.word.dictionary.activity.TranslatorActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.runUntil
 import com.branorex.english.translate.language.word.dictionary.utils.getSelectedSourceLanguage
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
 import java.time.Duration
 
 /**
@@ -104,6 +106,31 @@ class TranslateJobTest {
         tapKey(keys) { it.text == "क्ष" }
         tapKey(keys) { it.text == "त्र" }
         assertEquals("क्षत्र", screen.mBinding.etEnterTranslatorText.text.toString())
+    }
+
+    /**
+     * The custom keyboard slides back in when a swap makes Hindi the source again, on the translator
+     * screen and on the older one the quick-translate notification opens. Real view animations run
+     * only while their view is drawn, as on a device; Robolectric's stand-in runs them regardless.
+     */
+    @Test
+    fun aSwapBackToHindiShowsItsKeyboard() {
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            val screen = translatorScreen("hi", "en")
+            screen.mBinding.ivSwitchLang.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen.mBinding.ivSwitchLang.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(View.VISIBLE, screen.mBinding.keyboardView.visibility)
+
+            val older = Robolectric.buildActivity(TranslatorActivity::class.java).setup().get()
+            older.requireViewById<View>(R.id.img).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(View.VISIBLE, older.requireViewById<View>(R.id.keyboardView).visibility)
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
     }
 
     /** Hindi speech input asks the recogniser for Hindi (India). */
