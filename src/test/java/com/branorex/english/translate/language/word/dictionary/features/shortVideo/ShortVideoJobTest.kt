@@ -54,4 +54,16 @@ class ShortVideoJobTest {
         app.save("is_ads_removed", true)
         assertEquals(6, open(intent).requireViewById<ViewPager2>(R.id.shortVideoViewPager).adapter!!.itemCount)
     }
+
+    /** A rotation re-creates the screen while a page is shown: it builds its first batch again. */
+    @Test
+    fun aRotatedScreenShowsItsVideosAgain() {
+        val videos = (1..6).joinToString(",") { """{"id":$it,"attributes":{"title":"Video $it"}}""" }
+        val intent = Intent(app, ShortVideoActivity::class.java).putExtra("short_video_data", """{"data":[$videos],"meta":{}}""")
+        val screen = Robolectric.buildActivity(ShortVideoActivity::class.java, intent).setup()
+        assertTrue(runUntil { screen.get().findViewById<TextView>(R.id.tvTitle)?.text == "Video 1" })
+        screen.recreate()
+        assertTrue(runUntil { screen.get().findViewById<TextView>(R.id.tvTitle)?.text == "Video 1" })
+        assertEquals(3, screen.get().requireViewById<ViewPager2>(R.id.shortVideoViewPager).adapter!!.itemCount)
+    }
 }

@@ -176,6 +176,10 @@ class ShortVideoActivity : Hilt_ShortVideoActivity<ActivityShortVideoBinding>(),
                     ).toLong()),
                     originalShortVideoArray, this
                 )
+                // BaseActivity passes no saved state on, so the pages' fragments are not
+                // re-created with the screen; the pager keeps no state of its own either, or on
+                // re-creation it would look up fragments that no longer exist.
+                mBinding.shortVideoViewPager.isSaveEnabled = false
                 mBinding.shortVideoViewPager.adapter = shortVideoPagerAdapter
                 // With ads removed or premium active, no batches are added here.
                 if (!(this@ShortVideoActivity.contain(
