@@ -104,4 +104,13 @@ class WordSentenceJobTest {
         screen.start().resume()
         assertTrue(shownList(words).adapter!!.itemCount > 0)
     }
+
+    /** A rotated screen shows today's words again, rather than crashing on its pager's old state. */
+    @Test
+    fun aRotatedScreenListsTodaysWordsAgain() {
+        val screen = Robolectric.buildActivity(WordSentenceActivity::class.java).setup()
+        shownList(screen.get())
+        screen.recreate()
+        assertTrue(shownList(screen.get()).adapter!!.itemCount > 0)
+    }
 }

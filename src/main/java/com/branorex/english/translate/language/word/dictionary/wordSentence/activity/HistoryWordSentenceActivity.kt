@@ -145,6 +145,10 @@ class HistoryWordSentenceActivity :
                 this@HistoryWordSentenceActivity.getStringRes(R.string.sentence)
             )
         )
+        // BaseActivity passes no saved state on, so the pages' fragments are not re-created with
+        // the screen; the pager keeps no state of its own either, or on re-creation it would look
+        // up fragments that no longer exist.
+        mBinding.viewPagerWordSentenceSave.isSaveEnabled = false
         mBinding.viewPagerWordSentenceSave.adapter = adapter
 
         TabLayoutMediator(

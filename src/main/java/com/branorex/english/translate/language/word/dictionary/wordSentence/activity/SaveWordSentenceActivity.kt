@@ -114,6 +114,10 @@ class SaveWordSentenceActivity : BaseBindingActivity<ActivitySaveWordSentenceBin
         // are read back by these positions.
         mAdapter.addFragment(Pair(mWordFragment!!,getStringRes(R.string.word)))
         mAdapter.addFragment(Pair(mSentenceFragment!!,getStringRes(R.string.sentence)))
+        // BaseActivity passes no saved state on, so the pages' fragments are not re-created with
+        // the screen; the pager keeps no state of its own either, or on re-creation it would look
+        // up fragments that no longer exist.
+        mBinding.viewPagerWordSentenceSave.isSaveEnabled = false
         mBinding.viewPagerWordSentenceSave.adapter = mAdapter
         TabLayoutMediator(mBinding.tabWordSentenceSave, mBinding.viewPagerWordSentenceSave) { tab, pos ->
             configureTabText(mAdapter, tab, pos)

@@ -176,6 +176,10 @@ class WordSentenceActivity : Hilt_WordSentenceActivity<ActivitySaveWordSentenceB
         // and Sentence is position 1.
         myViewPagerAdapter.addFragment(Pair(mWordFragment!!, getActivityContext().getStringRes(R.string.word)))
         myViewPagerAdapter.addFragment(Pair(mSentenceFragment!!, getActivityContext().getStringRes(R.string.sentence)))
+        // BaseActivity passes no saved state on, so the pages' fragments are not re-created with
+        // the screen; the pager keeps no state of its own either, or on re-creation it would look
+        // up fragments that no longer exist.
+        mBinding.viewPagerWordSentenceSave.isSaveEnabled = false
         mBinding.viewPagerWordSentenceSave.adapter = myViewPagerAdapter
         TabLayoutMediator(
             mBinding.tabWordSentenceSave,
