@@ -62,7 +62,7 @@ public class ShowTranslationDialogService extends Service {
                 .setPriority(Notification.PRIORITY_MIN)
                 .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(getBaseContext(), TranslatorActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
+                .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(getBaseContext(), TranslatorActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return nb.build();
     }
 
