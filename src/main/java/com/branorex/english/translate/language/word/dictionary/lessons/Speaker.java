@@ -51,6 +51,9 @@ public class Speaker extends Service implements TextToSpeech.OnInitListener {
         // finished initialising.
         speechText = bundle.getString("speech");
 
+        if (mtts != null) {
+            mtts.shutdown();
+        }
         mtts = new TextToSpeech(getApplicationContext(),this);
     }
 
