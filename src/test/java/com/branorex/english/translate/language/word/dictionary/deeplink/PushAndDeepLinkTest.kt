@@ -11,9 +11,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.beldero.deeplinkhelper.core.DeeplinkHandler
 import com.branorex.english.translate.language.word.dictionary.MyFirebaseMessagingService
 import com.branorex.english.translate.language.word.dictionary.activity.NewPronunciationActivity
+import com.branorex.english.translate.language.word.dictionary.db.DBUtil
 import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailsActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.settings.SettingsActivity
+import com.branorex.english.translate.language.word.dictionary.features.quickTranslator.view.QuickTranslatorNewGuideActivity
 import com.branorex.english.translate.language.word.dictionary.wordOfDay.WordOfDayActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -77,6 +79,15 @@ class PushAndDeepLinkTest {
         DeeplinkHandler(app).handleDeepLink("https://example.org/page", { common = true }, {})
         assertTrue(common)
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun quickTranslatorLinkOpensItsGuideOnceWithOrWithoutTheForwardAd() {
+        fun guidesOpened() = routedFrom(Intent(app, HomeActivity::class.java).putExtra("DEEPLINK_DATA_KEY", "quicktranslator"))
+            .count { it == QuickTranslatorNewGuideActivity::class.java.name }
+        assertEquals(1, guidesOpened())
+        DBUtil.setDashboardForwardAdConfig("""{"list_config":[{"type":"chat_translator","is_enable":true}]}""")
+        assertEquals(1, guidesOpened())
     }
 
     /** The screens HomeActivity starts when it is opened with this intent. */

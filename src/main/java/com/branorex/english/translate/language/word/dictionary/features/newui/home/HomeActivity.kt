@@ -523,7 +523,11 @@ class HomeActivity : Hilt_HomeActivity() {
 
     fun openOnScreenTranslator()
     {
-        gotoOnScreenTranslatorOnboarding()
+        // Selecting the chat item runs its listener, which opens the screen; only an already
+        // selected item needs the direct call.
+        if (binding.homeBottomNavigation.selectedItemId == R.id.home_screen_bottom_bar_chat) {
+            gotoOnScreenTranslatorOnboarding()
+        }
         highlightBottomNavigationItem(R.id.home_screen_bottom_bar_chat)
         hideBottomBarBanner()
     }
@@ -895,7 +899,6 @@ class HomeActivity : Hilt_HomeActivity() {
         navigateFrom: String,
         showInterstitialAd: Boolean = true,
     ) {
-        navigateToQuickTranslatorScreen(navigateFrom)
         DashboardForwardAdsValidation.checkAdValidation("chat_translator", this@HomeActivity) { isValid ->
             if (isValid) {
                 // Only a passing ad check with showInterstitialAd true routes through the
@@ -920,9 +923,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
 
     /**
-     * Users with no entitlement and no is_ads_removed flag only get the interstitial event
-     * dispatched, and onInterstitialCallBack is not called from here. Ad-free users get the
-     * callback at once.
+     * Users with no entitlement and no is_ads_removed flag get the interstitial event dispatched
+     * before the callback. Ad-free users get the callback at once.
      */
     private fun backFillingInterstitialCallBack(
         from: String,
@@ -931,6 +933,7 @@ class HomeActivity : Hilt_HomeActivity() {
     ) {
         if (!revenueCatAdManager.hasActiveEntitlements() && (!contain("is_ads_removed") || !getBoolean("is_ads_removed"))) {
             EventsHelper.dispatchInterstitialEvent(from, to)
+            onInterstitialCallBack.invoke()
         } else {
             onInterstitialCallBack.invoke()
         }
