@@ -23,8 +23,6 @@ public class LocationProvider {
 
     private boolean started;
 
-    private volatile Looper workerLooper;
-
     public LocationProvider(Context context) {
         fusedClient = new FusedLocationClient(context);
         legacyClient = new LegacyLocationClient(context);
@@ -51,9 +49,6 @@ public class LocationProvider {
         if (activeConfig != null && !activeConfig.equals(config)) {
             legacyClient.stopUpdates();
             fusedClient.stopLocationUpdates();
-            if (workerLooper != null) {
-                workerLooper.quit();
-            }
             started = false;
         }
         // Without location permission nothing starts and started stays false, so a later call can
@@ -72,7 +67,6 @@ public class LocationProvider {
         // Looper.prepare throws if the thread already has a looper, so each collection needs a
         // thread without one.
         Looper.prepare();
-        workerLooper = Looper.myLooper();
         if (config.passiveEnabled) {
             PassiveLocationCallback passiveLocationCallback = new PassiveLocationCallback(this);
             legacyClient.startPassiveUpdates(config.passiveInterval, config.passiveDistance, passiveLocationCallback);
@@ -116,9 +110,6 @@ public class LocationProvider {
     public void stopTracking() {
         legacyClient.stopUpdates();
         fusedClient.stopLocationUpdates();
-        if (workerLooper != null) {
-            workerLooper.quit();
-        }
         started = false;
     }
 }
