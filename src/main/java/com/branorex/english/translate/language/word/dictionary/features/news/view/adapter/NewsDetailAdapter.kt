@@ -366,12 +366,12 @@ class NewsDetailAdapter(
         // Appends to the existing items; earlier pages are kept, not replaced.
         dataList.addAll(newsList)
 
-        notifyItemRangeChanged(
+        notifyItemRangeInserted(
             previousSize,
             if (isAdsEnabled) {
-                dataList.size + dataList.size / 4
+                dataList.size + (dataList.size - 1) / 3 - previousSize
             } else {
-                dataList.size
+                dataList.size - previousSize
             }
         )
     }
