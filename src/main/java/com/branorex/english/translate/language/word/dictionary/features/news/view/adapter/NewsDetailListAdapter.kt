@@ -34,7 +34,7 @@ class NewsDetailListAdapter(
         // added, the new rows start at 20.
         val prevSize = this.dataList.size
         this.dataList.addAll(dataList)
-        notifyItemRangeChanged(prevSize, this.dataList.size)
+        notifyItemRangeInserted(prevSize, dataList.size)
     }
 
     override fun onBindViewHolder(holder: ItemNewsHolder, position: Int) {
