@@ -392,11 +392,11 @@ class NewsDetailAdapter2(
         val notifyPosition = itemCount
         dataList.addAll(newsList)
         val notifyPositionEnd = if (fullScreenAdEnabled) {
-            dataList.size + (dataList.size / 4)
+            dataList.size + ((dataList.size - 1) / 3)
         } else {
             dataList.size
         }
-        notifyItemRangeChanged(notifyPosition, notifyPositionEnd)
+        notifyItemRangeInserted(notifyPosition, notifyPositionEnd - notifyPosition)
     }
 
 }
