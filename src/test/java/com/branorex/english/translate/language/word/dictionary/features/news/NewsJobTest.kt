@@ -4,6 +4,7 @@ import com.branorex.english.translate.language.word.dictionary.startAsAndroidDoe
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -11,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.db.DBUtil
+import com.branorex.english.translate.language.word.dictionary.features.news.model.NewsListModel
 import com.branorex.english.translate.language.word.dictionary.features.news.model.NewsResult
 import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailReadMore
+import com.branorex.english.translate.language.word.dictionary.features.news.view.NewsDetailsActivity
 import com.branorex.english.translate.language.word.dictionary.features.news.view.dialog.TabToTranslateBottomSheet
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
+import com.branorex.english.translate.language.word.dictionary.features.newui.home.adapters.NewsDetailAdapter2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import contentstub.ContentServer
@@ -78,6 +82,56 @@ class NewsJobTest {
         val intent = Intent(app, NewsDetailReadMore::class.java).putExtra("news_read_more_data", Gson().toJson(item))
         val page = Robolectric.buildActivity(NewsDetailReadMore::class.java, intent).setup().get()
         assertEquals("Rain expected.", page.requireViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    /**
+     * The news screen opened on one passed item (phone with an Indian SIM) loads the next page from
+     * the server at once; both lists report its two items as rows inserted after the shown one.
+     */
+    @Test
+    fun theNextPageOfNewsIsInsertedAfterTheShownRows() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("in")
+        val shown = NewsListModel(listOf(NewsResult("Rain expected", null, "Light rain is expected today.", null, null, null, "citydaily")), "1")
+        val intent = Intent(app, NewsDetailsActivity::class.java).putExtra("news_data", Gson().toJson(shown))
+            .putExtra("list_type", "full_screen_news")
+        val screen = Robolectric.buildActivity(NewsDetailsActivity::class.java, intent).create()
+        val reported = listOf(R.id.rvNewsDetail, R.id.rvNewsList)
+            .map { reportedRows(screen.get().requireViewById<RecyclerView>(it).adapter!!) }
+        screen.start().postCreate(null).resume().visible()
+        settleUntil { reported.all { it.isNotEmpty() } }
+        assertEquals(listOf(listOf("inserted 1+2"), listOf("inserted 1+2")), reported)
+    }
+
+    /**
+     * A page added to the news tab's full-screen list (three server news, ads on) comes after its
+     * rows: the ad slot that now follows the third news item, then the new item.
+     */
+    @Test
+    fun aPageAddedToTheNewsTabIsInsertedAfterItsRows() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId =
+            R.id.home_screen_bottom_bar_voice_record
+        val list = { home.findViewById<RecyclerView>(R.id.rvNewsDetail)?.adapter as NewsDetailAdapter2? }
+        settleUntil { (list()?.itemCount ?: 0) > 0 }
+        val adapter = list()!!
+        val reported = reportedRows(adapter)
+        adapter.updateList(arrayListOf(NewsResult("Rain expected", null, "Light rain is expected today.", null, null, null, "citydaily")))
+        assertEquals(listOf("inserted 3+2"), reported)
+    }
+
+    /** What the adapter reports from now on, as "inserted start+count" or "changed start+count". */
+    private fun reportedRows(adapter: RecyclerView.Adapter<*>): MutableList<String> {
+        val rows = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                rows += "inserted $positionStart+$itemCount"
+            }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                rows += "changed $positionStart+$itemCount"
+            }
+        })
+        return rows
     }
 
     private fun settleUntil(done: () -> Boolean) {
