@@ -282,6 +282,8 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
         textView1 = findViewById(R.id.tv_1);
         textView2 = findViewById(R.id.tv_2);
         backButton = findViewById(R.id.iv_back);
+        giftAdImage = findViewById(R.id.iv_more_app);
+        giftAdIcon = findViewById(R.id.iv_blast);
         learnOneLayout = findViewById(R.id.ll_learn_1);
         learnTwoLayout = findViewById(R.id.ll_learn_2);
         ImageView accountIcon1 = findViewById(R.id.iv_1), accountIcon2 = findViewById(R.id.iv_2);
