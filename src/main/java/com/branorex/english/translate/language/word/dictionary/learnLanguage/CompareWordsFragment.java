@@ -1995,15 +1995,19 @@ public class CompareWordsFragment extends Fragment implements View.OnClickListen
                         try {
                             // This is used only when there is no options list. The answers field
                             // is read as a JSON object: keys fill answerList and values fill
-                            // wordList.
+                            // wordList, and each pair becomes a "key=value" option, since the pair
+                            // count and the tiles below are read from the options list.
                             JSONObject all_list = new JSONObject(gameObjects.get(0).getAnswers());
                             if (all_list.length() > 0) {
+                                ArrayList<String> options_list = new ArrayList<>();
                                 for (int index = 0; index < all_list.length(); index++) {
                                     String options_0 = String.valueOf(all_list.names().get(index));
                                     String optional1 = String.valueOf(all_list.get(String.valueOf(all_list.names().get(index))));
                                     answerList.add("" + options_0);
                                     wordList.add("" + optional1);
+                                    options_list.add(options_0 + "=" + optional1);
                                 }
+                                gameObjects.get(0).setOptions_list(options_list);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
