@@ -97,12 +97,10 @@ public class QuestionBankActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onStop() {
-        // The engine is shut down here only if it is speaking at that moment; otherwise the same
-        // instance stays in use after the activity restarts.
+        // Only speech is stopped; the adapter keeps this engine for when the activity restarts,
+        // and onDestroy shuts it down.
         if (tts != null && tts.isSpeaking()) {
             tts.stop();
-            tts.shutdown();
-            tts = null;
         }
         super.onStop();
     }
