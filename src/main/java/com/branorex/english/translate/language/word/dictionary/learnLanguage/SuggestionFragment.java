@@ -88,9 +88,10 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Reads gameList.get(0), so gameList must hold at least one item when this runs. It finishes
-     * the host activity after starting the completion screen, which drops this level from the back
-     * stack.
+     * Reads the round and sub stage from the host activity, whose sub stage filled the shared list,
+     * since gameList is empty when this view was built after its items had left that list. It
+     * finishes the host activity after starting the completion screen, which drops this level from
+     * the back stack.
      */
     public Runnable complete_runnable = new Runnable() {
         @Override
@@ -100,8 +101,8 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
             }
             getActivity().startActivity(new Intent(getActivity(), CompleteLevelActivity.class).
                     putExtra("button",buttonId).
-                    putExtra("round_id",gameList.get(0).getRound_id()).
-                    putExtra("Sub Stage ID",gameList.get(0).getSub_stage_id()));
+                    putExtra("round_id",hostActivity.roundId).
+                    putExtra("Sub Stage ID",hostActivity.subStageId));
             getActivity().finish();
         }
     };
