@@ -15,11 +15,12 @@ import com.branorex.english.translate.language.word.dictionary.features.news.vie
 
 /**
  * viewModel is optional. Without it, nothing here ever fills the Hindi text or hides the loader.
+ * The defaults give the no-argument constructor the system uses to re-create a shown sheet.
  */
 class SelectedTextToTranslateBottomSheet(
     private val viewModel: NewsViewModel? = null,
-    private val listener: SelectedTextToTranslateClickListener,
-    private val engText: String,
+    private val listener: SelectedTextToTranslateClickListener? = null,
+    private val engText: String = "",
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogSelectedToTranslateBinding
@@ -52,28 +53,28 @@ class SelectedTextToTranslateBottomSheet(
                 // Dismisses before calling back. The AllowingStateLoss variant does not throw if
                 // the host has already saved its state.
                 dismissAllowingStateLoss()
-                listener.onSpeakerEnglishClick(tvEngText.text.toString(),
+                listener?.onSpeakerEnglishClick(tvEngText.text.toString(),
                     tvHindiText.text.toString())
             }
             ivSpeakerForHindi.setOnClickListener {
                 dismissAllowingStateLoss()
-                listener.onSpeakerEnglishClick(tvEngText.text.toString(),
+                listener?.onSpeakerEnglishClick(tvEngText.text.toString(),
                     tvHindiText.text.toString())
             }
             ivCopyEngText.setOnClickListener {
                 dismissAllowingStateLoss()
-                listener.onSpeakerEnglishClick(tvEngText.text.toString(),
+                listener?.onSpeakerEnglishClick(tvEngText.text.toString(),
                     tvHindiText.text.toString())
             }
 
             ivCopyHindiText.setOnClickListener {
                 dismissAllowingStateLoss()
-                listener.onCopyToClipBoardClick(tvHindiText.text.toString())
+                listener?.onCopyToClipBoardClick(tvHindiText.text.toString())
             }
 
             ivCopyEngText.setOnClickListener {
                 dismissAllowingStateLoss()
-                listener.onCopyToClipBoardClick(tvEngText.text.toString())
+                listener?.onCopyToClipBoardClick(tvEngText.text.toString())
             }
         }
 
@@ -105,6 +106,12 @@ class SelectedTextToTranslateBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost its text, view
+        // model and listener, so it closes.
+        if (listener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // binding is a lateinit set in onCreateView, so initUI must run no earlier than this
         // point.
         initUI()
