@@ -19,13 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Constructor arguments are kept only as fields and are not written to the fragment's arguments
- * bundle.
+ * bundle. The defaults give the no-argument constructor the system uses to re-create a shown sheet.
  */
 @AndroidEntryPoint
 class TabToTranslateBottomSheet(
-    private val viewModel: NewsViewModel?,
-    private val listener: TabToTranslateClickListener,
-    private val engText : String,
+    private val viewModel: NewsViewModel? = null,
+    private val listener: TabToTranslateClickListener? = null,
+    private val engText : String = "",
 ) : Hilt_TabToTranslateBottomSheet() {
 
     private lateinit var binding: DialogTabToTranslateBinding
@@ -50,7 +50,7 @@ class TabToTranslateBottomSheet(
             // The text is read after dismissing. The binding is still set at that point, so the
             // current translation is passed on.
             dismissAllowingStateLoss()
-            listener.onSpeakerClick(engText, binding.tvHindiText.text.toString())
+            listener?.onSpeakerClick(engText, binding.tvHindiText.text.toString())
         }
     }
 
@@ -75,6 +75,12 @@ class TabToTranslateBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost its text, view
+        // model and listener, so it closes.
+        if (listener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initUI()
         // A null viewModel means no translation ever arrives and the loader stays visible.
         viewModel?.translateText?.observe(this) {
