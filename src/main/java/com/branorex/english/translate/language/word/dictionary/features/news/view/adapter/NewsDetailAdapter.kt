@@ -281,7 +281,8 @@ class NewsDetailAdapter(
             if (isAdsEnabled) {
                 val adHolder = holder as ViewNativeAD
                 // A recycled ad holder may still hold a previous ad view, so it is cleared before
-                // loading a new one.
+                // loading a new one, and a previous banner is destroyed with it.
+                (adHolder.binding.flNativeAd.getChildAt(0) as? AdView)?.destroy()
                 adHolder.binding.flNativeAd.removeAllViews()
 
                 // "0" selects a native ad; any other value shows a banner.
