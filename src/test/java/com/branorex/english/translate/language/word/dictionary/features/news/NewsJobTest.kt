@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 /**
  * News tab: the list comes from the content server; tapping a word opens the sheet with its
@@ -73,6 +74,58 @@ class NewsJobTest {
         word.onClick(description)
         val sheet = { home.supportFragmentManager.findFragmentByTag("TabToTranslateBottomSheet") as TabToTranslateBottomSheet? }
         settleUntil { sheet()?.view?.findViewById<TextView>(R.id.tvHindiText)?.text?.isNotEmpty() == true }
+    }
+
+    /**
+     * The sheets of a tapped word and of a selected passage, open over the news tab, close when the
+     * screen is re-created (as on rotation) instead of failing to come back.
+     */
+    @Test
+    fun theTranslateSheetsCloseWhenTheNewsTabIsRecreated() {
+        DBUtil.setTranslateAPIOnNewsSectionEnable(true)
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        screen.get().requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId =
+            R.id.home_screen_bottom_bar_voice_record
+        val first = { screen.get().findViewById<RecyclerView>(R.id.rvNewsDetail)?.findViewHolderForAdapterPosition(0) }
+        settleUntil { first() != null }
+
+        val description = first()!!.itemView.requireViewById<TextView>(R.id.tvDescription)
+        (description.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first() }.onClick(description)
+        val select = description.customSelectionActionModeCallback
+        select.onActionItemClicked(description.startActionMode(select), RoboMenuItem(102))
+        val sheets = { listOf("TabToTranslateBottomSheet", "SelectedTextToTranslateBottomSheet")
+            .map { screen.get().supportFragmentManager.findFragmentByTag(it) } }
+        settleUntil { sheets().all { it != null } }
+        screen.recreate()
+        settleUntil { sheets().all { it == null } }
+    }
+
+    /**
+     * A news item without a publish date shows with no date, added to the news tab's list and in
+     * the news screen opened on it.
+     */
+    @Test
+    fun aNewsItemWithoutAPublishDateShowsWithNoDate() {
+        val item = NewsResult("Rain expected", null, "Light rain is expected today.", null, null, null, "citydaily")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId =
+            R.id.home_screen_bottom_bar_voice_record
+        val list = { home.findViewById<RecyclerView>(R.id.rvNewsDetail) }
+        settleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        (list().adapter as NewsDetailAdapter2).updateList(arrayListOf(item))
+        val last = list().adapter!!.itemCount - 1
+        list().scrollToPosition(last)
+        settleUntil { list().findViewHolderForAdapterPosition(last) != null }
+        assertEquals("", list().findViewHolderForAdapterPosition(last)!!.itemView
+            .requireViewById<TextView>(R.id.tvDate).text.toString())
+
+        val intent = Intent(app, NewsDetailsActivity::class.java)
+            .putExtra("news_data", Gson().toJson(NewsListModel(listOf(item), null)))
+            .putExtra("list_type", "full_screen_news")
+        val screen = Robolectric.buildActivity(NewsDetailsActivity::class.java, intent).setup().get()
+        val shown = { screen.findViewById<RecyclerView>(R.id.rvNewsDetail).findViewHolderForAdapterPosition(0) }
+        settleUntil { shown() != null }
+        assertEquals("", shown()!!.itemView.requireViewById<TextView>(R.id.tvDate).text.toString())
     }
 
     /** Read more opens a news item that has no publish date, as the news list passes it. */
