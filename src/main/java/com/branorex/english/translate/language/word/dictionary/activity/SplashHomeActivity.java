@@ -1149,8 +1149,8 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
                 text = text.replaceAll("\\s+$","");
                 text = text.replaceAll("#","");
                 text = text.replaceAll("'","");
-                Log.e(TAG, "getKey: digan "+Arrays.asList(s).get(SharedPrefs.getInt(SplashHomeActivity.this,"key_index")) );
-                call = intence.callForGetTranslateText(Arrays.asList(s).get(SharedPrefs.getInt(SplashHomeActivity.this,"key_index")).getApi_key(), text, "en");
+                Log.e(TAG, "getKey: digan "+Arrays.asList(s).get(key_index - 1) );
+                call = intence.callForGetTranslateText(Arrays.asList(s).get(key_index - 1).getApi_key(), text, "en");
 
                 call.enqueue(new Callback<Response>() {
                     @Override
