@@ -708,7 +708,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
     public class CopyDB extends AsyncTask<String, Void, Boolean> {
         @SuppressLint("SdCardPath")
         @Override
-        protected void onPreExecute() {
+        protected Boolean doInBackground(final String... args) {
             try {
                 File f = new File("/data/data/" + getPackageName() + "/databases/hindi_database.sql");
                 Log.e("File of Local DataBase", "f  : " + f);
@@ -728,10 +728,6 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-
-        @Override
-        protected Boolean doInBackground(final String... args) {
 
             Boolean result = false;
             try {
@@ -755,7 +751,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
     public class CopyDictionaryDB extends AsyncTask<String, Void, Boolean> {
         @SuppressLint("SdCardPath")
         @Override
-        protected void onPreExecute() {
+        protected Boolean doInBackground(final String... args) {
             try {
                 File f = new File("/data/data/" + getPackageName() + "/databases/offlinedictionary.sqlite");
                 Log.e("File of Local DataBase", "f  : " + f);
@@ -775,10 +771,6 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-
-        @Override
-        protected Boolean doInBackground(final String... args) {
 
             Boolean result = false;
             try {
@@ -802,15 +794,15 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
     public class CopyLanguageDB extends AsyncTask<String, Void, Boolean> {
         @SuppressLint("SdCardPath")
         @Override
-        protected void onPreExecute() {
+        protected Boolean doInBackground(final String... args) {
             try {
                 File f = new File("/data/data/" + getPackageName() + "/databases/learn_languages.db");
                 Log.e("File of Local DataBase", "f  : " + f);
                 if (f.exists()) {
-                    Log.e("TAG", "LanguageSelect:: onPreExecute: exists >>> ");
+                    Log.e("TAG", "LanguageSelect:: doInBackground: exists >>> ");
                 } else {
                     try {
-                        Log.e("TAG", "LanguageSelect:: onPreExecute: Database is copying..... ");
+                        Log.e("TAG", "LanguageSelect:: doInBackground: Database is copying..... ");
                         databaseInputStream = getAssets().open("learn_languages.db");
                         ImportDatabase.copyLanguageDataBase();
                         learnLanguageDbAdapter.close();
@@ -822,10 +814,6 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-
-        @Override
-        protected Boolean doInBackground(final String... args) {
 
             Boolean result = false;
             try {
