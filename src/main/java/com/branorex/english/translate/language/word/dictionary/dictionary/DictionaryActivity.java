@@ -575,18 +575,23 @@ public class DictionaryActivity extends AppCompatActivity implements TextToSpeec
                 } catch (NoSuchMethodException e) {
                     Log.e("TAG", e.toString());
                     e.printStackTrace();
+                    new CallTranslateAPI().execute();
                 } catch (IllegalAccessException e) {
                     Log.e("TAG", e.toString());
                     e.printStackTrace();
+                    new CallTranslateAPI().execute();
                 } catch (InvocationTargetException e) {
                     Log.e("TAG", e.toString());
                     e.printStackTrace();
+                    new CallTranslateAPI().execute();
                 } catch (ApiNotSupportedException e) {
                     Log.e("TAG", e.toString());
                     e.printStackTrace();
+                    new CallTranslateAPI().execute();
                 } catch (NoSuchFieldException e) {
                     Log.e("TAG", e.toString());
                     e.printStackTrace();
+                    new CallTranslateAPI().execute();
                 } catch (NullWifiConfigurationException e) {
                     Log.e("TAG", e.toString());
                     e.printStackTrace();
