@@ -7,11 +7,16 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.branorex.english.translate.language.word.dictionary.activity.NewSplashActivity
+import com.branorex.english.translate.language.word.dictionary.activity.SplashHomeActivity
+import com.branorex.english.translate.language.word.dictionary.common.SharedPrefs
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.home.HomeFragment
 import com.branorex.english.translate.language.word.dictionary.features.newui.onboarding.OnboardingActivity
 import com.branorex.english.translate.language.word.dictionary.features.newui.onboarding.OnboardingLanguageSelectionActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -44,6 +49,34 @@ class StartJobTest {
     fun laterStartGoesStraightToHome() {
         firstStart()
         assertEquals(HomeActivity::class.java.name, launch().component?.className)
+    }
+
+    /**
+     * The older start screen checks the translate service with the stored key whose turn it is, the
+     * last one too, and keeps that service when it answers.
+     */
+    @Test
+    fun olderStartScreenChecksTheTranslateServiceWithTheLastStoredKey() {
+        val asked = CopyOnWriteArrayList<String>()
+        val translate = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        translate.createContext("/translate") { exchange ->
+            asked += exchange.requestURI.query
+            val body = """{"code":200,"text":["hi"]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        translate.start()
+        System.setProperty("app.api.base", "http://localhost:${translate.address.port}/")
+        try {
+            SharedPrefs.save(app, "key", """[{"api_key":"first"},{"api_key":"last"}]""")
+            SharedPrefs.save(app, "key_index", 1)
+            Robolectric.buildActivity(SplashHomeActivity::class.java).setup()
+            assertTrue(runUntil { SharedPrefs.getString(app, "current date") == "CallyandexAPI" && asked.isNotEmpty() })
+            assertEquals(listOf("last"), asked.map { it.substringAfter("key=").substringBefore('&') })
+        } finally {
+            translate.stop(0)
+            System.clearProperty("app.api.base")
+        }
     }
 
     private fun firstStart(): HomeActivity {
