@@ -113,7 +113,8 @@ object InterstitialAdHelper {
             onLoaded.invoke()
         }
 
-        override fun onAdFailed() = Unit
+        // A failed load still hands control back, so the caller does not wait for an ad that will not come.
+        override fun onAdFailed() = onLoaded.invoke()
         override fun onNativeOrBannerAdLoaded(ads: NativeOrBannerAd<out NativeAd, AdManagerAdView>) = Unit
         override fun onInterstitialAdLoaded(ad: InterstitialAd) = Unit
         /**
