@@ -21,9 +21,10 @@ import com.branorex.english.translate.language.word.dictionary.utils.isAppLangua
 
 /**
  * Bottom sheet asking for accessibility consent. The result goes to the listener given at
- * construction, and the sheet closes after either choice is acted on.
+ * construction, and the sheet closes after either choice is acted on. A sheet the system re-creates
+ * has no listener, so it closes at once.
  */
-class AccessibilityPermissionDialog(private val listener: DialogAccessibilityClickListener) : BottomSheetDialogFragment() {
+class AccessibilityPermissionDialog(private val listener: DialogAccessibilityClickListener? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogAccessibilityBottomsheetBinding
 
@@ -35,7 +36,7 @@ class AccessibilityPermissionDialog(private val listener: DialogAccessibilityCli
 
     private fun initUI() {
         binding.btnDisagree.setOnClickListener {
-            listener.onDisAgreeAccessibilityPermissionClick()
+            listener?.onDisAgreeAccessibilityPermissionClick()
             dismissAllowingStateLoss()
         }
         binding.btnAgree.setOnClickListener {
@@ -45,7 +46,7 @@ class AccessibilityPermissionDialog(private val listener: DialogAccessibilityCli
             // the accessibility service is not yet on, and the consent box is ticked.
             if (Settings.canDrawOverlays(currentActivity) && !isAccessibilitySettingsOn(currentActivity)) {
                 if (binding.consentCheckBox.isChecked) {
-                    listener.onAgreeAccessibilityPermissionClick()
+                    listener?.onAgreeAccessibilityPermissionClick()
                     dismissAllowingStateLoss()
                 }
             }
@@ -90,6 +91,7 @@ class AccessibilityPermissionDialog(private val listener: DialogAccessibilityCli
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
         initUI()
         quickTranslateTextChange()
     }
