@@ -35,6 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,14 +95,20 @@ class QuickTranslatorJobTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
+    /** Taps the on-screen tab's hybrid switch, which opens the accessibility consent sheet. */
+    private fun tapHybridSwitch(home: HomeActivity) {
+        val switch = home.requireViewById<View>(R.id.hybridSwitchMode)
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
     fun hybridSwitchLeadsToTheAccessibilityServiceWhoseDragShowsTheTranslationOnTheBar() {
         val (controller, _) = switchCaptureOn()
         val home = controller.get()
         val switch = home.requireViewById<View>(R.id.hybridSwitchMode)
-        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapHybridSwitch(home)
         val sheet = home.supportFragmentManager.findFragmentByTag("AccessibilityPermissionDialog")!!.requireView()
         sheet.findViewById<CheckBox>(R.id.consentCheckBox).isChecked = true
         sheet.findViewById<View>(R.id.btnAgree).performClick()
@@ -126,6 +133,18 @@ class QuickTranslatorJobTest {
             service.parentLayout?.findViewById<View>(R.id.rvQuickTranslator)
                 ?.findViewById<TextView>(R.id.translateTextView)?.text.toString() == "सुप्रभात"
         })
+    }
+
+    /** A rotation while the consent sheet is up re-creates the home, and the sheet with nothing to report to closes. */
+    @Test
+    fun consentSheetUpWhenTheHomeIsRecreatedCloses() {
+        val (controller, _) = switchCaptureOn()
+        tapHybridSwitch(controller.get())
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("AccessibilityPermissionDialog"))
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("AccessibilityPermissionDialog"))
     }
 
     @Test
