@@ -11,7 +11,9 @@ import com.branorex.english.translate.language.word.dictionary.R
 import java.util.Locale
 
 /**
- * One alert is shared by all activities, so at most one no-internet alert shows at a time.
+ * One alert is held for the activity that showed it last, so at most one no-internet alert shows
+ * at a time in that activity. An alert still marked showing in another activity (one destroyed
+ * without dismissing it) does not keep this activity's alert from showing.
  */
 private var mAlertDialog: AlertDialog? = null
 fun Activity.showNoInternetAlert(
@@ -19,7 +21,7 @@ fun Activity.showNoInternetAlert(
 ) {
     // The saved language is applied first so the title, message and button use it.
     setAppLanguage()
-    if (mAlertDialog?.isShowing == true) return
+    if (mAlertDialog?.isShowing == true && mAlertDialog?.ownerActivity === this) return
     setAppOpenAdShow(false)
     mAlertDialog = showAlert(
         fTitle = dialogTitle ?: getStringRes(R.string.no_internet_connection),
@@ -31,6 +33,7 @@ fun Activity.showNoInternetAlert(
             }
         })
     mAlertDialog?.apply {
+        setOwnerActivity(this@showNoInternetAlert)
         val d: Drawable = getDrawableRes(android.R.drawable.ic_dialog_alert)!!
         val wrapDrawable = DrawableCompat.wrap(d)
         DrawableCompat.setTint(wrapDrawable, getColorRes(R.color.colorPrimary))
