@@ -160,6 +160,23 @@ class TranslateJobTest {
         assertTrue(screen.mBinding.txtTransletedText.text.isEmpty())
     }
 
+    /** An alert left up by a screen that was closed does not keep the next offline screen from asking. */
+    @Test
+    fun aClosedScreensAlertLetsTheNextOfflineScreenAsk() {
+        app.setSelectedSourceLanguage("en", false)
+        app.setSelectedTargetLanguage("hi", false)
+        val first = Robolectric.buildActivity(NewTranslatorActivity::class.java).setup()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        translate(first.get(), "water")
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val firstAlert = ShadowDialog.getLatestDialog()
+        first.pause().stop().destroy()
+
+        translate(translatorScreen("en", "hi"), "water")
+        assertTrue(runUntil { ShadowDialog.getLatestDialog().let { it !== firstAlert && it.isShowing } })
+    }
+
     /** Lower-case Latin input in a non-English source is first transliterated, then translated. */
     @Test
     fun romanisedInputIsTransliteratedThenTranslated() {
