@@ -77,8 +77,8 @@ public class SenetenceHistoryFragment extends Fragment {
      */
     private int lastStartIndex = 0;
     /**
-     * Set when a next-page request starts and cleared only in the append branch of the callback,
-     * so no second request starts while one is in flight.
+     * Set when a next-page request starts and cleared when its reply arrives or when no request
+     * goes out, so no second request starts while one is in flight.
      */
     private boolean isRecycleViewLoading = false;
     /**
@@ -114,7 +114,7 @@ public class SenetenceHistoryFragment extends Fragment {
             public void onInit(int status) {
                 // Prefers US English and falls back to Hindi when the engine reports US English
                 // unavailable.
-                if (tts.isLanguageAvailable(Locale.US)==TextToSpeech.SUCCESS) {
+                if (tts.isLanguageAvailable(Locale.US)>=TextToSpeech.LANG_AVAILABLE) {
                     tts.setLanguage(Locale.US);
                 } else {
                     tts.setLanguage(new Locale("hi"));
@@ -202,7 +202,8 @@ public class SenetenceHistoryFragment extends Fragment {
     }
 
     /**
-     * Only HistoryResponse data is processed. Any other object just hides the progress dialog.
+     * Only HistoryResponse data is processed. Any other object just hides the progress dialog and
+     * ends the load.
      */
     ResponseCallback responseCallback = new ResponseCallback() {
         @Override
@@ -211,7 +212,9 @@ public class SenetenceHistoryFragment extends Fragment {
 
         @Override
         public void ResponseSuccessCallBack(Object data) {
+            if (!isAdded()) return;
             GlobalData.hideProgressDialog();
+            isRecycleViewLoading = false;
             Log.e("callWaitingAPI", "callBackForgotPassword");
             if (data instanceof HistoryResponse) {
                 try {
@@ -267,6 +270,7 @@ public class SenetenceHistoryFragment extends Fragment {
         @Override
         public void ResponseFailCallBack(Object data) {
             Log.e("callBackForgotPassword", "ResponseFailCallBack");
+            if (!isAdded()) return;
             GlobalData.hideProgressDialog();
             GlobalData.showAlertWithFinish(getActivity(), getString(R.string.app_name), getString(R.string.check_ur_internet));
         }
@@ -282,6 +286,7 @@ public class SenetenceHistoryFragment extends Fragment {
             tts = null;
 
         }
+        if (tts != null) tts.shutdown(); // an idle engine is released too
         super.onDestroy();
     }
 
@@ -348,6 +353,7 @@ public class SenetenceHistoryFragment extends Fragment {
                             !new WifiConfiguration(getActivity()).isProxySetted()) {
                         if (!NetworkHelper.isVpnRunning()) {
                             getHistoryData(lastStartIndex + NUMBER_TO_LOAD);
+                            return;
                         }
                     }
                 } catch (NoSuchMethodException e) {
@@ -370,7 +376,11 @@ public class SenetenceHistoryFragment extends Fragment {
                     Log.e("TAG", e.toString());
                     e.printStackTrace();
                     getHistoryData(lastStartIndex + NUMBER_TO_LOAD);
+                    return;
                 }
+                // No request went out (proxy, VPN or a failed proxy check), so nothing is loading.
+                GlobalData.hideProgressDialog();
+                isRecycleViewLoading = false;
             } else {
                 GlobalData.noInternet(getActivity());
             }
