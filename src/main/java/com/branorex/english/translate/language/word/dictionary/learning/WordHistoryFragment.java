@@ -135,9 +135,12 @@ public class WordHistoryFragment extends Fragment {
     // This is stored before the call because the single shared callback reads it to tell the first
     // page from later pages.
     historyOffset = offSet;
-    // The request is sent only when GlobalData.check_vpn returns true.
+    // The request is sent only when GlobalData.check_vpn returns true; otherwise nothing is loading.
     if (GlobalData.check_vpn(getActivity())) {
       new APIRequest("baseApiURL").getHistory(request, responseCallback);
+    } else {
+      GlobalData.hideProgressDialog();
+      isRecycleViewLoading = false;
     }
   }
 
@@ -149,7 +152,9 @@ public class WordHistoryFragment extends Fragment {
       new ResponseCallback() {
         @Override
         public void ResponseSuccessCallBack(Object JsonObject) {
+          if (!isAdded()) return;
           GlobalData.hideProgressDialog();
+          isRecycleViewLoading = false;
           Log.e("callWaitingAPI", "callBackForgotPassword");
           if (JsonObject instanceof HistoryResponse) {
             try {
@@ -212,6 +217,7 @@ public class WordHistoryFragment extends Fragment {
         @Override
         public void ResponseFailCallBack(Object response) {
           Log.e("callBackForgotPassword", "ResponseFailCallBack");
+          if (!isAdded()) return;
           GlobalData.hideProgressDialog();
           GlobalData.showAlertWithFinish(
               getActivity(), getString(R.string.app_name), getString(R.string.check_ur_internet));
@@ -286,6 +292,10 @@ public class WordHistoryFragment extends Fragment {
 
         tts = null;
       }
+    }
+    // An idle engine is released too.
+    if (tts != null) {
+      tts.shutdown();
     }
     super.onDestroy();
   }
