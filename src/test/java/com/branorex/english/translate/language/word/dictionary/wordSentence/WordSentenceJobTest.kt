@@ -1,12 +1,27 @@
 package com.branorex.english.translate.language.word.dictionary.wordSentence
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import android.net.ProxyInfo
+import android.speech.tts.TextToSpeech
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.sun.net.httpserver.HttpServer
 import com.branorex.english.translate.language.word.dictionary.ContentServerRule
 import com.branorex.english.translate.language.word.dictionary.R
 import com.branorex.english.translate.language.word.dictionary.activity.LearningTypeActivity
+import com.branorex.english.translate.language.word.dictionary.adapter.HistoryAdapter
+import com.branorex.english.translate.language.word.dictionary.adapter.HistorySentenceAdapter
+import com.branorex.english.translate.language.word.dictionary.api.APIRequest
 import com.branorex.english.translate.language.word.dictionary.demo.NewDBAdapter
+import com.branorex.english.translate.language.word.dictionary.learning.HistoryActivity
+import com.branorex.english.translate.language.word.dictionary.learning.SenetenceHistoryFragment
+import com.branorex.english.translate.language.word.dictionary.learning.WordHistoryFragment
 import com.branorex.english.translate.language.word.dictionary.nextScreen
 import com.branorex.english.translate.language.word.dictionary.row
 import com.branorex.english.translate.language.word.dictionary.runUntil
@@ -15,17 +30,30 @@ import com.branorex.english.translate.language.word.dictionary.startScreen
 import com.branorex.english.translate.language.word.dictionary.wordSentence.activity.HistoryWordSentenceActivity
 import com.branorex.english.translate.language.word.dictionary.wordSentence.activity.SaveWordSentenceActivity
 import com.branorex.english.translate.language.word.dictionary.wordSentence.activity.WordSentenceActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.net.InetSocketAddress
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /**
  * Word & sentence of the day, from the learning screen: today's words, saving one, the saved list
- * (kept after the screens close), and the history.
+ * (kept after the screens close), and the history; also the older history screen (learning.HistoryActivity),
+ * which pages past days from the older API.
  */
 @RunWith(RobolectricTestRunner::class)
 class WordSentenceJobTest {
@@ -112,5 +140,120 @@ class WordSentenceJobTest {
         shownList(screen.get())
         screen.recreate()
         assertTrue(shownList(screen.get()).adapter!!.itemCount > 0)
+    }
+
+    /** The older API's history (translatorHistory), which the content stand-in leaves out: 30 days a page. */
+    private class OldHistoryServer : AutoCloseable {
+        val offsets = CopyOnWriteArrayList<Int>()
+        /** Next pages are answered with a server error. */
+        @Volatile var failNextPages = false
+        /** While set, replies wait for it to open and then drop the connection. */
+        @Volatile var dropAfter: CountDownLatch? = null
+        private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/translatorHistory") { ex ->
+                val offset = ex.requestBody.reader().readText().split('&').first { it.startsWith("offset=") }.substringAfter('=').toInt()
+                offsets += offset
+                dropAfter?.let { it.await(); ex.close(); return@createContext }
+                if (failNextPages && offset > 0) { ex.sendResponseHeaders(500, -1); ex.close(); return@createContext }
+                val days = (offset until offset + 30).joinToString(",") { """{"date":"day $it","words":[{"word_eng":"word $it","word_hin":"shabd $it","sent_eng":"sentence $it","sent_hin":"vaakya $it"}]}""" }
+                val body = """{"status":"1","message":"ok","data":[$days]}""".toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val url = "http://127.0.0.1:${http.address.port}/"
+        override fun close() { dropAfter?.countDown(); http.stop(0) }
+    }
+
+    private val oldHistory = OldHistoryServer()
+
+    @Before
+    fun useOldHistory() { APIRequest.baseApiURL = oldHistory.url }
+
+    @After
+    fun closeOldHistory() = oldHistory.close()
+
+    /** The word and the sentence lists of the older history, once each shows its first page. */
+    private fun oldHistoryLists(screen: FragmentActivity): List<RecyclerView> {
+        val lists = listOf(WordHistoryFragment::class.java, SenetenceHistoryFragment::class.java).map { page ->
+            screen.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.rcv_word_history)
+        }
+        assertTrue(runUntil { lists.all { it.adapter?.itemCount == 30 } })
+        return lists
+    }
+
+    /** The user scrolls the list up and back down to its end (laid out on a phone-sized area). */
+    private fun RecyclerView.scrollToEnd() {
+        scrollToPosition(0)
+        row(0)
+        scrollToPosition(adapter!!.itemCount - 1)
+        row(adapter!!.itemCount - 1)
+        settle(500)
+    }
+
+    private fun progressShown() = ShadowDialog.getLatestDialog()?.isShowing == true
+
+    /** Puts the device on Wi-Fi, through a proxy or not. */
+    private fun wifi(proxy: Boolean) {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork,
+            LinkProperties().apply { if (proxy) httpProxy = ProxyInfo.buildDirectProxy("proxy.example", 8080) })
+    }
+
+    /**
+     * A next page the older history could not load (it refuses a Wi-Fi proxy; the server fails) leaves no progress
+     * on screen and is asked for again on the next scroll.
+     */
+    @Test
+    fun olderHistoryAsksAgainForANextPageItCouldNotLoad() {
+        val screen = startScreen<HistoryActivity>()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabs)
+        oldHistoryLists(screen).forEachIndexed { tab, list ->
+            tabs.getTabAt(tab)!!.select()
+            settle()
+            wifi(proxy = true)
+            list.scrollToEnd()
+            assertFalse(progressShown())
+
+            wifi(proxy = false)
+            oldHistory.failNextPages = true
+            val asked = oldHistory.offsets.size
+            list.scrollToEnd()
+            assertTrue(runUntil { oldHistory.offsets.size > asked && !progressShown() })
+
+            oldHistory.failNextPages = false
+            list.scrollToEnd()
+            assertTrue(runUntil { list.adapter!!.itemCount == 60 })
+        }
+    }
+
+    /** The older history speaks US English where the engine has it, and its engines are released with the screen. */
+    @Test
+    fun olderHistorySpeaksUsEnglishAndReleasesItsEngines() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
+        val screen = Robolectric.buildActivity(HistoryActivity::class.java).setup()
+        oldHistoryLists(screen.get())
+        val engines = listOf(HistoryAdapter.tts, HistorySentenceAdapter.tts).map { shadowOf(it) }
+        engines.forEach { it.onInitListener.onInit(TextToSpeech.SUCCESS) } // Robolectric's engine never reports ready
+        assertEquals(listOf(Locale.US, Locale.US), engines.map { it.currentLanguage })
+
+        screen.pause().stop().destroy()
+        assertTrue(engines.all { it.isShutdown })
+    }
+
+    /** Leaving the older history before its requests fail (the connection drops) does not crash the app. */
+    @Test
+    fun leavingTheOlderHistoryBeforeItsRequestsFailDoesNotCrash() {
+        val replies = CountDownLatch(1)
+        oldHistory.dropAfter = replies
+        val screen = Robolectric.buildActivity(HistoryActivity::class.java).setup()
+        assertTrue(runUntil { oldHistory.offsets.size == 2 })
+        screen.pause().stop().destroy()
+        replies.countDown()
+        runUntil(2_000) { false } // lets the failures reach the main thread
     }
 }
