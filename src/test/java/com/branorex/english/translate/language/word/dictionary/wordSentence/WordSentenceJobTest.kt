@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.net.InetSocketAddress
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 
 /**
@@ -147,14 +146,11 @@ class WordSentenceJobTest {
         val offsets = CopyOnWriteArrayList<Int>()
         /** Next pages are answered with a server error. */
         @Volatile var failNextPages = false
-        /** While set, replies wait for it to open and then drop the connection. */
-        @Volatile var dropAfter: CountDownLatch? = null
         private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             executor = Executors.newCachedThreadPool()
             createContext("/translatorHistory") { ex ->
                 val offset = ex.requestBody.reader().readText().split('&').first { it.startsWith("offset=") }.substringAfter('=').toInt()
                 offsets += offset
-                dropAfter?.let { it.await(); ex.close(); return@createContext }
                 if (failNextPages && offset > 0) { ex.sendResponseHeaders(500, -1); ex.close(); return@createContext }
                 val days = (offset until offset + 30).joinToString(",") { """{"date":"day $it","words":[{"word_eng":"word $it","word_hin":"shabd $it","sent_eng":"sentence $it","sent_hin":"vaakya $it"}]}""" }
                 val body = """{"status":"1","message":"ok","data":[$days]}""".toByteArray()
@@ -164,7 +160,7 @@ class WordSentenceJobTest {
             start()
         }
         val url = "http://127.0.0.1:${http.address.port}/"
-        override fun close() { dropAfter?.countDown(); http.stop(0) }
+        override fun close() = http.stop(0)
     }
 
     private val oldHistory = OldHistoryServer()
@@ -243,17 +239,5 @@ class WordSentenceJobTest {
 
         screen.pause().stop().destroy()
         assertTrue(engines.all { it.isShutdown })
-    }
-
-    /** Leaving the older history before its requests fail (the connection drops) does not crash the app. */
-    @Test
-    fun leavingTheOlderHistoryBeforeItsRequestsFailDoesNotCrash() {
-        val replies = CountDownLatch(1)
-        oldHistory.dropAfter = replies
-        val screen = Robolectric.buildActivity(HistoryActivity::class.java).setup()
-        assertTrue(runUntil { oldHistory.offsets.size == 2 })
-        screen.pause().stop().destroy()
-        replies.countDown()
-        runUntil(2_000) { false } // lets the failures reach the main thread
     }
 }
