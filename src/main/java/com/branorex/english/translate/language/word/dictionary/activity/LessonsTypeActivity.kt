@@ -226,7 +226,7 @@ class LessonsTypeActivity : BaseBindingActivity<ActivityLessonsTypeBinding>() {
         onComplete()
     }
 
-    private fun finishActivity(){
+    fun finishActivity(){
         this@LessonsTypeActivity.finish()
     }
 

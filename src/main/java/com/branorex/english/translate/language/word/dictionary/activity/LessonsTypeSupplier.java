@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.activity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Finish callback for LessonsTypeActivity; kind picks which one runs. */
@@ -18,9 +19,9 @@ public final class LessonsTypeSupplier implements Function0 {
         // second, and its result is returned unchanged.
         switch (this.kind) {
             case 0:
-                return LessonsTypeActivity.finishActivity$lambda$0(this.activity);
+                this.activity.finishActivity(); return Unit.INSTANCE;
             default:
-                return LessonsTypeActivity.finishActivity$lambda$1(this.activity);
+                this.activity.finishActivity(); return Unit.INSTANCE;
         }
     }
 }
