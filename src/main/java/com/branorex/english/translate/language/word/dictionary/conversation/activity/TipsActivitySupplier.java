@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.conversation.activity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,9 +21,9 @@ public final class TipsActivitySupplier implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                return TipsActivity.finishActivityOnClick(this.activity);
+                this.activity.finish(); return Unit.INSTANCE;
             default:
-                return TipsActivity.finishActivity(this.activity);
+                this.activity.finish(); return Unit.INSTANCE;
         }
     }
 }
