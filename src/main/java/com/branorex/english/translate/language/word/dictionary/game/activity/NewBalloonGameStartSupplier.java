@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.game.activity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,9 +19,9 @@ public final class NewBalloonGameStartSupplier implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return NewBalloonGameStartActivity.onFirstAction(this.activity);
+                this.activity.finish(); return Unit.INSTANCE;
             default:
-                return NewBalloonGameStartActivity.onSecondAction(this.activity);
+                this.activity.finish(); return Unit.INSTANCE;
         }
     }
 }
