@@ -52,12 +52,12 @@ class DictionaryWordAdapter(
         }
     }
 
-    private fun handleItemClick(fModel: Triple<Boolean, String, String>?, fView: View?) {
+    fun handleItemClick(fModel: Triple<Boolean, String, String>?, fView: View?) {
         // false marks a tap on the row, and handleSpeakClick passes true for the speak icon.
         onClickWord.invoke(mSelectedWord, fModel!!, false)
     }
 
-    private fun handleSpeakClick(fModel: Triple<Boolean, String, String>?, fView: View?) {
+    fun handleSpeakClick(fModel: Triple<Boolean, String, String>?, fView: View?) {
         onClickWord.invoke(mSelectedWord, fModel!!, true)
     }
 

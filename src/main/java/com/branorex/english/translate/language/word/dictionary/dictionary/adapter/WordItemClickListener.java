@@ -25,10 +25,10 @@ public final class WordItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                DictionaryWordAdapter.onSpeakClick(adapter, item, v);
+                adapter.handleSpeakClick(item, v);
                 break;
             default:
-                DictionaryWordAdapter.onItemClick(adapter, item, v);
+                adapter.handleItemClick(item, v);
                 break;
         }
     }
