@@ -93,7 +93,7 @@ class NewsViewModel @Inject constructor(
         transapi.startTranslation(mSourceLanguageCode,mTargetLanguageCode,inputText)
     }
 
-    private fun translationSucceeded(data: String) {
+    fun translationSucceeded(data: String) {
         Log.d("KKKKK35432","Translation success")
         try {
             // The translated text is wrapped in Data with an empty list.
@@ -103,7 +103,7 @@ class NewsViewModel @Inject constructor(
             _uiState.value = NewsEvent.TranslatorApiResponseError("Something went wrong")
         }
     }
-    private fun translationFailed(data: String?) {
+    fun translationFailed(data: String?) {
         Log.d("KKKKK35432", "Translation failed $data")
         _uiState.value = NewsEvent.TranslatorApiResponseError("Something went wrong")
     }

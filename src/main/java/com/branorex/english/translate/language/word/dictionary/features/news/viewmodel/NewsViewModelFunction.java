@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.features.news.viewmodel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Shared Function1 for NewsViewModel; the action selects which text handler runs.
@@ -18,9 +19,9 @@ public final class NewsViewModelFunction implements Function1 {
         // be a String or null.
         switch (action) {
             case 0:
-                return NewsViewModel.handleFirstText(viewModel, (String) o);
+                viewModel.translationSucceeded((String) o); return Unit.INSTANCE;
             default:
-                return NewsViewModel.handleSecondText(viewModel, (String) o);
+                viewModel.translationFailed((String) o); return Unit.INSTANCE;
         }
     }
 }
