@@ -1,5 +1,6 @@
 package com.branorex.english.translate.language.word.dictionary.game.widgets
 
+import android.animation.ValueAnimator
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.branorex.english.translate.language.word.dictionary.databinding.ViewBalloonGameBalloonBinding
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**
- * Forwards each click, with the state captured here, to BalloonView.onBalloonClick.
+ * Forwards each click, with the state captured here, to BalloonView.BalloonClickListener.
  */
 class BalloonClickListener(
     val balloon: BalloonView,
@@ -21,16 +22,17 @@ class BalloonClickListener(
     val onPopped: Function1<*, *>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        BalloonView.onBalloonClick(
+        val popped = booleanArrayOf(poppedFlag.element)
+        BalloonView.BalloonClickListener(
             balloon,
             container,
-            poppedFlag,
+            popped,
             soundHelper,
-            lastTarget,
+            { lastTarget.element as ValueAnimator? },
             balloonBinding,
             speed,
-            onPopped as Function1<Any?, Any?>,
-            view
-        )
+            onPopped as (Boolean) -> Unit
+        ).onClick(view)
+        poppedFlag.element = popped[0]
     }
 }

@@ -207,7 +207,7 @@ class BalloonView : RelativeLayout {
         removeAllViews()
     }
 
-    private class BalloonClickListener(val view: BalloonView, val balloon: ConstraintLayout, private val isPopped: BooleanArray, val soundHelper: SoundHelper, private val getLastTarget: () -> ValueAnimator?, private val binding: ViewBalloonGameBalloonBinding, private val parentOver: Float, private val onClickWrongBalloon: (Boolean) -> Unit) : View.OnClickListener {
+    internal class BalloonClickListener(val view: BalloonView, val balloon: ConstraintLayout, private val isPopped: BooleanArray, val soundHelper: SoundHelper, private val getLastTarget: () -> ValueAnimator?, private val binding: ViewBalloonGameBalloonBinding, private val parentOver: Float, private val onClickWrongBalloon: (Boolean) -> Unit) : View.OnClickListener {
         override fun onClick(v: View) {
             Log.e(view.mTag, "addBalloonView: ${balloon.width}, ${balloon.height}")
             // Ignores further taps on a balloon already popped.
