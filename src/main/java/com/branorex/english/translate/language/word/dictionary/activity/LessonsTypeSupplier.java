@@ -16,7 +16,7 @@ public final class LessonsTypeSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 runs the first finish lambda. Every other value, including negatives, runs the
-        // second, and its result is returned unchanged.
+        // second; both finish the screen.
         switch (this.kind) {
             case 0:
                 this.activity.finishActivity(); return Unit.INSTANCE;

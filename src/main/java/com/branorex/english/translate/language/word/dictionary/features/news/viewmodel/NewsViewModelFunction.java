@@ -16,7 +16,7 @@ public final class NewsViewModelFunction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Action 0 runs the first handler and every other value runs the second. The argument must
-        // be a String or null.
+        // be a String; only the second takes null.
         switch (action) {
             case 0:
                 viewModel.translationSucceeded((String) o); return Unit.INSTANCE;
